@@ -1,0 +1,19 @@
+package com.rennoto.signal;
+
+import com.rennoto.signal.collectionbox.CollectionBoxSignal;
+import com.rennoto.signal.rtk.nmea.Nmea;
+
+/**
+ * Callbacks for each signal source: collection box, ultrasonic, serial gyro and gear, speed, gyro
+ * and RTK sentences.
+ */
+public interface OnSignalEventListener {
+    void onCollectionBoxEvent(CollectionBoxSignal collectionBoxSignal);
+    void onUltrasonicEvent(int state);
+    void onSerialGyroGearEvent(int gear, double dynamic, double dynforbid,
+                               double crystalOSC, double lngDeltaPulse, double latDeltaPulse,
+                               double gaConstant, double abConstant, double acConstant);
+    void onSpeedEvent(int value1,int value2);
+    void onGyroEvent(double value1);
+    void onRtkEvent(Nmea value1);
+}

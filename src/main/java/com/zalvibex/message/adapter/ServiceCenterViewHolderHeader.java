@@ -1,0 +1,150 @@
+package com.zalvibex.message.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalvibex.message.IM;
+import com.zalvibex.message.R;
+import com.zalvibex.message.databinding.ItemQuestionListBinding;
+import com.zalvibex.message.databinding.ItemServiceCenterAdapterHeaderBinding;
+import com.zalvibex.message.databinding.TablayoutServiceCenterTabBinding;
+import com.zalvibex.message.entity.ServiceCenterQABean;
+import com.zalvibex.message.vm.ServiceCenterVM;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The header row shows one tab per category and lists that category's questions below the tabs.
+ */
+public class ServiceCenterViewHolderHeader extends RecyclerView.ViewHolder {
+  private ItemServiceCenterAdapterHeaderBinding bind;
+  private ServiceCenterVM model;
+
+  private Context mContext;
+  private Map<String, List<ServiceCenterQABean>> data;
+
+
+  public ServiceCenterViewHolderHeader(ItemServiceCenterAdapterHeaderBinding bind, ServiceCenterVM model) {
+    super(bind.getRoot());
+
+    this.bind = bind;
+    this.model = model;
+    this.mContext = bind.getRoot().getContext();
+  }
+
+
+  /**
+   * When the map is null or empty, the tabs and question list keep their current contents.
+   */
+  public void setData(Map<String, List<ServiceCenterQABean>> data) {
+    this.data = data;
+    if (data == null || data.size() == 0)
+      return;
+
+    bind.tabLayout.removeAllTabs();
+    for (Map.Entry<String, List<ServiceCenterQABean>> value : this.data.entrySet()) {
+      // Keys that contain "*" become no tab. segmented still searches their questions.
+      if (value.getKey().contains("*"))
+        continue;
+
+      TabLayout.Tab temp = bind.tabLayout.newTab();
+      TablayoutServiceCenterTabBinding tempBind = TablayoutServiceCenterTabBinding.inflate(LayoutInflater.from(mContext));
+      tempBind.text.setText(value.getKey());
+      temp.setCustomView(tempBind.getRoot());
+      bind.tabLayout.addTab(temp);
+
+      // Every tab starts with the unselected style. The listener then restyles whichever tab is
+      // selected.
+      tempBind.indicator.setVisibility(View.GONE);
+      tempBind.text.setTextSize(16);
+      tempBind.text.setTextColor(Color.parseColor("#999999"));
+    }
+
+    bind.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override
+      public void onTabSelected(TabLayout.Tab tab) {
+        // The category is looked up by the tab's text, which was set to the map key.
+        TablayoutServiceCenterTabBinding tempBind = TablayoutServiceCenterTabBinding.bind(tab.getCustomView());
+
+        tempBind.text.setTextSize(18);
+        tempBind.text.setTextColor(Color.parseColor("#333333"));
+        tempBind.indicator.setVisibility(View.VISIBLE);
+
+        initQuestionList(ServiceCenterViewHolderHeader.this.data.get(tempBind.text.getText().toString()));
+      }
+
+      @Override
+      public void onTabUnselected(TabLayout.Tab tab) {
+        TablayoutServiceCenterTabBinding tempBind = TablayoutServiceCenterTabBinding.bind(tab.getCustomView());
+
+        tempBind.text.setTextSize(16);
+        tempBind.text.setTextColor(Color.parseColor("#999999"));
+        tempBind.indicator.setVisibility(View.GONE);
+      }
+
+      @Override
+      public void onTabReselected(TabLayout.Tab tab) {
+
+      }
+    });
+    // TabLayout selects the first added tab automatically, and reselecting a tab calls only the
+    // empty onTabReselected. Selecting tab 1 and then tab 0 makes onTabSelected run for tab 0,
+    // which builds its list. This expects at least two tabs.
+    bind.tabLayout.getTabAt(1).select();
+    bind.tabLayout.getTabAt(0).select();
+  }
+
+
+  void initQuestionList(List<ServiceCenterQABean> data) {
+    // The feedback entry is appended temporarily so that it is shown last, and it is removed at
+    // the end.
+    data.add(new ServiceCenterQABean("意见反馈"));
+
+    bind.questionList.removeAllViews();
+
+    for (ServiceCenterQABean value : data) {
+      View temp = LayoutInflater.from(mContext).inflate(R.layout.item_question_list, bind.questionList, false);
+      ItemQuestionListBinding tempBind = ItemQuestionListBinding.bind(temp);
+
+      tempBind.text.setText(value.question);
+
+      // The feedback row is matched by its text. It opens the host's feedback screen through
+      // IM.callBack if one is set, and does nothing otherwise.
+      if ("意见反馈".equals(value.question)) {
+        tempBind.text.setTextColor(Color.parseColor("#00B277"));
+        tempBind.line.setVisibility(View.GONE);
+
+        temp.setOnClickListener(v -> {
+
+          if (IM.callBack != null)
+            IM.callBack.openFeedback(mContext);
+
+        });
+      } else {
+        temp.setOnClickListener(v -> {
+
+          // Code 1 makes the adapter post this question and its answer as chat messages.
+          model.addNotify(1, value);
+
+        });
+      }
+
+      bind.questionList.addView(temp);
+    }
+
+    // Removing the last element leaves the list in qaMap as it was before this call.
+    data.remove(data.size() - 1);
+  }
+
+
+  public static ServiceCenterViewHolderHeader create(ViewGroup parent, ServiceCenterVM model) {
+    return new ServiceCenterViewHolderHeader(ItemServiceCenterAdapterHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), model);
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalvibex.message.network;
+
+public interface BaseResult {
+    int getCode();
+
+    String getMsg();
+}

@@ -1,0 +1,46 @@
+package com.zalvibex.message.viewholder;
+
+import android.Manifest;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.permissions.XXPermissions;
+import com.zalvibex.message.databinding.ItemFavouriteSoundBinding;
+import com.zalvibex.message.entity.FavouriteBean;
+import com.zalvibex.message.view.PlayButton;
+import com.zalvibex.message.vm.FavouriteVM;
+
+import io.openim.android.sdk.models.Message;
+
+public class FavouriteSoundHolder extends FavouriteHolder {
+
+    private ItemFavouriteSoundBinding bind;
+
+    public FavouriteSoundHolder(@NonNull ItemFavouriteSoundBinding inflate, FavouriteVM model) {
+        super(inflate.getRoot());
+        this.bind = inflate;
+        this.model = model;
+    }
+
+    public void setData(Message msg) {
+        FavouriteBean.DataDTO data = (FavouriteBean.DataDTO) msg.getExt();
+        bind.userName.setText(msg.getSenderNickname());
+        bind.fileTips.setText(data.addTime);
+        // The play button takes the whole message.
+        bind.sound.setData(msg);
+        // Play starts only once RECORD_AUDIO is granted. Without it, a tap only requests the
+        // permission with no callback, so the user must tap again.
+        bind.sound.setOnClickListener(v -> {
+            if (!XXPermissions.isGranted(mContext, Manifest.permission.RECORD_AUDIO)) {
+                XXPermissions.with(mContext).permission(Manifest.permission.RECORD_AUDIO).request(null);
+            } else {
+                ((PlayButton) v).play();
+            }
+        });
+        // This row has no tap notification; only the long press reaches the model.
+        bind.getRoot().setOnLongClickListener(v -> {
+            model.addNotify(2, msg);
+            return true;
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenvitor.logkits;
+
+public final class R {
+    private R() {
+    }
+}
