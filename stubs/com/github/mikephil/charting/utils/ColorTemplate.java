@@ -1,0 +1,30 @@
+package com.github.mikephil.charting.utils;
+
+import android.graphics.Color;
+
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here; a chart is a renderer, not rebuilt):
+ * colour lists for data sets. The palettes are this stand-in's own choice of distinct colours;
+ * getHoloBlue is the platform's holo blue.
+ */
+public class ColorTemplate {
+    public static final int[] VORDIPLOM_COLORS = {
+            Color.rgb(0xB5, 0xE6, 0x8C), Color.rgb(0xFF, 0xF2, 0x8C), Color.rgb(0xFF, 0xCB, 0x8C),
+            Color.rgb(0x8C, 0xD9, 0xF2), Color.rgb(0xFF, 0x9E, 0x9E)};
+    public static final int[] JOYFUL_COLORS = {
+            Color.rgb(0xE8, 0x4A, 0x5F), Color.rgb(0xFF, 0x84, 0x7C), Color.rgb(0xFE, 0xCE, 0xA8),
+            Color.rgb(0x99, 0xB8, 0x98), Color.rgb(0x2A, 0x36, 0x3B)};
+    public static final int[] COLORFUL_COLORS = {
+            Color.rgb(0xD3, 0x2F, 0x2F), Color.rgb(0xF5, 0x7C, 0x00), Color.rgb(0xFB, 0xC0, 0x2D),
+            Color.rgb(0x38, 0x8E, 0x3C), Color.rgb(0x19, 0x76, 0xD2)};
+    public static final int[] LIBERTY_COLORS = {
+            Color.rgb(0xCF, 0xE8, 0xE6), Color.rgb(0x9C, 0xCC, 0xC8), Color.rgb(0x6A, 0xAF, 0xAA),
+            Color.rgb(0x3F, 0x8C, 0x87), Color.rgb(0x1F, 0x5E, 0x5A)};
+    public static final int[] PASTEL_COLORS = {
+            Color.rgb(0xC5, 0xA3, 0xD9), Color.rgb(0xA3, 0xC4, 0xD9), Color.rgb(0xD9, 0xC9, 0xA3),
+            Color.rgb(0xA3, 0xD9, 0xB1), Color.rgb(0xD9, 0xA3, 0xB8)};
+
+    public static int getHoloBlue() {
+        return Color.rgb(0x33, 0xB5, 0xE5);
+    }
+}
