@@ -592,7 +592,6 @@ public class SignalManager {
             public void run() {
                 if (mLocationManager != null) {
                     mLocationManager.removeUpdates(mLocationListener);
-                    mLocationManager.removeGpsStatusListener(mGpsStatusListener);
                     mLocationManager = null;
                     if (mLocation != null) {
                         // mLocation is cleared in place rather than dropped, so assembleSignal

@@ -537,7 +537,7 @@ public class PracticeTask {
     private boolean isBigCar(StartEntity startEntity) {
         boolean isbigcar = false;
         try {
-            Map<String, Object> judgeSrc = startEntity.getJudgeSrc();
+            Map<String, String> judgeSrc = startEntity.getJudgeSrc();
             String src = (String) judgeSrc.get("script");
             Gson gson = new Gson();
             HttpScript httpScript = gson.fromJson(src, HttpScript.class);

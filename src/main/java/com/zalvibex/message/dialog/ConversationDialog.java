@@ -70,7 +70,7 @@ public class ConversationDialog extends Dialog {
         bind.pinConversation.setOnClickListener(v -> {
             // info is the object passed in and is not refreshed, so isPinned here is the same
             // value the label was chosen from.
-            ConversationApi.pinConversation(info.getConversationID(), info.isPinned(), code -> {
+            ConversationApi.pinConversation(info.getConversationID(), !info.isPinned(), code -> {
                 if (Objects.equals(code, Result.FAILED)) {
                     if (info.isPinned()) Tools.toast("取消置顶失败,请重试");
                     else Tools.toast("置顶失败,请重试");

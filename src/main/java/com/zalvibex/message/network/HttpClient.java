@@ -47,6 +47,16 @@ public class HttpClient {
         return response;
     };
 
+    /** The setting "backend.url" (as for the app's requests) sends the IM server's calls to that address. */
+    private static Response toBackend(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        String backend = System.getProperty("backend.url");
+        if (backend == null || backend.isEmpty()) return chain.proceed(request);
+        okhttp3.HttpUrl to = okhttp3.HttpUrl.get(backend);
+        okhttp3.HttpUrl url = request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+        return chain.proceed(request.newBuilder().url(url).build());
+    }
+
     private HttpClient() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(Timeout, TimeUnit.SECONDS)
@@ -54,6 +64,7 @@ public class HttpClient {
                 .writeTimeout(Timeout, TimeUnit.SECONDS)
                 .readTimeout(Timeout, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
+                .addInterceptor(HttpClient::toBackend)
                 .addInterceptor(mLoggingInterceptor)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()

@@ -38,7 +38,7 @@ public class TagApi {
 
     public static void getAllTag(Result<List<TagBean.TagItem>> result) {
         String token = PublicData.Ins().getToken();
-        Map<String, String> f = Collections.singletonMap("operationID",
+        Map<String, Object> f = Collections.singletonMap("operationID",
                 "" + System.currentTimeMillis());
         HttpClient.getInstance().server.getAllTag(token, f)
                 .subscribeOn(Schedulers.io())

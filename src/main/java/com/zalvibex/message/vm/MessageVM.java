@@ -204,7 +204,7 @@ public class MessageVM extends BaseViewModel {
 
     public void setGroupMemberInfo(String notification) {
         String token = Preference.getInstance().getToken();
-        Map<String, String> body = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         body.put("groupID", gid);
         // The current milliseconds are sent as the operationID.
         body.put("operationID", System.currentTimeMillis() + "");

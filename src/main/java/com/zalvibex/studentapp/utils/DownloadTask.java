@@ -135,9 +135,8 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         mWakeLock.release();
-        // The flag is always true; callers tell failure apart by the message, which is "下载成功" only
-        // when result is null.
-        listener.onDownload(true, result != null ? result : "下载成功");
+        // A null result means the file arrived whole; anything else is the error message.
+        listener.onDownload(result == null, result != null ? result : "下载成功");
         if (result != null)
             Toast.makeText(context, "result" + result, Toast.LENGTH_LONG).show();
     }

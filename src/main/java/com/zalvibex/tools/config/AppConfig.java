@@ -164,18 +164,19 @@ public class AppConfig {
      * The default's runtime type selects the getter, so it must match the stored type, and it must
      * not be null. A default of any other type is returned unchanged.
      */
-    public Object getData(String key, Object vItem) {
+    @SuppressWarnings("unchecked")
+    public <T> T getData(String key, T vItem) {
         String vName = vItem.getClass().getSimpleName();
         if ("Integer".equals(vName)) {
-            return mSharedPreferences.getInt(key, (Integer) vItem);
+            return (T) (Object) mSharedPreferences.getInt(key, (Integer) vItem);
         } else if ("Boolean".equals(vName)) {
-            return mSharedPreferences.getBoolean(key, (Boolean) vItem);
+            return (T) (Object) mSharedPreferences.getBoolean(key, (Boolean) vItem);
         } else if ("String".equals(vName)) {
-            return mSharedPreferences.getString(key, (String) vItem);
+            return (T) (Object) mSharedPreferences.getString(key, (String) vItem);
         } else if ("Float".equals(vName)) {
-            return mSharedPreferences.getFloat(key, (Float) vItem);
+            return (T) (Object) mSharedPreferences.getFloat(key, (Float) vItem);
         } else if ("Long".equals(vName)) {
-            return mSharedPreferences.getLong(key, (Long) vItem);
+            return (T) (Object) mSharedPreferences.getLong(key, (Long) vItem);
         }
         return vItem;
     }

@@ -125,7 +125,7 @@ public class UploadFileToServerUtils {
                                 e2.printStackTrace();
                             } finally {
                                 if (callback != null) {
-                                    callback.onSuccess(msg, data);
+                                    callback.onSuccess(msg, (V) data);
                                 }
                             }
                         }
@@ -198,7 +198,7 @@ public class UploadFileToServerUtils {
                     @Override
                     public void onSuccess(String data, String msg) {
                         if (callback != null) {
-                            callback.onSuccess(data, msg);
+                            callback.onSuccess(data, (V) msg);
                         }
                         hideProgressDialog();
                         Toast.makeText(mContext, "操作成功:" + data, Toast.LENGTH_SHORT).show();

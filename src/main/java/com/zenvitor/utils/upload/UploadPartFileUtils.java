@@ -92,7 +92,7 @@ public class UploadPartFileUtils {
                                                    }
                                                }else{
                                                    if (null != callback){
-                                                       callback.onSuccess(msg,data);
+                                                       callback.onSuccess(msg,(V) data);
                                                    }
                                                }
                                                if (null != finalTempDrlFile && finalTempDrlFile.exists()) {
@@ -191,7 +191,7 @@ public class UploadPartFileUtils {
             public void onSuccess(String msg2, String data) {
                 Log.i(TAG, "onSuccess: "+msg2+" "+data);
                 if ((index+1) == splitList.size()) {
-                    callback.onSuccess(msg2,data);
+                    callback.onSuccess(msg2,(V) data);
                 } else {
                     uploadAllPartFile(fileName,fileSize,splitList,index+1,splitSmallFileSize,callback);
                 }

@@ -54,6 +54,9 @@ public class MessageBaseHolder extends RecyclerView.ViewHolder {
      * The sender name shows only on left rows, and only for group messages (non-empty group ID).
      * Tapping the avatar opens the sender's info.
      */
+    public void setData(Message message) {
+    }
+
     void setHeader(Message message, boolean isLeft) {
         if (isLeft) {
             TextView name = itemView.findViewById(R.id.name);

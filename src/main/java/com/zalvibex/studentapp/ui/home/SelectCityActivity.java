@@ -256,9 +256,9 @@ public class SelectCityActivity extends BaseActivity {
         recyclerSelectCityList.setLayoutManager(new LinearLayoutManager(this));
         recyclerSelectCityList.setAdapter(mCityPyAdapter);
         // Forwards the isSaveServer and type extras unchanged to the area screen.
-        mCityPyAdapter.setOnSelectCity(new CityFirstPyListAdapter.OnSelectCity() {
+        mCityPyAdapter.setOnSelectCity(new CityFirstPyListAdapter.OnSelectCityListener() {
             @Override
-            public void onSelectCity(CityInfoBean cityInfoBean) {
+            public void onCity(CityInfoBean cityInfoBean) {
                 Intent intent = new Intent(mContext, SelectAreaActivity.class);
                 intent.putExtra("data", cityInfoBean);
                 intent.putExtra("isSaveServer", getIntent().getBooleanExtra("isSaveServer", false));

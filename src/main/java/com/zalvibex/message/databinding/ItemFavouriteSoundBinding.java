@@ -1,0 +1,90 @@
+package com.zalvibex.message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalvibex.message.R;
+import com.zalvibex.message.view.PlayButton;
+
+/**
+ * Binding for R.layout.item_favourite_sound, a favourite voice message with its sender and time.
+ */
+public final class ItemFavouriteSoundBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView fileTips;
+
+  @NonNull
+  public final PlayButton sound;
+
+  @NonNull
+  public final TextView userName;
+
+  private ItemFavouriteSoundBinding(@NonNull ConstraintLayout rootView, @NonNull TextView fileTips,
+      @NonNull PlayButton sound, @NonNull TextView userName) {
+    this.rootView = rootView;
+    this.fileTips = fileTips;
+    this.sound = sound;
+    this.userName = userName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFavouriteSoundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFavouriteSoundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_favourite_sound, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFavouriteSoundBinding bind(@NonNull View rootView) {
+    // The first id not found under rootView ends the search and is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.file_tips;
+      TextView fileTips = ViewBindings.findChildViewById(rootView, id);
+      if (fileTips == null) {
+        break missingId;
+      }
+
+      id = R.id.sound;
+      PlayButton sound = ViewBindings.findChildViewById(rootView, id);
+      if (sound == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      return new ItemFavouriteSoundBinding((ConstraintLayout) rootView, fileTips, sound, userName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

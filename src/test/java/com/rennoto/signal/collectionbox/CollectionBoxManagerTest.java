@@ -1,0 +1,240 @@
+package com.rennoto.signal.collectionbox;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.rennoto.event.MessageEvent;
+import com.rennoto.signal.PtyPair;
+import com.rennoto.signal.SignalManager;
+import com.rennoto.signal.xmodem.CRC16;
+import com.zalvibex.tools.parameter.Parameter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * J2: box administration through CollectionBoxManager with the box on a pseudo-terminal.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CollectionBoxManagerTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private PtyPair box;
+    private final List<MessageEvent> mEvents = new CopyOnWriteArrayList<>();
+    private final List<String> mUpdateResults = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onMessage(MessageEvent event) {
+        mEvents.add(event);
+    }
+
+    private final StatusListener mListener = new StatusListener() {
+        @Override public void onUpdate(int progress) { }
+        @Override public void onUpdateFinish(boolean success, String message) { mUpdateResults.add(success + ":" + message); }
+        @Override public void onSetCarModel(boolean success) { }
+        @Override public void onUnlock(boolean success) { }
+        @Override public void onClearConfig(boolean success, String message) { }
+        @Override public void onRecharge(boolean success) { }
+        @Override public void onSetSeatbeltisSignal(boolean success) { }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        box = new PtyPair(tmp.getRoot(), "box");
+        Parameter param = new Parameter();
+        param.setParameterValue("SpeedSignalSource", 2);
+        param.setParameterValue("CollectionBoxDevPath", box.appPath());
+        Context context = RuntimeEnvironment.getApplication();
+        CollectionBoxSignal.init(context);
+        SignalManager.init(context, param);
+        CollectionBoxManager.getInstance().setContext(context);
+        CollectionBoxManager.getInstance().addStatusListener(mListener);
+        EventBus.getDefault().register(this);
+        SignalManager.getInstance().startCollect();
+        for (int i = 0; i < 100 && !CollectionBoxManager.getInstance().isCollecting(); i++) Thread.sleep(20);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        CollectionBoxManager.getInstance().removeStatusListener(mListener);
+        EventBus.getDefault().unregister(this);
+        SignalManager.getInstance().stopCollect();
+        shadowOf(Looper.getMainLooper()).idle();
+        box.close();
+    }
+
+    /**
+     * The next frame the app sends: {cmd, data...}.
+     */
+    private byte[] readFrame() throws Exception {
+        byte[] head = new byte[0];
+        while (head.length == 0 || head[0] != '*') head = box.readUntil((byte) '*', 5000);
+        byte[] cmdLen = new byte[3];
+        readFully(cmdLen);
+        int len = (cmdLen[1] & 0xff) | (cmdLen[2] & 0xff) << 8;
+        byte[] rest = new byte[len + 3];
+        readFully(rest);
+        assertEquals('#', rest[len + 2]);
+        int sum = (cmdLen[0] & 0xff) + (cmdLen[1] & 0xff) + (cmdLen[2] & 0xff);
+        for (int i = 0; i < len; i++) sum += rest[i] & 0xff;
+        assertEquals(sum & 0xffff, (rest[len] & 0xff) | (rest[len + 1] & 0xff) << 8);
+        byte[] frame = new byte[len + 1];
+        frame[0] = cmdLen[0];
+        System.arraycopy(rest, 0, frame, 1, len);
+        return frame;
+    }
+
+    private void readFully(byte[] b) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        for (int n = 0; n < b.length && System.currentTimeMillis() < end; ) {
+            if (box.in.available() > 0) n += box.in.read(b, n, b.length - n);
+            else Thread.sleep(2);
+        }
+    }
+
+    private static byte[] config(String text) {
+        byte[] t = (text + "\0").getBytes(StandardCharsets.US_ASCII);
+        byte[] data = new byte[4 + t.length];
+        data[0] = (byte) 236; // 236 KB
+        System.arraycopy(t, 0, data, 4, t.length);
+        return data;
+    }
+
+    private void readConfig() throws Exception {
+        box.write(PtyPair.boxFrame(1, (byte) 0x10, (byte) 0x20));
+        assertArrayEquals(new byte[]{(byte) 0xF1}, readFrame());
+        box.write(PtyPair.boxFrame(0xF2, config("BOX-V2.3.20220307,XM-2_1.00.200713,CBOX123,2030-01-01,365,1,2,1")));
+        // a config with a wrong sum is dropped; the heartbeat after it shows it was read
+        byte[] bad = PtyPair.boxFrame(0xF2, config("BOX-V2.3.20220307,XM-2_1.00.200713,BADBOX1,2030-01-01,1,0,0,0"));
+        bad[bad.length - 3]++;
+        box.write(bad);
+        box.write(PtyPair.boxFrame(0xE6, (byte) 'h', (byte) 'b'));
+        assertArrayEquals(new byte[]{3, 'h', 'b'}, readFrame());
+    }
+
+    @Test
+    public void readsConfigAndRechargesByPin() throws Exception {
+        File record = tmp.newFile("record.txt");
+        CollectionBoxManager.getInstance().startRecord(record.getAbsolutePath());
+        readConfig();
+        CollectionBoxManager manager = CollectionBoxManager.getInstance();
+        assertEquals("CBOX123", manager.getCollectionBoxId());
+        assertEquals("BOX-2.3_2.30.20220307", manager.getHardwareVersion());
+        assertEquals("XM-2_1.00.200713", manager.getFirmwareVersion());
+        assertEquals(365, manager.getSurplusTime());
+        assertEquals(2, manager.getCarModel());
+        assertEquals(1, manager.getSeatBeltisSignalFrom());
+        manager.stopRecord();
+        assertTrue(new String(Files.readAllBytes(record.toPath())).startsWith("01[10,20,]\r\nF2[EC,00,00,00,42,4F,58,"));
+
+        // the web page's "sendCertificate": box id, then the IC card pin
+        RechargeHelper.getInstall().setCBoxId("CBOX123");
+        RechargeHelper.getInstall().goRecharge("PIN0001");
+        byte[] recharge = readFrame();
+        assertEquals((byte) 0xA1, recharge[0]);
+        assertEquals("PIN0001", new String(recharge, 1, recharge.length - 1, StandardCharsets.US_ASCII));
+        box.write(PtyPair.boxFrame(0xB1, (byte) 1));
+        for (int i = 0; i < 100 && mEvents.stream().noneMatch(e -> e.status == MessageEvent.SUCCESS); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MessageEvent last = mEvents.get(mEvents.size() - 1);
+        assertEquals(MessageEvent.RECHARGE, last.type);
+        assertEquals(MessageEvent.SUCCESS, last.status);
+    }
+
+    @Test
+    public void rechargeIsNotSentForAnotherBox() throws Exception {
+        readConfig();
+        assertTrue(!CollectionBoxManager.getInstance().recharge("OTHER01", "PIN0001"));
+        assertTrue(CollectionBoxManager.getInstance().recharge("CBOX123", "PIN0001"));
+        assertEquals((byte) 0xA1, readFrame()[0]);
+    }
+
+    @Test
+    public void updatesBoardFirmwareOverXmodemCrc() throws Exception {
+        byte[] firmware = new byte[2500];
+        for (int i = 0; i < firmware.length; i++) firmware[i] = (byte) (i * 7);
+        assertTrue(CollectionBoxManager.getInstance().updateHightFirmwareFromBytes(firmware, true));
+        assertArrayEquals(new byte[]{(byte) 0xAA, 1}, readFrame());
+        box.write(PtyPair.boxFrame(0xAB, (byte) 1));
+        box.write(PtyPair.boxFrame(0xAD, (byte) 'C'));
+        byte[] received = new byte[3 * 1024];
+        for (int block = 1; block <= 3; block++) {
+            byte[] frame = readFrame();
+            assertEquals((byte) 0xAC, frame[0]);
+            assertEquals(1 + 3 + 1024 + 2, frame.length);
+            assertEquals(0x02, frame[1]);
+            assertEquals(block, frame[2]);
+            assertEquals((byte) ~block, frame[3]);
+            byte[] data = Arrays.copyOfRange(frame, 4, 4 + 1024);
+            int crc = (frame[1028] & 0xff) << 8 | (frame[1029] & 0xff);
+            assertEquals(CRC16.calc(data), crc);
+            System.arraycopy(data, 0, received, (block - 1) * 1024, 1024);
+            box.write(PtyPair.boxFrame(0xAD, (byte) 0x06));
+        }
+        assertArrayEquals(firmware, Arrays.copyOf(received, firmware.length));
+        assertEquals(0x1A, received[firmware.length]);
+        assertArrayEquals(new byte[]{(byte) 0xAC, 0x04}, readFrame());
+        box.write(PtyPair.boxFrame(0xAD, (byte) 0x06));
+        assertArrayEquals(new byte[]{(byte) 0xAA, 0x04}, readFrame());
+        box.write(PtyPair.boxFrame(0xAB, (byte) 0x02));
+        for (int i = 0; i < 100 && mUpdateResults.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("true:升级成功！"), mUpdateResults);
+    }
+
+    @Test
+    public void textModeCarriesBoxFramesAsHexLines() throws Exception {
+        // a box that talks in lines: the collector leaves the binary parser after a second
+        String gga = PtyPair.nmea("GPGGA,023000.00,3038.38551,N,10403.92358,E,4,12,0.8,522.3,M,-29.8,M,1.0,0001");
+        for (int i = 0; i < 100 && !CollectionBoxManager.getInstance().isHighMode(); i++) {
+            box.write((gga + "\r\n").getBytes());
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        assertTrue(CollectionBoxManager.getInstance().isHighMode());
+        StringBuilder hex = new StringBuilder("$BOX,");
+        for (byte b : PtyPair.boxFrame(0xF2, config("BOX-V2.4,XM-2_1.00.200713,CBOXTXT,2030-01-01,30,0,1,0"))) {
+            hex.append(String.format("%02x", b));
+        }
+        box.write((hex + "\r\n").getBytes());
+        for (int i = 0; i < 100 && !"CBOXTXT".equals(CollectionBoxManager.getInstance().getCollectionBoxId()); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("CBOXTXT", CollectionBoxManager.getInstance().getCollectionBoxId());
+        assertEquals(30, CollectionBoxManager.getInstance().getSurplusTime());
+    }
+
+    @Test
+    public void crc16IsXmodem() {
+        assertEquals(0x31C3, CRC16.calc("123456789".getBytes(StandardCharsets.US_ASCII)));
+    }
+}
