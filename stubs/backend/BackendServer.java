@@ -110,6 +110,13 @@ public class BackendServer {
         Terminal.register(this);
         Uploads.register(this);
         OpenIm.register(this);
+        Theory.register(this);
+        Updates.register(this);
+        Orders.register(this);
+        MineArea.register(this);
+        Videos.register(this);
+        Life.register(this);
+        Payments.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1 (port 0: a free one). */

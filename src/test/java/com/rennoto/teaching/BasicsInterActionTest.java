@@ -3,12 +3,14 @@ package com.rennoto.teaching;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.rennoto.signal.entity.CarModel;
 import com.rennoto.signal.entity.CarSignal;
 import com.rennoto.signal.entity.MixSignal;
 import com.rennoto.teaching.entity.BasicsTeachinEntity;
 import com.rennoto.teaching.entity.TeachingProgressReport;
 import com.rennoto.teaching.enums.TEACHING_OPERATION_STATUS;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +38,17 @@ public class BasicsInterActionTest {
         BasicsInterAction action = BasicsInterAction.getInstall();
         ITeachingProgressReportListener listener = reports::add;
         action.addProgressReportEvent(listener);
-        action.registerSignal(new com.rennoto.signal.entity.CarModel());
+        action.registerSignal(new CarModel());
         try {
             action.startPractice(new BasicsTeachinEntity(RuntimeEnvironment.getApplication(), PLAN, null,
                     BasicsTeachinEntity.MODE_REAL));
             MixSignal signal = new MixSignal();
             signal.carSignal = new CarSignal();
             signal.carSignal.notWearSeatBelt = true;
-            org.greenrobot.eventbus.EventBus.getDefault().post(signal);
+            EventBus.getDefault().post(signal);
             MixSignal belted = new MixSignal();
             belted.carSignal = new CarSignal();
-            org.greenrobot.eventbus.EventBus.getDefault().post(belted);
+            EventBus.getDefault().post(belted);
             long end = System.currentTimeMillis() + 5000;
             while (find(reports, TEACHING_OPERATION_STATUS.OPERATION_RESULT) == null && System.currentTimeMillis() < end) {
                 Thread.sleep(20);

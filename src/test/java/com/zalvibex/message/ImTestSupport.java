@@ -35,20 +35,23 @@ import okhttp3.RequestBody;
  */
 public final class ImTestSupport {
     public static BackendServer backend;
-    private static boolean imStarted;
     private static final OkHttpClient http = new OkHttpClient();
 
     private ImTestSupport() {
     }
 
-    /** Backend, AppConfig and IM for this test's application, with an empty IM store. */
+    /**
+     * Backend, AppConfig and IM for this test's application, with an empty IM store. IM.init runs
+     * once per process (as App runs it; a test of the app's start may have run it already); later
+     * tests point IM at their own application and cache folder.
+     */
     public static void setUp() throws IOException {
-        if (backend == null) backend = BackendServer.startForApp();
+        if (backend == null) backend = BackendServer.start(0);
+        System.setProperty("backend.url", backend.url());
         Application app = RuntimeEnvironment.getApplication();
         AppConfig.init(app);
-        if (!imStarted) {
+        if (IM.callBack == null) {
             IM.init(app, new OpenIMVM.CallBack());
-            imStarted = true;
         } else {
             IM.app = app;
             IM.CacheDir = ResourceApi.mkCacheDir();
@@ -69,6 +72,11 @@ public final class ImTestSupport {
 
     private static final java.util.Map<String, String> tokens = new java.util.HashMap<>();
 
+    /** The app's token of a user made by appUser. */
+    public static String appToken(String uid) {
+        return tokens.get(uid);
+    }
+
     /** The app is signed in as this user (AppConfig) and IM is started for him (OpenIMVM.start). */
     public static void signIn(String uid, String nickname, String mobile) {
         AppConfig config = AppConfig.getInstance();
@@ -76,6 +84,8 @@ public final class ImTestSupport {
         config.saveData("user.id", uid);
         config.saveData("user.nick.name", nickname);
         config.saveData("mobile_number", mobile);
+        // a fresh start of the app: the SDK is not signed in (seeding may have left another user)
+        OpenIMClient.getInstance().logout(null);
         new OpenIMVM().start();
         await(() -> OpenIMClient.getInstance().getLoginStatus() == LocalStore.LOGGED_IN
                 && uid.equals(PublicData.Ins().getMyUid()) && uid.equals(LocalStore.get().me));
@@ -123,8 +133,39 @@ public final class ImTestSupport {
         return sent[0];
     }
 
+    /** A group made by owner, open to anyone who asks to join, with the members given. */
+    public static String group(String owner, String name, String... members) {
+        as(owner);
+        io.openim.android.sdk.models.GroupInfo info = new io.openim.android.sdk.models.GroupInfo();
+        info.groupName = name;
+        info.needVerification = 2;
+        java.util.List<io.openim.android.sdk.models.GroupMemberRole> roles = new java.util.ArrayList<>();
+        for (String m : members) {
+            io.openim.android.sdk.models.GroupMemberRole r = new io.openim.android.sdk.models.GroupMemberRole();
+            r.setUserID(m);
+            r.setRoleLevel(1);
+            roles.add(r);
+        }
+        return LocalStore.get().createGroup(info, roles).getGroupID();
+    }
+
+    /** The next activity started of the given class (those of other classes are passed over). */
+    public static android.content.Intent nextStarted(Class<?> type) {
+        android.content.Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+        }
+        return null;
+    }
+
     public static Message text(String text) {
         return OpenIMClient.getInstance().messageManager.createTextMessage(text);
+    }
+
+    /** Lays a list out (tall enough for every row) so its rows can be read and clicked. */
+    public static void layout(android.view.View list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
     }
 
     /** Runs the main looper until the condition holds (HTTP and Rx work happen meanwhile). */

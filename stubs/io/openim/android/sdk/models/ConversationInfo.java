@@ -3,16 +3,16 @@ package io.openim.android.sdk.models;
 // Stand-in for the OpenIM client SDK model of the same name (io.openim.android.sdk, not served
 // here): a Gson bean whose field names are the ones the IM module reads; accessors are those it calls.
 public class ConversationInfo {
-    public String conversationID;
+    public String conversationID = "";
     public int conversationType;
-    public String userID;
-    public String groupID;
-    public String showName;
-    public String faceURL;
+    public String userID = "";
+    public String groupID = "";
+    public String showName = "";
+    public String faceURL = "";
     public int recvMsgOpt;
     public int unreadCount;
     /** The latest message as Message JSON, "" when the conversation holds none. */
-    public String latestMsg;
+    public String latestMsg = "";
     public long latestMsgSendTime;
     public boolean isPinned;
     public boolean isPrivateChat;

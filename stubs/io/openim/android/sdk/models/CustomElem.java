@@ -3,9 +3,9 @@ package io.openim.android.sdk.models;
 // Stand-in for the OpenIM client SDK model of the same name (io.openim.android.sdk, not served
 // here): a Gson bean whose field names are the ones the IM module reads; accessors are those it calls.
 public class CustomElem {
-    public String data;
-    public String extension;
-    public String description;
+    public String data = "";
+    public String extension = "";
+    public String description = "";
 
     public String getData() { return data; }
     public String getDescription() { return description; }

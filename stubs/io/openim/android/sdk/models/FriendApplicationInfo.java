@@ -3,20 +3,20 @@ package io.openim.android.sdk.models;
 // Stand-in for the OpenIM client SDK model of the same name (io.openim.android.sdk, not served
 // here): a Gson bean whose field names are the ones the IM module reads; accessors are those it calls.
 public class FriendApplicationInfo {
-    public String fromUserID;
-    public String fromNickname;
-    public String fromFaceURL;
+    public String fromUserID = "";
+    public String fromNickname = "";
+    public String fromFaceURL = "";
     public int fromGender;
-    public String toUserID;
-    public String toNickname;
-    public String toFaceURL;
+    public String toUserID = "";
+    public String toNickname = "";
+    public String toFaceURL = "";
     public int toGender;
     public int handleResult;
-    public String reqMsg;
+    public String reqMsg = "";
     public long createTime;
-    public String handleMsg;
+    public String handleMsg = "";
     public long handleTime;
-    public String ex;
+    public String ex = "";
 
     public String getFromUserID() { return fromUserID; }
     public String getFromNickname() { return fromNickname; }

@@ -3,21 +3,21 @@ package io.openim.android.sdk.models;
 // Stand-in for the OpenIM client SDK model of the same name (io.openim.android.sdk, not served
 // here): a Gson bean whose field names are the ones the IM module reads; accessors are those it calls.
 public class GroupInfo {
-    public String groupID;
-    public String groupName;
-    public String notification;
-    public String introduction;
-    public String faceURL;
-    public String ownerUserID;
+    public String groupID = "";
+    public String groupName = "";
+    public String notification = "";
+    public String introduction = "";
+    public String faceURL = "";
+    public String ownerUserID = "";
     public long createTime;
     public int memberCount;
     public int status;
-    public String creatorUserID;
+    public String creatorUserID = "";
     public int groupType;
-    public String ex;
+    public String ex = "";
     public int needVerification;
     public long notificationUpdateTime;
-    public String notificationUserID;
+    public String notificationUserID = "";
 
     public String getGroupID() { return groupID; }
     public String getGroupName() { return groupName; }

@@ -3,7 +3,7 @@ package io.openim.android.sdk.models;
 // Stand-in for the OpenIM client SDK model of the same name (io.openim.android.sdk, not served
 // here): a Gson bean whose field names are the ones the IM module reads; accessors are those it calls.
 public class GroupInviteResult {
-    public String userID;
+    public String userID = "";
     public int result;
 
 }

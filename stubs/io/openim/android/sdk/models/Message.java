@@ -13,18 +13,18 @@ import java.io.IOException;
 // Stand-in for the OpenIM client SDK model of the same name (io.openim.android.sdk, not served
 // here): a Gson bean whose field names are the ones the IM module reads; accessors are those it calls.
 public class Message {
-    public String clientMsgID;
-    public String serverMsgID;
+    public String clientMsgID = "";
+    public String serverMsgID = "";
     public long createTime;
     public long sendTime;
     public int sessionType;
-    public String sendID;
-    public String recvID;
+    public String sendID = "";
+    public String recvID = "";
     public int contentType;
-    public String senderNickname;
-    public String senderFaceUrl;
-    public String groupID;
-    public String content;
+    public String senderNickname = "";
+    public String senderFaceUrl = "";
+    public String groupID = "";
+    public String content = "";
     public int seq;
     public boolean isRead;
     public int status;

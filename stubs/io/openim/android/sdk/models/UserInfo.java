@@ -4,24 +4,24 @@ package io.openim.android.sdk.models;
 // here). A user as another user sees it: its own fields, else those of the friend or public view
 // it carries (a UserInfo may hold only a FriendInfo).
 public class UserInfo {
-    public String userID;
-    public String nickname;
-    public String faceURL;
+    public String userID = "";
+    public String nickname = "";
+    public String faceURL = "";
     public int gender;
-    public String phoneNumber;
-    public String ex;
-    public String remark;
+    public String phoneNumber = "";
+    public String ex = "";
+    public String remark = "";
     public PublicUserInfo publicInfo;
     public FriendInfo friendInfo;
 
     public String getUserID() {
-        if (userID != null) return userID;
+        if (userID != null && !userID.isEmpty()) return userID;
         if (friendInfo != null) return friendInfo.userID;
         return publicInfo == null ? null : publicInfo.userID;
     }
 
     public String getNickname() {
-        if (nickname != null) return nickname;
+        if (nickname != null && !nickname.isEmpty()) return nickname;
         if (friendInfo != null) return friendInfo.nickname;
         return publicInfo == null ? null : publicInfo.nickname;
     }
@@ -29,7 +29,7 @@ public class UserInfo {
     public void setNickname(String nickname) { this.nickname = nickname; }
 
     public String getFaceURL() {
-        if (faceURL != null) return faceURL;
+        if (faceURL != null && !faceURL.isEmpty()) return faceURL;
         if (friendInfo != null) return friendInfo.faceURL;
         return publicInfo == null ? null : publicInfo.faceURL;
     }
@@ -40,18 +40,18 @@ public class UserInfo {
     }
 
     public String getPhoneNumber() {
-        if (phoneNumber != null) return phoneNumber;
+        if (phoneNumber != null && !phoneNumber.isEmpty()) return phoneNumber;
         return friendInfo == null ? null : friendInfo.phoneNumber;
     }
 
     public String getEx() {
-        if (ex != null) return ex;
+        if (ex != null && !ex.isEmpty()) return ex;
         if (friendInfo != null) return friendInfo.ex;
         return publicInfo == null ? null : publicInfo.ex;
     }
 
     public String getRemark() {
-        if (remark != null) return remark;
+        if (remark != null && !remark.isEmpty()) return remark;
         return friendInfo == null ? null : friendInfo.remark;
     }
 

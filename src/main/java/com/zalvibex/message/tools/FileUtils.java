@@ -61,16 +61,19 @@ public class FileUtils {
                 }).isDisposed();
     }
 
+    /** Written beside the path, then moved there, so no reader sees half a picture. */
     public static boolean syncSaveBitmap(String path, Bitmap bitmap) {
         if (bitmap == null) return false;
         File file = new File(path);
+        File part = new File(path + ".part");
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (FileOutputStream out = new FileOutputStream(part)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) return false;
         } catch (IOException e) {
             IMLog.e(e);
             return false;
         }
+        return part.renameTo(file);
     }
 
     /** The icon of a file by its extension. */

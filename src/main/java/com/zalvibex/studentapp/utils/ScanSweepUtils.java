@@ -23,6 +23,7 @@ import com.zalvibex.studentapp.db.DbHelper;
 import com.zalvibex.studentapp.entity.NoPayOrderData;
 import com.zalvibex.studentapp.rabbitmq.RabbitReceiveMessageManager;
 import com.zalvibex.studentapp.rabbitmq.RabbitSendMessageManager;
+import com.zalvibex.studentapp.ui.dialog.BindInviteeInfoDialog;
 import com.zalvibex.studentapp.ui.dialog.MyCustomDialog;
 import com.zalvibex.studentapp.ui.dialog.NoPayOrderDialog;
 import com.zalvibex.studentapp.ui.dialog.ScanDialog;
@@ -408,16 +409,18 @@ public class ScanSweepUtils {
 
     //绑定邀请人
     private void onBindInvitee(Context mContext,String InviterID) {
-        Api.getInstance().onBindInvitee(InviterID, new RequestCallback<String>() {
+        Api.getInstance().onBindInvitee(InviterID, new RequestCallback<InviterDataBean>() {
             @Override
             public void onStart() {
                 showWaitingDialog(mContext, "正在绑定");
             }
 
             @Override
-            public void onSuccess(String msg, String data) {
+            public void onSuccess(String msg, InviterDataBean data) {
                 ToastUtils.show(mContext, msg);
                 dismissWaitingDialog();
+                // The answer is the inviter now bound, shown in its dialog.
+                if (data != null) new BindInviteeInfoDialog(mContext).show(data);
                 // Subscribers tell the outcomes apart by these posted string constants.
                 EventBus.getDefault().post(INVITEE);
             }

@@ -71,8 +71,7 @@ public class OpenIMActivityTest {
     }
 
     static String title(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
+        layout(list);
         return list.getChildCount() <= i ? null : ((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString();
     }
 

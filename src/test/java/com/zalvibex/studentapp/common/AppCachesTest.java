@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.common;
 
+import static com.zalvibex.studentapp.AppDriver.freshInstall;
 import static com.zalvibex.studentapp.AppDriver.consent;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +33,7 @@ public class AppCachesTest {
 
     @Before
     public void setUp() throws Exception {
+        freshInstall();
         backend = BackendServer.startForApp();
         backend.handle("/v1/theory/question/totalcount", call -> {
             requests.incrementAndGet();

@@ -28,6 +28,8 @@ public class MineInviterActivity extends BaseMvpActivity<MineInviterPresenter, A
     @Override
     protected void initUi() {
         ScanSweepUtils.getInstance().addListener(this);
+        mBinding.tvBindInviter.setOnClickListener(this);
+        mBinding.tvInviterGh.setOnClickListener(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class WorkOrderDetailsActivity extends BaseMvpActivity<WorkOrderDetailsPr
         mWorkOrderDetailsAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             //打开大图
-            ImageViewerActivity.start(mContext, new ArrayList<>(adapter.getData()), position, false, 0);
+            ImageViewerActivity.start(mContext, new ArrayList<>(mWorkOrderDetailsAdapter.getData()), position, false, 0);
 
         });
         mBinding.queryPhotoRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.guide;
 
+import static com.zalvibex.studentapp.AppDriver.freshInstall;
 import static com.zalvibex.studentapp.AppDriver.find;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.nextStarted;
@@ -39,6 +40,7 @@ public class LauncherActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        freshInstall();
         backend = BackendServer.startForApp();
     }
 

@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.home;
 
+import static com.zalvibex.studentapp.AppDriver.freshInstall;
 import static com.zalvibex.studentapp.AppDriver.consent;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.loginBySms;
@@ -37,6 +38,7 @@ public class SelectCityActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        freshInstall();
         backend = BackendServer.startForApp();
         consent();
         loginBySms(backend, MOBILE);

@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.login;
 
+import static com.zalvibex.studentapp.AppDriver.freshInstall;
 import static com.zalvibex.studentapp.AppDriver.consent;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
@@ -33,6 +34,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        freshInstall();
         backend = BackendServer.startForApp();
         consent();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

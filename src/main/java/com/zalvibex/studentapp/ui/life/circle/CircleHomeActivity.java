@@ -233,7 +233,6 @@ public class CircleHomeActivity extends BaseActivity implements OnRefreshListene
         });
     }
 
-    @Override
     protected void initUi() {
         // Registered here and unregistered in onDestroy; the two must stay paired.
         EventBus.getDefault().register(this);

@@ -71,7 +71,7 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
     /**
      * ViewType picks the request. ClassID is sent only when ViewType is "MineVideo".
      */
-    public static Fragment newInstance(String mViewType, int classId) {
+    public static EnDianVideoViewRecordsFragment newInstance(String mViewType, int classId) {
         EnDianVideoViewRecordsFragment fragment = new EnDianVideoViewRecordsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ViewType", mViewType);

@@ -38,6 +38,7 @@ import java.util.List;
  */
 public class PhoneRechargeRecordsActivity extends BaseActivity implements OnRefreshListener,
     OnLoadMoreListener, TimePickerUtils.TimePickerListener {
+    private static final String TAG = "PhoneRechargeRecordsActivity";
 
     @BindView(R.id.tvTime)
     TextView                           mTvTime;

@@ -1,0 +1,55 @@
+package com.zalvibex.message.activity;
+
+import static com.zalvibex.message.ImTestSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvibex.message.R;
+import com.zalvibex.message.entity.UserInfoWrapper;
+import com.zalvibex.message.vm.ContactsVM;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** I4: the contacts are grouped by the first letter of their names (pinyin for Chinese), '#' last. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        com.zalvibex.message.ImTestSupport.setUp();
+        String me = appUser("13800000104");
+        as(me);
+        String[][] friends = {{"z104", "Zed"}, {"w104", "王芳"}, {"a104", "anna"}, {"n104", "9lives"}, {"b104", "Amy"}};
+        for (String[] f : friends) {
+            imUser(f[0], f[1], null);
+            befriend(me, f[0]);
+        }
+        signIn(me, "Me", "13800000104");
+    }
+
+    @Test
+    public void groupsFriendsByLetter() {
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        ContactsVM model = new ViewModelProvider(contacts).get(ContactsVM.class);
+        await(() -> model.friends.getValue() != null && model.friends.getValue().size() == 5);
+        StringBuilder order = new StringBuilder();
+        for (UserInfoWrapper w : model.friends.getValue()) order.append(w.pinyin).append(w.name).append(' ');
+        assertEquals("AAmy Aanna W王芳 ZZed #9lives ", order.toString());
+
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) contacts.findViewById(R.id.recycler)).getAdapter();
+        // header, A (group), anna (same letter), W, Z, # (groups), footer
+        int[] types = new int[adapter.getItemCount()];
+        for (int i = 0; i < types.length; i++) types[i] = adapter.getItemViewType(i);
+        List<Integer> groups = new java.util.ArrayList<>();
+        for (int i = 1; i < types.length - 1; i++) if (types[i] != types[2]) groups.add(i);
+        assertEquals(7, types.length);
+        assertEquals("[1, 3, 4, 5]", groups.toString());
+    }
+}

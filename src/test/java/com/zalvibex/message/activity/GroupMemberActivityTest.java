@@ -1,0 +1,69 @@
+package com.zalvibex.message.activity;
+
+import static com.zalvibex.message.ImTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalvibex.message.R;
+import com.zalvibex.message.vm.GroupMemberActivityVM;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.openim.android.sdk.internal.LocalStore;
+import io.openim.android.sdk.models.GroupInfo;
+
+/** I9: the owner sets the group's notice, mutes a member and hands the group over. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupMemberActivityTest {
+    private String me, gid;
+
+    @Before
+    public void setUp() throws Exception {
+        com.zalvibex.message.ImTestSupport.setUp();
+        me = appUser("13800000109");
+        as(me);
+        imUser("bob109", "Bob", null);
+        imUser("cat109", "Cat", null);
+        gid = group(me, "Team", "bob109", "cat109");
+        signIn(me, "Me", "13800000109");
+    }
+
+    @Test
+    public void setsNoticeMutesAndTransfers() {
+        Intent notice = new Intent(RuntimeEnvironment.getApplication(), GroupNotificationActivity.class)
+                .putExtra("gid", gid).putExtra("notify", "").putExtra("level", 2).putExtra("author", me);
+        GroupNotificationActivity notification = Robolectric.buildActivity(GroupNotificationActivity.class, notice).setup().get();
+        ((EditText) notification.findViewById(R.id.content)).setText("周六练车");
+        notification.findViewById(R.id.commit).performClick();
+        await(() -> "周六练车".equals(LocalStore.get().group(gid).getNotification()));
+        assertEquals(me, LocalStore.get().group(gid).getNotificationUserID());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberActivity.class)
+                .putExtra(GroupMemberActivity.class.toString(), gid);
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
+        GroupMemberActivityVM model = new ViewModelProvider(members).get(GroupMemberActivityVM.class);
+        await(() -> model.groupMember.getValue() != null && model.groupMember.getValue().size() == 3);
+        model.memberMute("cat109", 600);
+        await(() -> LocalStore.get().members(gid).get("cat109").muteEndTime > System.currentTimeMillis() / 1000);
+        model.transferMaster("bob109");
+        await(() -> "bob109".equals(LocalStore.get().group(gid).getOwnerUserID()));
+        assertEquals(1, LocalStore.get().role(gid, me));
+        // the members read each change as a group notice: created, notice set, muted, new owner
+        StringBuilder types = new StringBuilder();
+        for (io.openim.android.sdk.models.Message m : LocalStore.get().messages("cat109", "group_" + gid))
+            types.append(m.contentType).append(' ');
+        assertEquals("1501 1502 1512 1507 ", types.toString());
+        GroupInfo info = LocalStore.get().group(gid);
+        assertTrue(info.getNotificationUpdateTime() > 0);
+    }
+}

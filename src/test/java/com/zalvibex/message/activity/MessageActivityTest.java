@@ -1,0 +1,93 @@
+package com.zalvibex.message.activity;
+
+import static com.zalvibex.message.ImTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalvibex.message.IM;
+import com.zalvibex.message.R;
+import com.zalvibex.message.tools.MessageApi;
+import com.zalvibex.message.vm.MessageSearchActivityVM;
+import com.zalvibex.message.vm.MessageVM;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import io.openim.android.sdk.internal.LocalStore;
+import io.openim.android.sdk.models.Message;
+
+/** I2: a chat with a friend: text and image sent and shown, one revoked, one found by the in-chat search. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        com.zalvibex.message.ImTestSupport.setUp();
+        me = appUser("13800000102");
+        as(me);
+        imUser("bob102", "Bob", "13900000201");
+        befriend(me, "bob102");
+        send("bob102", me, false, text("hello there"));
+        signIn(me, "Me", "13800000102");
+    }
+
+    @Test
+    public void sendsTextAndImageRevokesAndSearches() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
+                .putExtra("id", "bob102").putExtra("conversationType", 1);
+        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        MessageVM model = new ViewModelProvider(chat).get(MessageVM.class);
+        // the notice of the new friendship, then Bob's message
+        await(() -> model.msgList.size() == 2);
+
+        ((EditText) chat.findViewById(R.id.text)).setText("how are you");
+        chat.findViewById(R.id.send_message).performClick();
+        await(() -> model.msgList.size() == 3);
+        Message text = model.msgList.get().get(2);
+        assertEquals("how are you", text.getContent());
+        assertEquals("", ((EditText) chat.findViewById(R.id.text)).getText().toString());
+        assertEquals("how are you", last("bob102", "single_" + me).content);
+
+        File png = new File(IM.CacheDir, "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        model.sendMessage(MessageApi.generateImageMsg(png.getPath()));
+        await(() -> model.msgList.size() == 4);
+        String url = model.msgList.get().get(3).getPictureElem().getSourcePicture().getUrl();
+        assertTrue(new File(url).isFile());
+        assertEquals(102, last("bob102", "single_" + me).contentType);
+
+        model.revokeMessage(text);
+        await(() -> model.msgList.size() == 4 && model.msgList.get().get(3).getContentType() == 110);
+        assertEquals(118, LocalStore.get().messages("bob102", "single_" + me).get(2).contentType);
+
+        Intent search = new Intent(chat, MessageSearchActivity.class).putExtra("id", "bob102").putExtra("type", 1);
+        MessageSearchActivity finder = Robolectric.buildActivity(MessageSearchActivity.class, search).setup().get();
+        ((EditText) finder.findViewById(R.id.et_search)).setText("hello");
+        finder.findViewById(R.id.iv_search).performClick();
+        MessageSearchActivityVM found = new ViewModelProvider(finder).get(MessageSearchActivityVM.class);
+        await(() -> found.messageList.getValue().size() == 1);
+        assertEquals("hello there", found.messageList.getValue().get(0).getContent());
+    }
+
+    private static Message last(String owner, String conversation) {
+        List<Message> list = LocalStore.get().messages(owner, conversation);
+        return list.get(list.size() - 1);
+    }
+}

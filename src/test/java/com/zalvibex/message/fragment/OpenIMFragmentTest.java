@@ -1,0 +1,95 @@
+package com.zalvibex.message.fragment;
+
+import static com.zalvibex.message.ImTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalvibex.message.R;
+import com.zalvibex.message.activity.MessageUpgradeActivity;
+import com.zalvibex.message.activity.OpenIMActivity;
+import com.zalvibex.message.store.PublicData;
+import com.zalvibex.message.tools.RecordErPasswd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+
+import backend.OpenIm;
+
+/** I14: private chat needs the IM VIP (closed to an unpaid user) and its password; three wrong tries lock it. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenIMFragmentTest {
+    @Before
+    public void setUp() throws Exception {
+        com.zalvibex.message.ImTestSupport.setUp();
+        RecordErPasswd.clear();
+    }
+
+    @Test
+    public void unpaidUserIsSentToTheUpgrade() throws Exception {
+        String me = appUser("13800000114");
+        signIn(me, "Me", "13800000114");
+        OpenIMActivity im = Robolectric.buildActivity(OpenIMActivity.class).setup().get();
+        openPrivate(im);
+        assertEquals("请先开通VIP", ShadowToast.getTextOfLatestToast());
+        assertNotNull(nextStarted(MessageUpgradeActivity.class));
+        assertFalse(PublicData.Ins().getPrivateModel());
+    }
+
+    @Test
+    public void privateChatOpensWithItsPasswordAndLocksAfterThreeWrongTries() throws Exception {
+        String me = appUser("13800000124");
+        OpenIm.setVipExpired(backend, me, System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        post("/v1/openim/set-password", "{\"mode\":2,\"verifyCode\":\"\",\"password\":\"" + md5("135790") + "\"}", appToken(me));
+        signIn(me, "Me", "13800000124");
+        OpenIMActivity im = Robolectric.buildActivity(OpenIMActivity.class).setup().get();
+
+        openPrivate(im);
+        type(im, "135790");
+        await(() -> PublicData.Ins().getPrivateModel());
+        // the title's own button (the password page has one too)
+        android.view.ViewGroup title = (android.view.ViewGroup) im.getSupportFragmentManager().getFragments().get(0).getView();
+        for (int i = 0; i < title.getChildCount(); i++)
+            if (title.getChildAt(i).getId() == R.id.left_button) title.getChildAt(i).performClick();
+        assertFalse(PublicData.Ins().getPrivateModel());
+
+        openPrivate(im);
+        for (int i = 0; i < 3; i++) type(im, "000000");
+        assertEquals(View.VISIBLE, im.findViewById(R.id.lock_model).getVisibility());
+        assertEquals("密码输错三次，已锁定，请10分钟后重试", ((TextView) im.findViewById(R.id.count_down)).getText().toString());
+        assertTrue(RecordErPasswd.isLock());
+        assertFalse(PublicData.Ins().getPrivateModel());
+    }
+
+    /** "More" in the title, then "private chat" in its popup. */
+    private static void openPrivate(OpenIMActivity im) {
+        settle();
+        im.findViewById(R.id.add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.iv_into_private).performClick();
+        settle();
+    }
+
+    private static void type(OpenIMActivity im, String password) {
+        ((EditText) im.findViewById(R.id.input_box)).setText(password);
+        settle();
+    }
+
+    private static String md5(String s) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
+    }
+}

@@ -1,0 +1,89 @@
+package com.zalvibex.studentapp;
+
+import static com.zalvibex.studentapp.AppDriver.nextStarted;
+import static com.zalvibex.studentapp.AppDriver.runFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zalvibex.studentapp.common.AppCache;
+import com.zalvibex.studentapp.ui.MainActivity;
+import com.zalvibex.tools.config.AppConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.Orders;
+
+/**
+ * What the video, life and payment tests share: a logged-in start, the screen the app asked for,
+ * the user's orders on the backend stand-in, and a device that has WeChat on it.
+ */
+public final class PayDriver {
+    private PayDriver() {
+    }
+
+    /** The app after consent, logged in by SMS as this mobile, with no caches of an earlier run. */
+    public static BackendServer loggedIn(String mobile) throws Exception {
+        BackendServer backend = BackendServer.startForApp();
+        AppDriver.consent();
+        AppCache.getInstance().clearAll();
+        AppDriver.loginBySms(backend, mobile);
+        return backend;
+    }
+
+    /** MainActivity as the launcher opens it, once its first requests are answered. */
+    public static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runFor(2000);
+        return main;
+    }
+
+    /** The latest screen of this class the app started (others it started meanwhile are skipped). */
+    public static Intent started(Class<? extends Activity> cls) {
+        Intent found = null;
+        for (int i = 0; i < 50; i++) {
+            Intent next = nextStarted();
+            if (next == null) {
+                if (found != null) {
+                    return found;
+                }
+                runFor(100);
+            } else if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                found = next;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError(cls.getSimpleName() + " was not started");
+        }
+        return found;
+    }
+
+    /** The logged-in user's record on the stand-in. */
+    public static JsonObject user(BackendServer backend) {
+        return backend.userOfToken((String) AppConfig.getInstance().getData("token", ""));
+    }
+
+    /** The user's orders, oldest first. */
+    public static JsonArray orders(BackendServer backend) {
+        return Orders.orders(user(backend));
+    }
+
+    /** The user's latest order, or null. */
+    public static JsonObject lastOrder(BackendServer backend) {
+        JsonArray orders = orders(backend);
+        return orders.size() == 0 ? null : orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    /** The device has the WeChat app (a package of that name), so the app hands payments to it. */
+    public static void installWeChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+}

@@ -1,0 +1,105 @@
+package com.zalvibex.studentapp.ui.life;
+
+import static com.zalvibex.studentapp.AppDriver.findText;
+import static com.zalvibex.studentapp.AppDriver.open;
+import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.AppDriver.tapText;
+import static com.zalvibex.studentapp.PayDriver.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalvibex.studentapp.PayDriver;
+import com.zalvibex.studentapp.R;
+import com.zalvibex.studentapp.adapter.AdsAdapter;
+import com.zalvibex.studentapp.entity.AdsEntity;
+import com.zalvibex.studentapp.ui.MainActivity;
+import com.zalvibex.studentapp.ui.home.SelectAreaActivity;
+import com.zalvibex.studentapp.ui.home.SelectCityActivity;
+import com.zalvibex.studentapp.ui.life.circle.CouponDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * V2: the Life tab shows the ads of the area chosen and the circles' feed; a coupon offered in the
+ * feed is received once, as its claim limit allows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LifeFragmentTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = PayDriver.loggedIn("13800138022");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void areaAdsTheFeedAndACouponReceived() {
+        MainActivity main = PayDriver.main();
+        tap(R.id.tabLife);
+        LifeFragment life = lifeFragment(main);
+        assertTrue("feed", runUntil(() -> findText("本周末加开夜间练车") != null, 10000));
+        assertNotNull(findText("洗车代金券限时领取"));
+        assertEquals(null, findText("待审核的动态"));
+        assertTrue(runUntil(() -> adTitles(life).contains("生活服务"), 10000));
+
+        // The area chosen brings its own ads.
+        tap(R.id.tvLocate);
+        open(started(SelectCityActivity.class));
+        assertTrue(runUntil(() -> findText("成都市") != null, 10000));
+        tapText("成都市");
+        open(started(SelectAreaActivity.class));
+        tapText("武侯区");
+        assertTrue(runUntil(() -> adTitles(life).contains("成都生活服务"), 10000));
+        assertEquals("武侯区", life.tvLocate.getText().toString());
+
+        // The coupon card of a post opens the coupon, which is received once.
+        tapText("去购买");
+        CouponDetailsActivity coupon = open(started(CouponDetailsActivity.class));
+        assertTrue(runUntil(() -> findText("洗车代金券") != null, 10000));
+        tap(R.id.btnLq);
+        assertTrue(runUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        tap(R.id.btnLq);
+        assertTrue(runUntil(() -> "已达领取上限".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(1, PayDriver.user(backend).getAsJsonArray("_coupons").size());
+        coupon.finish();
+    }
+
+    private static LifeFragment lifeFragment(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LifeFragment) {
+                return (LifeFragment) f;
+            }
+        }
+        throw new AssertionError("no LifeFragment");
+    }
+
+    private static List<String> adTitles(LifeFragment life) {
+        List<String> titles = new ArrayList<>();
+        AdsAdapter adapter = (AdsAdapter) ((ViewPager2) life.banner.getChildAt(0)).getAdapter();
+        for (AdsEntity ad : adapter.getData()) {
+            titles.add(ad.getTitle());
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,99 @@
+package com.zalvibex.studentapp.ui.life.endian;
+
+import static com.zalvibex.studentapp.AppDriver.findText;
+import static com.zalvibex.studentapp.AppDriver.open;
+import static com.zalvibex.studentapp.AppDriver.runFor;
+import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.AppDriver.tapText;
+import static com.zalvibex.studentapp.PayDriver.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalvibex.studentapp.PayDriver;
+import com.zalvibex.studentapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.song.videoplayer.DemoQSVideoView;
+
+import backend.BackendServer;
+
+/**
+ * V3: the online courses from the Life tab: the home lists the classes' courses, a search finds a
+ * course, and a course not bought stops at its trial seconds while a free one plays on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnDianVideoTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = PayDriver.loggedIn("13800138033");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void homeSearchAndATrialCutOff() {
+        PayDriver.main();
+        tap(R.id.tabLife);
+        tap(R.id.navEnDianOnLine);
+        EnDianOnlineHomeActivity home = open(started(EnDianOnlineHomeActivity.class));
+        assertTrue("class tabs and courses", runUntil(() -> findText("车辆保养") != null && findText("雨天安全驾驶要点") != null, 10000));
+
+        tap(R.id.imgSearch);
+        open(started(EnDianVideoSearchActivity.class));
+        ((EditText) findView(R.id.edtSearch)).setText("高速");
+        tap(R.id.imgSearch);
+        assertTrue(runUntil(() -> findText("高速公路驾驶") != null, 10000));
+        assertNull(findText("轮胎的日常检查"));
+        tapText("高速公路驾驶");
+
+        EnDianVideoDetailsActivity details = open(started(EnDianVideoDetailsActivity.class));
+        TextView title = details.findViewById(R.id.tvTitle);
+        assertTrue(runUntil(() -> "高速公路驾驶".contentEquals(title.getText()), 10000));
+        assertEquals("立即购买", ((TextView) details.findViewById(R.id.tvBuy)).getText().toString());
+        DemoQSVideoView player = details.findViewById(R.id.videoPlayer);
+        player.performClick();
+        runFor(44000);
+        assertTrue("plays during the 45 s trial", player.isPlaying());
+        runFor(2000);
+        assertFalse("stopped at the trial end", player.isPlaying());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.llPopupVideoTips).getVisibility());
+        home.finish();
+    }
+
+    @Test
+    public void aCourseFreeForNowIsNotCutOff() {
+        EnDianVideoDetailsActivity details = open(new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), EnDianVideoDetailsActivity.class).putExtra("code", 1002));
+        assertTrue(runUntil(() -> "免费中".contentEquals(((TextView) details.findViewById(R.id.tvBuy)).getText()), 10000));
+        DemoQSVideoView player = details.findViewById(R.id.videoPlayer);
+        player.performClick();
+        runFor(60000);
+        assertTrue(player.isPlaying());
+        assertEquals(View.GONE, details.findViewById(R.id.llPopupVideoTips).getVisibility());
+    }
+
+    private static View findView(int id) {
+        View v = com.zalvibex.studentapp.AppDriver.find(id);
+        if (v == null) {
+            throw new AssertionError("not on screen");
+        }
+        return v;
+    }
+}

@@ -1,0 +1,99 @@
+package com.zalvibex.studentapp.ui.mine;
+
+import static com.zalvibex.studentapp.AppDriver.consent;
+import static com.zalvibex.studentapp.AppDriver.find;
+import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.login;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.zalvibex.studentapp.R;
+import com.zalvibex.studentapp.base.ScanSweepActivity;
+import com.zalvibex.tools.config.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.BackendServer;
+
+/**
+ * A8: a user's promo code (a QR code) shown from the Mine tab; another user scans it on his
+ * inviter page, binds that user as his inviter and sees him there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineInviterActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.startForApp();
+        consent();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void thePromoCodeIsShownAndItsScanBindsTheInviter() throws Exception {
+        login(backend, "13800008881");
+        String inviterId = user(backend).get("UserID").getAsString();
+        openMine();
+        MinePromoCodeActivity promo = openFromMine(R.id.navInviteFriends, MinePromoCodeActivity.class);
+        ImageView qr = promo.findViewById(R.id.imgQrCode);
+        assertTrue("QR code shown", runUntil(() -> qr.getDrawable() instanceof BitmapDrawable, 10000));
+        String code = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        assertTrue(code, code.endsWith("type=90001&userid=" + inviterId));
+
+        AppConfig.getInstance().saveData("token", "");
+        login(backend, "13800008882");
+        MineInviterActivity inviter = openFromMine(R.id.navMineInviter, MineInviterActivity.class);
+        assertTrue(runUntil(() -> find(R.id.tvBindInviter) != null, 10000));
+        tap(R.id.tvBindInviter);
+        ShadowActivity.IntentForResult scan = shadowOf(inviter).getNextStartedActivityForResult();
+        assertEquals(ScanSweepActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(inviter).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_data", code));
+        tap(R.id.onbind);
+
+        assertTrue("bound", runUntil(() -> find(R.id.tvInviteeName) != null, 10000));
+        assertEquals("用户8881", ((TextView) find(R.id.tvInviteeName)).getText().toString());
+        assertEquals(inviterId, user(backend).get("_inviterId").getAsString());
+        TextView mobile = inviter.findViewById(R.id.tvMobile);
+        assertTrue("inviter shown", runUntil(() -> "138****8881".contentEquals(mobile.getText()), 10000));
+    }
+
+    private static String decode(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+}
