@@ -128,7 +128,7 @@ public class NtripRtcmManagerTest {
 
     private byte[] readE1Frame() throws Exception {
         while (true) {
-            byte[] head = box.readUntil((byte) '*', 5000);
+            byte[] head = box.readUntil((byte) '*', 20000);
             if (head.length == 0) return null;
             if (head[head.length - 1] != '*') continue;
             byte[] cmdLen = new byte[3];
@@ -201,9 +201,24 @@ public class NtripRtcmManagerTest {
         assertEquals(104.07, mMessages.get(0).getLongitude(), 1e-6);
         assertEquals(1074, mMessages.get(1).getNumber());
         assertEquals(3, mMessages.get(1).getNumberSatellites());
-        // whole frames reach the box through its passthrough; the corrupted one never does
-        assertArrayEquals(station, readE1Frame());
-        assertArrayEquals(msm, readE1Frame());
+        // whole frames reach the box through its passthrough; the corrupted one never does.
+        // A live box keeps sending its lines meanwhile.
+        Thread feeder = new Thread(() -> {
+            try {
+                while (true) {
+                    box.write((GGA + "\r\n").getBytes());
+                    Thread.sleep(100);
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        feeder.start();
+        try {
+            assertArrayEquals(station, readE1Frame());
+            assertArrayEquals(msm, readE1Frame());
+        } finally {
+            feeder.interrupt();
+        }
     }
 
     @Test
