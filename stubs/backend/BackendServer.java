@@ -117,6 +117,8 @@ public class BackendServer {
         Videos.register(this);
         Life.register(this);
         Payments.register(this);
+        Erp.register(this);
+        Wallet.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1 (port 0: a free one). */

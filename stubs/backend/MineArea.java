@@ -56,7 +56,7 @@ final class MineArea {
             }
             user.addProperty("_safetyCode", code);
             user.addProperty("SafetyCode", "******");
-            return ok("");
+            return BackendServer.envelope(200, "设置成功", "");
         }));
         s.handle("/v1/user/safetycode/verify", call -> withUser(call, user -> user.has("_safetyCode")
                 && user.get("_safetyCode").getAsString().equals(call.param("SafetyCode")) ? ok("") : fail(201, "支付密码错误")));
@@ -72,7 +72,7 @@ final class MineArea {
             user.addProperty("RealName", name.trim());
             user.addProperty("IDCard", idCard.toUpperCase());
             user.addProperty("IDCardExpireTime", (Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) + 10) + "-12-31");
-            return ok("认证成功");
+            return BackendServer.envelope(200, "认证成功", "");
         });
         s.handle("/v2/common/account/verifyidcard", verifyIdCard);
         s.handle("/v1/user/info/save/idcard", verifyIdCard);
@@ -84,7 +84,7 @@ final class MineArea {
             String userId = user.get("UserID").getAsString();
             call.server.tokens.values().removeIf(userId::equals);
             call.server.users.remove(userId);
-            return ok("注销成功");
+            return BackendServer.envelope(200, "注销成功", "");
         }));
 
         // ---------------------------------------------------------------- coupons
@@ -111,7 +111,7 @@ final class MineArea {
             owned.addProperty("UserMobile", user.get("Mobile").getAsString());
             owned.addProperty("AddTime", now());
             coupons(user).add(owned);
-            return ok("领取成功");
+            return BackendServer.envelope(200, "领取成功", "");
         }));
         s.handle("/v1/my/couponlog/page", call -> withUser(call, user -> {
             int status = intParam(call, "Status", 0);

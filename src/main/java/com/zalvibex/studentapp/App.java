@@ -440,10 +440,10 @@ public class App extends Application {
                 if (msg.obj instanceof String) {
                     hint = (String) msg.obj;
                 }
-                // Listeners must not add or remove listeners from inside onInit, because the list
-                // is being iterated under this lock.
+                // A copy is iterated, so a listener may remove itself from inside onInit (the
+                // launcher does on 100).
                 synchronized (App.this) {
-                    for (OnInitListener listener : mListeners) {
+                    for (OnInitListener listener : new ArrayList<>(mListeners)) {
                         listener.onInit(hint, percent);
                     }
                 }

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,6 +20,9 @@ import com.zalvibex.tools.config.AppConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.Orders;
@@ -28,9 +35,13 @@ public final class PayDriver {
     private PayDriver() {
     }
 
-    /** The app after consent, logged in by SMS as this mobile, with no caches of an earlier run. */
+    /**
+     * The app after consent, logged in by SMS as this mobile, with nothing left of an earlier test:
+     * AppConfig keeps the first test's preferences for the whole run, so they are cleared first.
+     */
     public static BackendServer loggedIn(String mobile) throws Exception {
         BackendServer backend = BackendServer.startForApp();
+        AppConfig.getInstance().clear();
         AppDriver.consent();
         AppCache.getInstance().clearAll();
         AppDriver.loginBySms(backend, mobile);
@@ -80,10 +91,33 @@ public final class PayDriver {
         return orders.size() == 0 ? null : orders.get(orders.size() - 1).getAsJsonObject();
     }
 
-    /** The device has the WeChat app (a package of that name), so the app hands payments to it. */
+    /** The texts one screen shows (its own window only), top to bottom. */
+    public static List<String> textsOf(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The device has an app named like WeChat, so the app hands payments to it (which answers nothing). */
     public static void installWeChat() {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.tencent.mm";
+        // Not WeChat's own signature: the SDK refuses to talk to it, as to any other app.
+        info.signatures = new Signature[]{new Signature("00")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,6 +30,7 @@ import backend.BackendServer;
  * screenshot in the folder given by -Dstart.screens (default target/start-screens).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppDriver.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private File dir;

@@ -24,7 +24,7 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0, 
             new String[] {"include_not_data"},
-            new int[] {15},
+            new int[] {17},
             new int[] {R.layout.include_not_data});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appTitleBar, 1);
@@ -41,8 +41,8 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         sViewsWithIds.put(R.id.tvDistance, 12);
         sViewsWithIds.put(R.id.mTabLayout, 13);
         sViewsWithIds.put(R.id.mViewPager, 14);
-        sViewsWithIds.put(R.id.navRelatedSchool, 16);
-        sViewsWithIds.put(R.id.mRelatedRecycler, 17);
+        sViewsWithIds.put(R.id.navRelatedSchool, 15);
+        sViewsWithIds.put(R.id.mRelatedRecycler, 16);
     }
     // views
     @NonNull
@@ -54,15 +54,15 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
     private ActivitySchoolDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.zalvibex.widget.AppTitleBar) bindings[1]
-            , (com.zalvibex.studentapp.databinding.IncludeNotDataBinding) bindings[15]
+            , (com.zalvibex.studentapp.databinding.IncludeNotDataBinding) bindings[17]
             , (com.to.aboomy.pager2banner.Banner) bindings[2]
             , (android.widget.ImageView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             , (com.flyco.tablayout.SlidingTabLayout) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (com.zalvibex.studentapp.ui.widget.AutoHeightViewPager) bindings[14]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[5]

@@ -348,6 +348,13 @@ public class CommonKit {
             ConnectionFactory factory = new ConnectionFactory();
             factory.setHost(serverDeclare.getHostName());
             factory.setPort(serverDeclare.getPortNum());
+            // The "mq.url" setting (amqp://host:port) points both brokers at one address.
+            String mqUrl = System.getProperty("mq.url");
+            if (mqUrl != null) {
+                java.net.URI uri = java.net.URI.create(mqUrl);
+                factory.setHost(uri.getHost());
+                factory.setPort(uri.getPort());
+            }
             factory.setUsername(serverDeclare.getUserName());
             factory.setPassword(serverDeclare.getPassWord());
             // The host, port, credentials and virtual host all come from the one ServerDeclare, so

@@ -549,7 +549,7 @@ public abstract class BaseExamActivity<P extends BasePresenter> extends BaseX5We
      */
     private IProgressReportListener mReportListener = new IProgressReportListener() {
         @Override
-        public void onCallProgressReporEvent(ProgressReport progressReport) {
+        public void ProgressReporEvent(ProgressReport progressReport) {
             try {
                 // 考试开始事件处理
                 if (OPERATION_STATUS.PRACTICE_OPERATION_START == progressReport.getOperationStatus()) {

@@ -300,7 +300,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
                     req.userName = "YOUR_MINI_PROGRAM_ID";
                     String s = jsonToUrl(data.getPayData());
                     req.path = "pages/orderDetail/orderDetail" + s;
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINI_PROGRAM_TYPE_RELEASE;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     iWXAPI.sendReq(req);
                     showConfirmIsPayDialog();
                 } else {

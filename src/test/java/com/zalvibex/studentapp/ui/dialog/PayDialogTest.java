@@ -3,6 +3,7 @@ package com.zalvibex.studentapp.ui.dialog;
 import static com.zalvibex.studentapp.AppDriver.find;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
+import static com.zalvibex.studentapp.AppDriver.runFor;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -37,6 +39,7 @@ import backend.BackendServer;
  * stand-in answers it unpaid, and a cancelled order stays cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
 public class PayDialogTest {
     private BackendServer backend;
 
@@ -72,6 +75,7 @@ public class PayDialogTest {
         assertEquals(0, order.get("State").getAsInt());
         assertEquals("S01", order.get("_site").getAsString());
 
+        runFor(1000);
         tap(R.id.llBuyVideo);
         tap(R.id.tv_wechat_allin_pay);
         assertTrue(runUntil(() -> findText("取消支付") != null, 10000));
@@ -116,7 +120,9 @@ public class PayDialogTest {
             PayDialog dialog = new PayDialog(activity);
             dialog.show(c[0], bean);
             tap(R.id.tv_wechat_pay);
-            assertTrue(c[0], runUntil(() -> orders(backend).size() == before + 1, 10000));
+            assertTrue(c[0], runUntil(() -> bean.getOrderID() != null, 10000));
+            assertEquals(before + 1, orders(backend).size());
+            assertEquals(bean.getOrderID(), lastOrder(backend).get("OrderID").getAsString());
             assertEquals(c[0], c[2], lastOrder(backend).get("_type").getAsString());
             assertEquals(0, lastOrder(backend).get("State").getAsInt());
             dialog.dismiss();

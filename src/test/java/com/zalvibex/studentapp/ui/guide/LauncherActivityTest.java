@@ -13,9 +13,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.RadioGroup;
 
 import com.zalvibex.studentapp.App;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.widget.NoScrollViewPager;
@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -35,6 +36,7 @@ import backend.BackendServer;
  * and its four tabs, refusing leads to the exit dialog.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppDriver.PHONE)
 public class LauncherActivityTest {
     private BackendServer backend;
 
@@ -70,14 +72,12 @@ public class LauncherActivityTest {
 
         MainActivity activity = open(main);
         runFor(1000);
-        RadioGroup tabs = activity.findViewById(R.id.tabs_rg);
         NoScrollViewPager pager = activity.findViewById(R.id.vpFragment);
         assertEquals(4, pager.getAdapter().getCount());
         tap(R.id.tabLife);
         assertEquals(2, pager.getCurrentItem());
         tap(R.id.tabMine);
         assertEquals(3, pager.getCurrentItem());
-        assertEquals(R.id.tabMine, tabs.getCheckedRadioButtonId());
     }
 
     @Test

@@ -5,8 +5,6 @@ import static com.zalvibex.message.ImTestSupport.befriend;
 import static com.zalvibex.message.ImTestSupport.imUser;
 import static com.zalvibex.message.ImTestSupport.send;
 import static com.zalvibex.message.ImTestSupport.text;
-import static com.zalvibex.studentapp.AppDriver.consent;
-import static com.zalvibex.studentapp.AppDriver.loginBySms;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +17,6 @@ import android.widget.TextView;
 import com.zalvibex.message.activity.OpenIMActivity;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.MainActivity;
-import com.zalvibex.tools.config.AppConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,10 +40,8 @@ public class HomeFragmentUnreadTest {
 
     @Test
     public void homeShowsUnreadCountAndOpensIm() throws Exception {
-        backend = BackendServer.startForApp();
-        consent();
-        loginBySms(backend, "13700137001");
-        String me = (String) AppConfig.getInstance().getData("user.id", "");
+        backend = TheoryDriver.startLoggedIn();
+        String me = TheoryDriver.user(backend).get("UserID").getAsString();
         as(me);
         imUser("bob001", "Bob", null);
         befriend(me, "bob001");

@@ -8,10 +8,10 @@ import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.PayDriver.lastOrder;
 import static com.zalvibex.studentapp.PayDriver.started;
+import static com.zalvibex.studentapp.PayDriver.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.zalvibex.studentapp.PayDriver;
 import com.zalvibex.studentapp.R;
+import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.mine.MineVideoActivity;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.song.videoplayer.DemoQSVideoView;
 
@@ -37,6 +39,7 @@ import backend.Orders;
  * and plays on once its order is paid; a Ke3 exam site chosen lists that site's route videos.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
 public class Ke2Ke3VideoTest {
     private BackendServer backend;
 
@@ -88,23 +91,23 @@ public class Ke2Ke3VideoTest {
         assertTrue("a paid video is not cut off", player.isPlaying());
 
         // It is now among the user's bought videos.
-        open(new android.content.Intent(details, MineVideoActivity.class));
-        assertTrue(runUntil(() -> findText("直角转弯") != null, 10000));
-        assertNull(findText("倒车入库"));
+        MineVideoActivity mine = open(new android.content.Intent(details, MineVideoActivity.class));
+        assertTrue(runUntil(() -> textsOf(mine).contains("直角转弯"), 10000));
+        assertFalse(textsOf(mine).contains("倒车入库"));
     }
 
     @Test
     public void aKe3ExamSiteChosenListsItsRouteVideos() {
-        PayDriver.main();
+        MainActivity main = PayDriver.main();
         tapText("科目三");
         assertTrue(runUntil(() -> findText("示例考场一 线路一") != null, 10000));
         tap(R.id.tvSwitchExam);
         open(started(SelectKe3VideoExamPlanActivity.class));
         assertTrue(runUntil(() -> findText("共1条线路视频") != null, 10000));
         tapText("示例考场二");
-        assertTrue(runUntil(() -> findText("示例考场二 线路一") != null, 10000));
-        assertNull(findText("示例考场一 线路一"));
-        assertNotNull(findText("示例考场二"));
+        assertTrue(runUntil(() -> textsOf(main).contains("示例考场二 线路一"), 10000));
+        assertFalse(textsOf(main).contains("示例考场一 线路一"));
+        assertTrue(textsOf(main).contains("示例考场二"));
     }
 
     private static View findViewOnScreen(int id) {

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -29,6 +30,7 @@ import backend.BackendServer;
  * wrong question and opens it for practice.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TheoryDriver.SCREEN)
 public class MyProgressActivityTest {
     private BackendServer backend;
 

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.tools.config.AppConfig;
 
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
@@ -32,6 +34,7 @@ import backend.BackendServer;
  * and the choices are saved on the server and in the app.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppDriver.PHONE)
 public class SelectCityActivityTest {
     private static final String MOBILE = "13900139000";
     private BackendServer backend;

@@ -5,6 +5,7 @@ import static com.zalvibex.studentapp.AppDriver.loginBySms;
 import static com.zalvibex.studentapp.AppDriver.nextStarted;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.settle;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.zalvibex.studentapp.App;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.common.AppCache;
 import com.zalvibex.studentapp.common.AppCaches;
@@ -47,6 +49,8 @@ import backend.BackendServer;
  */
 public final class TheoryDriver {
     public static final String MOBILE = "13700137000";
+    /** A tall phone screen: the question page shows its options below the question without scrolling. */
+    public static final String SCREEN = "w360dp-h1600dp";
 
     private TheoryDriver() {
     }
@@ -55,15 +59,20 @@ public final class TheoryDriver {
     public static BackendServer startLoggedIn() throws Exception {
         BackendServer backend = BackendServer.startForApp();
         consent();
-        AppCaches.getInstance().clearAllCache();
-        AppCache.getInstance().clearAll();
+        // no one is logged in, and the local records of an earlier test are gone
+        App.getInstance().exitLogin();
         DbHelper.getInstance().getDao(ModeRecord.class).deleteBuilder().delete();
         ExamRecordDAL.getInstance().deleteOrUpdate();
         loginBySms(backend, MOBILE);
+        settle(1000);
         JsonObject user = user(backend);
         user.addProperty("Area", "440000,440100,440106");
         user.addProperty("AreaName", "广东省,广州市,天河区");
         user.addProperty("CarType", "C1");
+        AppConfig.getInstance().saveData("area.code", "440106");
+        AppConfig.getInstance().saveData("mine.traintype", "C1");
+        // the user info read at login predates these choices
+        AppCache.getInstance().clearAll();
         return backend;
     }
 
@@ -117,8 +126,16 @@ public final class TheoryDriver {
             if (q == null || f == null || f.getView() == null) return false;
             page[0] = f.getView();
             return text(page[0], q.Options.get(0).Title) != null;
-        }, 15000));
+        }, 15000) || debug(sheet));
         return page[0];
+    }
+
+    static boolean debug(BaseQuestionSheetActivity sheet) {
+        Fragment f = sheet.getSupportFragmentManager().findFragmentByTag("f" + sheet.getCurrentPosition());
+        System.out.println("DEBUG q=" + sheet.getCurrentAnswerCard().getQuestion() + " pos=" + sheet.getCurrentPosition()
+                + " frags=" + sheet.getSupportFragmentManager().getFragments() + " f=" + f + " view=" + (f == null ? null : f.getView())
+                + " texts=" + com.zalvibex.studentapp.AppDriver.texts());
+        return false;
     }
 
     /** Answers the question on the current page, right or wrong; multiple choice is confirmed. */
@@ -134,7 +151,14 @@ public final class TheoryDriver {
         if (!right && q.Mode == 3 && tags.size() < 2) tags.add(rightTags.get(0));
         for (String tag : tags) {
             for (QuestionOption o : q.Options) {
-                if (o.Tag.equals(tag)) click(text(page, o.Title));
+                if (o.Tag.equals(tag)) {
+                    if (text(page, o.Title) == null) {
+                        List<String> all = new ArrayList<>();
+                        collectTexts(page, all);
+                        System.out.println("DEBUG missing " + o.Title + " pos=" + sheet.getCurrentPosition() + " q=" + q.ID + " page=" + all);
+                    }
+                    click(text(page, o.Title));
+                }
             }
         }
         if (q.Mode == 3) click(page.findViewById(R.id.confirm_ansewer_btn));
@@ -147,6 +171,11 @@ public final class TheoryDriver {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void collectTexts(View root, List<String> out) {
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collectTexts(((ViewGroup) root).getChildAt(i), out);
     }
 
     public static TextView text(View root, String text) {

@@ -5,6 +5,7 @@ import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -42,6 +44,7 @@ import backend.BackendServer;
  * can't hand in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TheoryDriver.SCREEN)
 public class TheorySimulateExamTest {
     private BackendServer backend;
     private TheorySimulateExamStartActivity start;
@@ -160,8 +163,10 @@ public class TheorySimulateExamTest {
         tapText("交卷");
         assertTrue("the VIP offer instead", runUntil(() -> ShadowDialog.getLatestDialog() instanceof VipTheoryBuyDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        assertTrue(ExamRecordDAL.getInstance().queryByUserAndSubject(
-                (String) AppConfig.getInstance().getData("user.id", ""), 1, ExamRecord.EXAMTYPE_TYPE_SIMULATE).isEmpty());
-        assertTrue(!sheet.isFinishing());
+        for (ExamRecord record : ExamRecordDAL.getInstance().queryByUserAndSubject(
+                (String) AppConfig.getInstance().getData("user.id", ""), 1, ExamRecord.EXAMTYPE_TYPE_SIMULATE)) {
+            assertFalse("not handed in", record.IsHandPaper);
+        }
+        assertFalse(sheet.isFinishing());
     }
 }

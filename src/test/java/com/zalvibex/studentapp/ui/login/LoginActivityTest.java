@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.tools.config.AppConfig;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -27,6 +29,7 @@ import backend.BackendServer;
  * A1: SMS login on LoginActivity against the backend stand-in, and what it refuses.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppDriver.PHONE)
 public class LoginActivityTest {
     private static final String MOBILE = "13800138000";
     private BackendServer backend;

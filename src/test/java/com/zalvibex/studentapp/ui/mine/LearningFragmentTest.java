@@ -15,6 +15,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.gson.JsonArray;
@@ -76,7 +78,7 @@ public class LearningFragmentTest {
         assertEquals(1, more.getIntExtra("subject", 0));
         MineHistoryExamRecordKe1Ke4Activity records = open(more);
         RecyclerView list = records.findViewById(R.id.rv_history_exam);
-        assertTrue("records", runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
+        assertTrue("records", runUntil(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2, 10000));
     }
 
     private static View subjectPage(MainActivity main, int subject) {

@@ -27,7 +27,10 @@ import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.login.gesture.GesturePassWordView;
 import com.zalvibex.tools.config.AppConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
@@ -43,9 +46,23 @@ public final class MineDriver {
     /** Starts the stand-in and the app, and logs this mobile in (city and class chosen). */
     public static BackendServer startLoggedIn(String mobile) throws Exception {
         BackendServer backend = BackendServer.startForApp();
+        fresh();
         consent();
         login(backend, mobile);
         return backend;
+    }
+
+    /**
+     * Forgets what a test before this one left in this class loader: its activities, still
+     * subscribed to the default EventBus, and its user's login (AppConfig is made only once).
+     */
+    public static void fresh() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        AppConfig.getInstance().saveData("token", "");
+        AppConfig.getInstance().saveData("mobile_number", "");
+        AppConfig.getInstance().clearUserSspData();
     }
 
     /** Logs this mobile in (the user made on first login has chosen his city and class). */

@@ -51,6 +51,7 @@ public class MineInviterActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.startForApp();
+        MineDriver.fresh();
         consent();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.telbelix.student.entity.StudentErpInfo;
 import com.zalvibex.studentapp.R;
 
@@ -62,7 +64,7 @@ public class MineOrderActivityTest {
         openMine();
         MineOrderActivity orders = openFromMine(R.id.navOrder, MineOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.rvMyOrder);
-        assertTrue("listed", runUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
+        assertTrue("listed", runUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2, 10000));
         runFor(200);
         assertNotNull(findText("待支付"));
         assertNotNull(findText("已成功"));

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.google.gson.JsonArray;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.widget.AppTitleBar;
@@ -71,7 +73,7 @@ public class MineTrainCertificateActivityTest {
         ((AppTitleBar) gold.findViewById(R.id.appTitleBar)).getRightBtn1().performClick();
         GoldRecordActivity records = open(started(GoldRecordActivity.class));
         RecyclerView list = records.findViewById(R.id.rvMyGoldRecord);
-        assertTrue("recorded", runUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+        assertTrue("recorded", runUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000));
         runFor(200);
         assertNotNull(findText("购买练车券"));
         records.finish();

@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.Orders;
@@ -38,6 +39,7 @@ import backend.Orders;
  * lets the user through.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
 public class VipGateTest {
     private BackendServer backend;
 

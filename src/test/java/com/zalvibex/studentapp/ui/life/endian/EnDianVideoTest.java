@@ -7,9 +7,9 @@ import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.PayDriver.started;
+import static com.zalvibex.studentapp.PayDriver.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.song.videoplayer.DemoQSVideoView;
 
 import backend.BackendServer;
@@ -33,6 +34,7 @@ import backend.BackendServer;
  * course, and a course not bought stops at its trial seconds while a free one plays on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
 public class EnDianVideoTest {
     private BackendServer backend;
 
@@ -56,11 +58,11 @@ public class EnDianVideoTest {
         assertTrue("class tabs and courses", runUntil(() -> findText("车辆保养") != null && findText("雨天安全驾驶要点") != null, 10000));
 
         tap(R.id.imgSearch);
-        open(started(EnDianVideoSearchActivity.class));
-        ((EditText) findView(R.id.edtSearch)).setText("高速");
+        EnDianVideoSearchActivity search = open(started(EnDianVideoSearchActivity.class));
+        ((EditText) search.findViewById(R.id.edtSearch)).setText("高速");
         tap(R.id.imgSearch);
-        assertTrue(runUntil(() -> findText("高速公路驾驶") != null, 10000));
-        assertNull(findText("轮胎的日常检查"));
+        assertTrue(runUntil(() -> textsOf(search).contains("高速公路驾驶"), 10000));
+        assertFalse(textsOf(search).contains("轮胎的日常检查"));
         tapText("高速公路驾驶");
 
         EnDianVideoDetailsActivity details = open(started(EnDianVideoDetailsActivity.class));
@@ -87,13 +89,5 @@ public class EnDianVideoTest {
         runFor(60000);
         assertTrue(player.isPlaying());
         assertEquals(View.GONE, details.findViewById(R.id.llPopupVideoTips).getVisibility());
-    }
-
-    private static View findView(int id) {
-        View v = com.zalvibex.studentapp.AppDriver.find(id);
-        if (v == null) {
-            throw new AssertionError("not on screen");
-        }
-        return v;
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -32,6 +33,7 @@ import backend.BackendServer;
  * this device to pay it), which the records list and its details show.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
 public class PhoneRechargeTest {
     private BackendServer backend;
 

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -36,6 +37,7 @@ import backend.BackendServer;
  * Leaving saves the progress, and reopening the practice restores the stored answers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TheoryDriver.SCREEN)
 public class QuestionSheetActivityTest {
     private BackendServer backend;
     private MyProgressActivity progress;

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -30,6 +31,7 @@ import backend.BackendServer;
  * refused, a subset of the right options is wrong, and the right set in any order is right.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TheoryDriver.SCREEN)
 public class QuestionSheetFragmentTest {
     private BackendServer backend;
 
