@@ -119,6 +119,9 @@ public class BackendServer {
         Payments.register(this);
         Erp.register(this);
         Wallet.register(this);
+        Game.register(this);
+        TerminalOrders.register(this);
+        Teach.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1 (port 0: a free one). */
@@ -242,7 +245,7 @@ public class BackendServer {
             if (json.isFile()) {
                 send(exchange, 200, "application/json; charset=utf-8", Files.readAllBytes(json.toPath()));
             } else if (raw.isFile()) {
-                send(exchange, 200, "application/octet-stream", Files.readAllBytes(raw.toPath()));
+                send(exchange, 200, raw.getName().endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(raw.toPath()));
             } else if (call.path.startsWith("/uploads/") && uploads.containsKey(call.path.substring(9))) {
                 send(exchange, 200, "application/octet-stream", uploads.get(call.path.substring(9)));
             } else {

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,9 +38,9 @@ import static backend.Orders.withUser;
  *    (1 -> 2, not on the day itself), signing in by the coach's QR (1 -> 4, on the day) and the
  *    evaluation of a finished one;
  *  - enrolment: the form (its ID number must be valid), the e-sign contract page
- *    (data/erp/esign.html, signed by the code in its link), the school's contracts (a PDF,
- *    data/erp/contract.pdf) signed with a handwritten name image, and the fee order, which stays
- *    unpaid until a test pays it (Orders.pay);
+ *    (data/erp/esign.html, signed by the code in its link), the school's contract sent on
+ *    enrolment (ContractStatus 1, a PDF: data/erp/contract.pdf) signed with a handwritten name
+ *    image (2), and the fee order, which stays unpaid until a test pays it (Orders.pay);
  *  - activities: joining a welfare activity (its deposit is an unpaid order) and its receipt once
  *    paid; the bound school's referral activities and the share link of one.
  * The ID-card OCR answers from the real-name record the user set (MineArea), as the card the user
@@ -214,8 +213,8 @@ final class Erp {
             if (contract == null) {
                 return fail(201, "合同不存在");
             }
-            if (contract.get("ContractStatus").getAsInt() != 0) {
-                return fail(201, "合同已签署");
+            if (contract.get("ContractStatus").getAsInt() != 1) {
+                return fail(201, "该合同不是待签署状态");
             }
             byte[] image;
             try {
@@ -228,10 +227,10 @@ final class Erp {
             if (!png && !jpeg) {
                 return fail(201, "签名图片无效");
             }
-            contract.addProperty("ContractStatus", 1);
+            contract.addProperty("ContractStatus", 2);
             contract.addProperty("ContractSignTime", now());
             contract.addProperty("_signImage", call.server.keepUpload(call, contract.get("ContractCode").getAsString() + ".png", image));
-            return BackendServer.envelope(200, "签署成功", new JsonArray());
+            return BackendServer.envelope(200, "签署成功", null);
         }));
         s.handle("/v1/skws/erp/signup/addorder", call -> withUser(call, user -> {
             JsonObject info = e.studentInfo(user);
@@ -603,7 +602,7 @@ final class Erp {
         contract.addProperty("TCode", "T-ENROL");
         contract.addProperty("Name", str(call.param("IDName")));
         contract.add("Code", school.get("Code"));
-        contract.addProperty("ContractStatus", 0);
+        contract.addProperty("ContractStatus", 1);
         contract.addProperty("ContractSendTime", now());
         contract.addProperty("ContractSignTime", "");
         array(user, "_erpContracts").add(contract);
@@ -1021,9 +1020,5 @@ final class Erp {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, plus);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
-
-    static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 }

@@ -14,7 +14,8 @@ import static backend.Orders.withUser;
 /*
  * Part of the backend stand-in (stubs/backend): the payment service the app's PayDialog talks to,
  * a billing service that was never paid. An add-order answers the order id and the pay data the
- * app hands to the payer (a QR pay page for Alipay, the mini-program parameters for WeChat); the
+ * app hands to the payer app (the address of a QR pay page for Alipay, which the payer would open
+ * and this stand-in does not serve; the mini-program parameters for WeChat); the
  * order then stays unpaid (State 0) unless a test's own call Orders.pay marks it paid, so the order
  * query answers 0 (unpaid), or 1 once paid. Cancelling an unpaid order sets it to State 4. VIP:
  * the packages are data/vip/rules.json; a paid VIP order opens VIP for its months from its payment

@@ -308,6 +308,8 @@ final class Videos {
         int code = raw.get("Code").getAsInt();
         JsonObject detail = course(user, raw);
         JsonObject state = state(user, code);
+        String[] duration = raw.get("Duration").getAsString().split(":");
+        detail.addProperty("Duration", Integer.parseInt(duration[0]) * 60 + Integer.parseInt(duration[1]));
         detail.addProperty("NowOriginalPrice", raw.get("OriginalPrice").getAsDouble());
         detail.addProperty("NowCurrentPrice", raw.get("CurrentPrice").getAsDouble());
         detail.addProperty("NowBuyMonth", raw.get("BuyMonth").getAsInt());

@@ -304,16 +304,16 @@ public final class Wallet {
             return BackendServer.envelope(200, "申请成功", "");
         }));
         s.handle("/v1/allinpay/invoice/save", call -> withUser(call, user -> {
-            if (str(call.param("EInvoiceURL")).isEmpty() && str(call.param("InvoiceURL")).isEmpty() && str(call.param("ExpressNo")).isEmpty()) {
-                return fail(201, "请上传发票或填写快递单号");
+            if (str(call.param("EInvoiceURL")).isEmpty()) {
+                return fail(201, "请上传发票");
             }
-            JsonObject invoice = new JsonObject();
-            for (Map.Entry<String, JsonElement> en : call.params.entrySet()) {
-                invoice.add(en.getKey(), en.getValue());
+            for (JsonElement el : array(user, "_cashouts")) {
+                if (el.getAsJsonObject().get("ApplyID").getAsString().equals(call.param("ApplyCode"))) {
+                    el.getAsJsonObject().addProperty("EInvoiceURL", call.param("EInvoiceURL"));
+                    return BackendServer.envelope(200, "提交成功", "");
+                }
             }
-            invoice.addProperty("AddTime", now());
-            array(user, "_invoices").add(invoice);
-            return BackendServer.envelope(200, "提交成功", "");
+            return fail(201, "提现申请不存在");
         }));
 
         // ---------------------------------------------------------------- work orders

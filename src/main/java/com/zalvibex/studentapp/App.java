@@ -18,6 +18,7 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.ServiceSettings;
 import com.zenvitor.logkits.Logcat;
 import com.mob.MobSDK;
 import com.zalvibex.message.IM;
@@ -183,6 +184,8 @@ public class App extends Application {
                     //高德定位隐私合规
                     AMapLocationClient.updatePrivacyShow(App.this,true,true);
                     AMapLocationClient.updatePrivacyAgree(App.this,true);
+                    ServiceSettings.updatePrivacyShow(App.this, true, true);
+                    ServiceSettings.updatePrivacyAgree(App.this, true);
                     //初始化友盟
                     initUMeng();
                     //腾讯x5内核初始化

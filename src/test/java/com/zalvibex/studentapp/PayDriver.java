@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,41 +39,44 @@ public final class PayDriver {
     /**
      * The app after consent, logged in by SMS as this mobile, with nothing left of an earlier test:
      * AppConfig keeps the first test's preferences for the whole run, so they are cleared first.
+     * The device's clock is set to today, as the stand-in's dates are (free periods, expiry).
      */
     public static BackendServer loggedIn(String mobile) throws Exception {
         BackendServer backend = BackendServer.startForApp();
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         AppConfig.getInstance().clear();
         AppDriver.consent();
         AppCache.getInstance().clearAll();
         AppDriver.loginBySms(backend, mobile);
+        // A user who has chosen a city and a licence class already (MainActivity asks a new one).
+        JsonObject user = user(backend);
+        user.addProperty("Area", "510000,510100,510107");
+        user.addProperty("AreaName", "四川省,成都市,武侯区");
+        user.addProperty("CarType", "C1");
         return backend;
     }
 
-    /** MainActivity as the launcher opens it, once its first requests are answered. */
+    /** MainActivity as the launcher opens it, once its first requests are answered and shown. */
     public static MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         runFor(2000);
+        while (nextStarted() != null) {
+            // the screens MainActivity opened on its own (guides) are left aside
+        }
         return main;
     }
 
-    /** The latest screen of this class the app started (others it started meanwhile are skipped). */
+    /** The next screen of this class the app started (others it started meanwhile are skipped). */
     public static Intent started(Class<? extends Activity> cls) {
-        Intent found = null;
         for (int i = 0; i < 50; i++) {
             Intent next = nextStarted();
             if (next == null) {
-                if (found != null) {
-                    return found;
-                }
                 runFor(100);
             } else if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
-                found = next;
+                return next;
             }
         }
-        if (found == null) {
-            throw new AssertionError(cls.getSimpleName() + " was not started");
-        }
-        return found;
+        throw new AssertionError(cls.getSimpleName() + " was not started");
     }
 
     /** The logged-in user's record on the stand-in. */

@@ -83,9 +83,9 @@ public class ScanSweepActivity extends AppCompatActivity implements CameraListen
             return;
         }
         String text = null;
-        try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
-            text = CodeUtils.parseCode(bitmap);
+        try (java.io.InputStream in = getContentResolver().openInputStream(data.getData())) {
+            Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(in);
+            text = bitmap == null ? null : CodeUtils.parseCode(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }

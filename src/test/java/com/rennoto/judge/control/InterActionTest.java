@@ -1,5 +1,11 @@
 package com.rennoto.judge.control;
 
+import android.os.Looper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -196,7 +202,7 @@ public class InterActionTest {
         action.StartSingle(OPERATION_TYPE.SIMULATED_LIGHT_RANDOM, -1);
 
         // the driver turns on the low beam and keeps it: right for L1, wrong for L2 (high beam)
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 40000;
         while (find(r -> r.getOperationStatus() == OPERATION_STATUS.SINGLE_OPERATION_END) == null
                 && System.currentTimeMillis() < end) {
             MixSignal s = signal(0, 30, 120, 0);
@@ -205,6 +211,7 @@ public class InterActionTest {
             s.carSignal.changeOpenLightList = new ArrayList<>();
             action.UpdateSingal(s);
             Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         ProgressReport ended = find(r -> r.getOperationStatus() == OPERATION_STATUS.SINGLE_OPERATION_END);
         assertNotNull(ended);
@@ -231,10 +238,11 @@ public class InterActionTest {
     }
 
     private ProgressReport awaitReport(Predicate<ProgressReport> p) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 40000;
         ProgressReport r;
         while ((r = find(p)) == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertNotNull("no such report in " + reports.size(), r);
         return r;

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -38,7 +39,8 @@ import java.util.TreeSet;
  * Every generated binding class of the app (ViewBinding and data binding, the IM module's
  * included) inflates its layout through its own static inflate and finds each view it binds, with
  * the type it casts to. A failure names the binding, its layout and the exception, which for a
- * missing view carries the id.
+ * missing view carries the id; a data binding, which leaves a missing view null instead of
+ * throwing, fails naming each public view field that is still null.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -65,6 +67,11 @@ public class BindingInflationTest {
                     failures.add(describe(c, inflater, context) + ": inflate returned null (root tag not mapped)");
                 } else if (((ViewBinding) binding).getRoot() == null) {
                     failures.add(describe(c, inflater, context) + ": no root view");
+                } else {
+                    List<String> missing = nullViewFields(binding);
+                    if (!missing.isEmpty()) {
+                        failures.add(describe(c, inflater, context) + ": null after inflate (id missing from the layout): " + missing);
+                    }
                 }
             } catch (InvocationTargetException e) {
                 failures.add(describe(c, inflater, context) + ": " + e.getCause());
@@ -84,6 +91,19 @@ public class BindingInflationTest {
             Method m = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
             return m.invoke(null, inflater, new FrameLayout(context));
         }
+    }
+
+    /** The binding's public final view and included-binding fields that inflate left null. */
+    private static List<String> nullViewFields(Object binding) throws IllegalAccessException {
+        List<String> missing = new ArrayList<>();
+        for (Field f : binding.getClass().getFields()) {
+            int m = f.getModifiers();
+            Class<?> t = f.getType();
+            if (Modifier.isStatic(m) || !Modifier.isFinal(m)) continue;
+            if (!View.class.isAssignableFrom(t) && !ViewBinding.class.isAssignableFrom(t)) continue;
+            if (f.get(binding) == null) missing.add(f.getName());
+        }
+        return missing;
     }
 
     private static String describe(Class<?> c, RecordingInflater inflater, Context context) {

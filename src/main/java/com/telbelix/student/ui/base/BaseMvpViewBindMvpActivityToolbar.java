@@ -6,12 +6,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import butterknife.ButterKnife;
+
 import com.telbelix.student.R;
 import com.zalvibex.studentapp.base.binding.BaseBindingActivity;
 
 /**
  * A data-binding activity with a presenter and the include_toolbar bar: the title comes from
- * getToolbarTitle, and taps on the bar's left and right frames go to onClick.
+ * getToolbarTitle, and taps on the bar's left and right frames go to onClick, as do the
+ * screen's own @OnClick views.
  */
 public abstract class BaseMvpViewBindMvpActivityToolbar<P extends BasePresenter, B extends ViewDataBinding> extends BaseBindingActivity<B> {
     public P mPresenter;
@@ -41,6 +44,8 @@ public abstract class BaseMvpViewBindMvpActivityToolbar<P extends BasePresenter,
         if (right != null) {
             right.setOnClickListener(this);
         }
+        // The screens' @OnClick handlers (their *_ViewBinding classes).
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -112,6 +112,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, FragmentMineBin
         mBinding.imgSetting.setOnClickListener(OnNoLoginClickListener);
         mBinding.imgQuickSetting.setOnClickListener(OnNoLoginClickListener);
         mBinding.navUserInfo.setOnClickListener(this);
+        mBinding.imgMineQuickHeader.setOnClickListener(this);
         mBinding.imgPointsMall.setOnClickListener(this);
         mBinding.imgScanSweep.setOnClickListener(this);
         mBinding.navWallet.setOnClickListener(this);

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.lzy.okgo.OkGo;
 import com.google.gson.JsonObject;
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 import backend.BackendServer;
+import backend.Orders;
 
 /**
  * What the ERP and wallet tests share: a logged-in user with a real name (as the real-name screen
@@ -68,6 +73,21 @@ public final class ErpDriver {
 
     public static JsonObject user(BackendServer backend) {
         return backend.userOfToken((String) AppConfig.getInstance().getData("token", ""));
+    }
+
+    /** The device has the WeChat app, so the app hands payments to it. */
+    public static void installWeChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        // Not WeChat's own signature: the SDK refuses to talk to it, as to any other app.
+        info.signatures = new Signature[]{new Signature("00")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The user's latest order on the stand-in. */
+    public static JsonObject lastOrder(BackendServer backend) {
+        JsonArray orders = Orders.orders(user(backend));
+        return orders.get(orders.size() - 1).getAsJsonObject();
     }
 
     /** The logged-in user has passed the real-name check. */
@@ -131,6 +151,13 @@ public final class ErpDriver {
             return false;
         }, 15000));
         return found[0];
+    }
+
+    /** Waits until the app has no request running and its answers are handled. */
+    public static void settleNetwork() {
+        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        assertTrue("requests answered", runUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0, 15000));
+        runFor(300);
     }
 
     /** Waits for the list's adapter to hold this many rows of data. */

@@ -69,7 +69,7 @@ public class SelectCityActivityTest {
         assertTrue(runUntil(() -> user.get("Area").getAsString().endsWith("510107"), 10000));
         assertEquals("510000,510100,510107", user.get("Area").getAsString());
         assertEquals("四川省,成都市,武侯区", user.get("AreaName").getAsString());
-        assertTrue(city.isFinishing());
+        assertTrue(runUntil(city::isFinishing, 10000));
 
         Intent trainIntent = nextStarted();
         assertEquals(SelectTrainTypeActivity.class.getName(), trainIntent.getComponent().getClassName());

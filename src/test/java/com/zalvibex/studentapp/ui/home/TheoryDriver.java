@@ -50,7 +50,7 @@ import backend.BackendServer;
 public final class TheoryDriver {
     public static final String MOBILE = "13700137000";
     /** A tall phone screen: the question page shows its options below the question without scrolling. */
-    public static final String SCREEN = "w360dp-h1600dp";
+    public static final String SCREEN = "w360dp-h3000dp";
 
     private TheoryDriver() {
     }
@@ -126,16 +126,8 @@ public final class TheoryDriver {
             if (q == null || f == null || f.getView() == null) return false;
             page[0] = f.getView();
             return text(page[0], q.Options.get(0).Title) != null;
-        }, 15000) || debug(sheet));
+        }, 15000));
         return page[0];
-    }
-
-    static boolean debug(BaseQuestionSheetActivity sheet) {
-        Fragment f = sheet.getSupportFragmentManager().findFragmentByTag("f" + sheet.getCurrentPosition());
-        System.out.println("DEBUG q=" + sheet.getCurrentAnswerCard().getQuestion() + " pos=" + sheet.getCurrentPosition()
-                + " frags=" + sheet.getSupportFragmentManager().getFragments() + " f=" + f + " view=" + (f == null ? null : f.getView())
-                + " texts=" + com.zalvibex.studentapp.AppDriver.texts());
-        return false;
     }
 
     /** Answers the question on the current page, right or wrong; multiple choice is confirmed. */
@@ -151,14 +143,7 @@ public final class TheoryDriver {
         if (!right && q.Mode == 3 && tags.size() < 2) tags.add(rightTags.get(0));
         for (String tag : tags) {
             for (QuestionOption o : q.Options) {
-                if (o.Tag.equals(tag)) {
-                    if (text(page, o.Title) == null) {
-                        List<String> all = new ArrayList<>();
-                        collectTexts(page, all);
-                        System.out.println("DEBUG missing " + o.Title + " pos=" + sheet.getCurrentPosition() + " q=" + q.ID + " page=" + all);
-                    }
-                    click(text(page, o.Title));
-                }
+                if (o.Tag.equals(tag)) click(text(page, o.Title));
             }
         }
         if (q.Mode == 3) click(page.findViewById(R.id.confirm_ansewer_btn));
@@ -171,11 +156,6 @@ public final class TheoryDriver {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void collectTexts(View root, List<String> out) {
-        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collectTexts(((ViewGroup) root).getChildAt(i), out);
     }
 
     public static TextView text(View root, String text) {

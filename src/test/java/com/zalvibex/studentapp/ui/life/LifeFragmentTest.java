@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -76,7 +78,7 @@ public class LifeFragmentTest {
         assertEquals("武侯区", life.tvLocate.getText().toString());
 
         // The coupon card of a post opens the coupon, which is received once.
-        tapText("去购买");
+        couponCard(life).performClick();
         CouponDetailsActivity coupon = open(started(CouponDetailsActivity.class));
         assertTrue(runUntil(() -> findText("洗车代金券") != null, 10000));
         tap(R.id.btnLq);
@@ -94,6 +96,17 @@ public class LifeFragmentTest {
             }
         }
         throw new AssertionError("no LifeFragment");
+    }
+
+    /** The coupon card of the feed's post that offers one. */
+    private static View couponCard(LifeFragment life) {
+        for (int i = 0; i < life.mRecycler.getChildCount(); i++) {
+            View card = life.mRecycler.getChildAt(i).findViewById(R.id.navCoupons);
+            if (card != null && card.getVisibility() == View.VISIBLE) {
+                return card;
+            }
+        }
+        throw new AssertionError("no coupon in the feed");
     }
 
     private static List<String> adTitles(LifeFragment life) {

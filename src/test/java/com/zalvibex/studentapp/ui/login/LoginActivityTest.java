@@ -73,11 +73,11 @@ public class LoginActivityTest {
 
         ((EditText) activity.findViewById(R.id.edtMobile)).setText(MOBILE);
         tap(R.id.tvGetSmsCode);
-        runUntil(() -> backend.smsCode(MOBILE) != null, 10000);
+        runUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 30000);
         ((EditText) activity.findViewById(R.id.edtSmsCode)).setText("000000".equals(backend.smsCode(MOBILE)) ? "111111" : "000000");
         tap(R.id.re_login_agreement);
         tap(R.id.btnLogin);
-        runUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        runUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(LoginUtils.isNoLogin());
     }

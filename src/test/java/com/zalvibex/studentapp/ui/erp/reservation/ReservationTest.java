@@ -16,11 +16,22 @@ import static com.zalvibex.studentapp.ui.erp.ErpDriver.tabView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.ui.erp.ErpDriver.user;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.adapter.TemplateTimeAdapter;
 import com.zalvibex.studentapp.entity.SchedulingTimerDetailsData;
@@ -32,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,5 +123,45 @@ public class ReservationTest {
         full.chooseed = full.number;
         tapRow(pm, 1, 0);
         assertFalse(full.isChoose);
+    }
+
+    @Test
+    public void aLessonIsSignedInByTheCoachsCodeAndEvaluated() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ReservationTimerActivity timer = openCoachSlots();
+        tapRow(timer.findViewById(R.id.mAmRecycler), 0, 0);
+        tap(R.id.btnConfirm);
+        MineReservationActivity mine = open(started(MineReservationActivity.class));
+        RecyclerView records = mine.findViewById(R.id.mRecycler);
+        rows(records, 1);
+        // At the lesson the student scans the coach's personal code.
+        tapRow(records, 0, R.id.tvSingle);
+        Fragment waiting = mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineReservationFragment && f.getArguments().getInt("Status") == 1).findFirst().get();
+        waiting.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("result_type", 1)
+                .putExtra("result_data", "type=90001&userid=900001"));
+        assertTrue(runUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        MineReservationActivity toEvaluate = open(new Intent(RuntimeEnvironment.getApplication(), MineReservationActivity.class).putExtra("pos", 3));
+        RecyclerView done = null;
+        for (Fragment f : toEvaluate.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineReservationFragment && f.getArguments().getInt("Status") == 10) {
+                done = f.getView().findViewById(R.id.mRecycler);
+            }
+        }
+        rows(done, 1);
+        tapRow(done, 0, R.id.tvToEvaluate);
+        ReservationEvaluationActivity evaluation = open(started(ReservationEvaluationActivity.class));
+        ((RatingBar) evaluation.findViewById(R.id.ratingBarAll)).setRating(5);
+        ((RatingBar) evaluation.findViewById(R.id.ratingBarCoach)).setRating(5);
+        ((RatingBar) evaluation.findViewById(R.id.ratingBarCar)).setRating(4);
+        tapRow(evaluation.findViewById(R.id.mTagRecycler), 1, 0);
+        ((EditText) evaluation.findViewById(R.id.edtContent)).setText("教练很耐心");
+        tap(R.id.btnSubmit);
+        assertTrue(runUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        JsonObject record = user(backend).getAsJsonArray("_reservations").get(0).getAsJsonObject();
+        assertEquals(4, record.get("Status").getAsInt());
+        assertEquals("态度耐心", record.get("EvalLabels").getAsString());
+        assertEquals(5, record.get("StarLevel").getAsInt());
     }
 }

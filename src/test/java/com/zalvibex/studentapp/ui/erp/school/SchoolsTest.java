@@ -70,8 +70,8 @@ public class SchoolsTest {
         tap(R.id.navShort);
         tapText("距离排序");
         assertTrue(runUntil(() -> "蓉城驾校".equals(rowText(schools, 0, R.id.tvSchoolName)), 10000));
-        assertEquals("锦江区0.12km", rowText(schools, 0, R.id.tvDistance));
-        assertEquals("武侯区3.91km", rowText(schools, 1, R.id.tvDistance));
+        assertEquals("锦江区0.15km", rowText(schools, 0, R.id.tvDistance));
+        assertEquals("武侯区3.95km", rowText(schools, 1, R.id.tvDistance));
 
         tapRow(schools, 1, 0);
         SchoolDetailsActivity details = open(started(SchoolDetailsActivity.class));

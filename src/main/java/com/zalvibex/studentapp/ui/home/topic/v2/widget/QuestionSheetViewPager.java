@@ -63,8 +63,4 @@ public class QuestionSheetViewPager extends FrameLayout {
     public void setCurrentItem(int item, boolean smoothScroll) {
         viewPager.setCurrentItem(item, smoothScroll);
     }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
 }

@@ -1,0 +1,79 @@
+package com.zalvibex.studentapp.ui.backplayexam;
+
+import static com.zalvibex.studentapp.AppDriver.findText;
+import static com.zalvibex.studentapp.AppDriver.runFor;
+import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.open;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvibex.studentapp.AppDriver;
+import com.zalvibex.studentapp.R;
+import com.zalvibex.studentapp.mapback.widget.model.PointD;
+import com.zalvibex.studentapp.ui.mine.MineDriver;
+import com.zalvibex.tools.utils.Constant;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import backend.BackendServer;
+
+/**
+ * G5: a terminal practice from the Mine tab's records: its exam records, the track downloaded as
+ * the terminal's zip and unpacked, then played back on the map with the line's marks placed
+ * through GnssUtils and the deduction listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckTrajectoryActivityTest {
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void aPracticesTrackIsDownloadedUnzippedAndPlayedBack() throws Exception {
+        AppDriver.freshInstall();
+        backend = MineDriver.startLoggedIn("13800134001");
+        openMine();
+        TerminalConsumptionRecordsActivity practices = openFromMine(R.id.navLcgj, TerminalConsumptionRecordsActivity.class);
+        RecyclerView list = practices.findViewById(R.id.mRecycler);
+        assertTrue(runUntil(() -> findText("T9001") != null, 10000));
+        runFor(200);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnTrajectory).performClick();
+
+        RealCarPracticeRecordsActivity records = open(started(RealCarPracticeRecordsActivity.class));
+        RecyclerView exams = records.findViewById(R.id.mRecycler);
+        assertTrue(runUntil(() -> findText("90分") != null, 10000));
+        runFor(200);
+        File trace = new File(Constant.TRAINTERMINAL_DIR, "1714525200000.txt");
+        assertTrue(!trace.exists());
+        exams.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnTrajectory).performClick();
+
+        LuckTrajectoryActivity playback = open(started(LuckTrajectoryActivity.class));
+        assertTrue("downloaded and unzipped", trace.isFile() && new File(Constant.TRAINTERMINAL_DIR, "T9001.zip").isFile());
+        assertTrue("resources loaded", runUntil(() -> playback.getDisplayMarkPolygon() != null, 10000));
+        runFor(500);
+        assertEquals(3, ((SeekBar) playback.findViewById(R.id.Back_progress)).getMax());
+        assertEquals("车速:0", ((TextView) playback.findViewById(R.id.car_txt)).getText().toString());
+        // the line's start arrow, 0.0001 degree north and east of the map's base: 9.6 m east, 11.1 m
+        // north (the display's y grows downward)
+        PointD start = playback.getDisplayMarkPolygon().getDisplayParts().get(0).getBasePoint();
+        assertEquals(9.57, start.x, 0.5);
+        assertEquals(-11.09, start.y, 0.5);
+    }
+}

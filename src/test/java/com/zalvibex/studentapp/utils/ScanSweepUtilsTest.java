@@ -1,0 +1,140 @@
+package com.zalvibex.studentapp.utils;
+
+import static com.zalvibex.studentapp.AppDriver.open;
+import static com.zalvibex.studentapp.AppDriver.runFor;
+import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.AppDriver.tapText;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.zalvibex.studentapp.R;
+import com.zalvibex.studentapp.base.ScanSweepActivity;
+import com.zalvibex.studentapp.common.AppCache;
+import com.zalvibex.studentapp.rabbitmq.Broker;
+import com.zalvibex.studentapp.rabbitmq.RabbitMessageManager;
+import com.zalvibex.studentapp.ui.MainActivity;
+import com.zalvibex.tools.config.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.BackendServer;
+
+/**
+ * G6: the home tab's scan opens the scanner; a picture chosen from the album is decoded with zxing
+ * and MainActivity handles the code: a training terminal's login code sends its MQ messages (to the
+ * terminal and to the platform), an unknown code is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanSweepUtilsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private BackendServer backend;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Broker.startLoggedIn("13800135001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(runUntil(() -> !"".equals(AppConfig.getInstance().getData("user.id", "")), 15000));
+        assertTrue(runUntil(() -> RabbitMessageManager.getInstall().consumerMap.size() > 0, 20000));
+    }
+
+    @After
+    public void tearDown() {
+        RabbitMessageManager.getInstall().stopService();
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    /** A picture of a QR code holding this text. */
+    private Uri qrPicture(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = tmp.newFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Scans from the home tab, picking this picture from the album; MainActivity gets the result. */
+    private void scan(Uri picture) {
+        runFor(1000);
+        tap(R.id.btnScan);
+        Intent scanner = started(ScanSweepActivity.class);
+        ScanSweepActivity scan = open(scanner);
+        tapText("相册");
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertTrue(scan.isFinishing());
+        shadowOf(main).receiveResult(scanner, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+    }
+
+    @Test
+    public void aTerminalLoginCodeSendsItsMqMessages() throws Exception {
+        String terminal = Broker.terminalQueue("SN02");
+        Broker.take("platform.login", 100);
+        scan(qrPicture("https://qr.app.example/terminal?type=10001&sn=SN02&model=7&cnum=C9&imei=IM01"));
+
+        String[] sent = new String[2];
+        assertTrue("login sent to the terminal", runUntil(() -> (sent[0] = take(terminal)) != null, 10000));
+        assertTrue("login sent to the platform", runUntil(() -> (sent[1] = take("platform.login")) != null, 10000));
+        JsonObject toTerminal = JsonParser.parseString(sent[0]).getAsJsonObject();
+        assertEquals(40001, toTerminal.get("type").getAsInt());
+        assertEquals("SN02", toTerminal.getAsJsonObject("data").get("serial").getAsString());
+        assertEquals(7, toTerminal.getAsJsonObject("data").get("model").getAsInt());
+        JsonObject toPlatform = JsonParser.parseString(sent[1]).getAsJsonObject();
+        assertEquals(10001, toPlatform.get("type").getAsInt());
+        assertEquals(AppConfig.getInstance().getData("user.id", ""), toPlatform.getAsJsonObject("data").get("userid").getAsString());
+    }
+
+    @Test
+    public void anUnknownCodeIsRefused() throws Exception {
+        scan(qrPicture("https://qr.app.example/other?type=12345"));
+        assertTrue(runUntil(() -> ShadowToast.showedToast("二维码识别失败，请重试"), 5000));
+        // it was read, and refused for its type
+        assertEquals("12345", AppCache.getInstance().mScanCodeDataMap.get("type"));
+    }
+
+    private static String take(String queue) {
+        try {
+            return Broker.take(queue, 100);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
