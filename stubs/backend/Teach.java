@@ -15,9 +15,9 @@ import static backend.Orders.withUser;
  *  - LoginAuth: the student record of an authorized user (name, ID card, mobile, district): a
  *    Sichuan record, or a Yunnan one for district 530000; a user with no ID card is refused.
  *  - SyncSyllabus / LogPart: the syllabus and the hours logged (data/teach/syllabus.json).
- *  - BiologicalFeatureFree (Sichuan) and dj/upload (Yunnan): each face check is recorded for the
- *    user (hidden "_faceChecks"); sign-in (17) opens a session, a process check (5) needs one and
- *    answers "识别成功！", sign-out (18) closes it. A photo is required.
+ *  - BiologicalFeatureFree (Sichuan, eventtype) and dj/upload (Yunnan, photoType): each face check
+ *    is recorded for the user (hidden "_faceChecks"); sign-in (17) opens a session, a process check
+ *    (5) needs one and answers "识别成功！", sign-out (18) closes it. A photo is required.
  *  - the theory-timing product: its price, an unpaid order (paid only by a test's own call) and
  *    its state, not bought.
  */
@@ -88,7 +88,7 @@ final class Teach {
     /** A face check of the user's student record, kept in the user's hidden "_faceChecks". */
     private static JsonObject faceCheck(BackendServer.Call call) throws Exception {
         return withUser(call, user -> {
-            String event = String.valueOf(call.param("eventtype"));
+            String event = String.valueOf(call.param(call.param("eventtype") != null ? "eventtype" : "photoType"));
             if (call.param("photo") == null || call.param("photo").trim().isEmpty()) {
                 return fail(201, "请上传人脸清晰的照片");
             }

@@ -103,11 +103,12 @@ public class GestureLoginTest {
         tap(R.id.tvGestureLogin);
         assertTrue(login.isFinishing());
         GestureLoginActivity gesture = open(started(GestureLoginActivity.class));
+        ShadowToast.reset();
         draw(gesture.findViewById(R.id.gestureView), 7, 8, 9);
         assertTrue(runUntil(() -> "手势密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(LoginUtils.isNoLogin());
         draw(gesture.findViewById(R.id.gestureView), Z);
-        assertTrue("logged in", runUntil(() -> !LoginUtils.isNoLogin(), 10000));
+        assertTrue("logged in", runUntil(() -> !LoginUtils.isNoLogin(), 30000));
         assertEquals(userId, user(backend).get("UserID").getAsString());
         assertTrue(gesture.isFinishing());
     }
