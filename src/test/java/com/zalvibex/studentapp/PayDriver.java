@@ -68,15 +68,21 @@ public final class PayDriver {
 
     /** The next screen of this class the app started (others it started meanwhile are skipped). */
     public static Intent started(Class<? extends Activity> cls) {
-        for (int i = 0; i < 50; i++) {
-            Intent next = nextStarted();
-            if (next == null) {
-                runFor(100);
-            } else if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
-                return next;
+        Intent[] found = new Intent[1];
+        // real time, not a count of looper turns: the app may first ask the backend
+        boolean started = AppDriver.runUntil(() -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
             }
+            return false;
+        }, 15000);
+        if (!started) {
+            throw new AssertionError(cls.getSimpleName() + " was not started");
         }
-        throw new AssertionError(cls.getSimpleName() + " was not started");
+        return found[0];
     }
 
     /** The logged-in user's record on the stand-in. */

@@ -68,8 +68,10 @@ public class OpenIMFragmentTest {
         assertFalse(PublicData.Ins().getPrivateModel());
 
         openPrivate(im);
-        for (int i = 0; i < 3; i++) type(im, "000000");
-        assertEquals(View.VISIBLE, im.findViewById(R.id.lock_model).getVisibility());
+        for (int i = 0; i < 2; i++) type(im, "000000");
+        ((EditText) im.findViewById(R.id.input_box)).setText("000000");
+        // read when the lock shows: the countdown goes on with the clock
+        await(() -> im.findViewById(R.id.lock_model).getVisibility() == View.VISIBLE);
         assertEquals("密码输错三次，已锁定，请10分钟后重试", ((TextView) im.findViewById(R.id.count_down)).getText().toString());
         assertTrue(RecordErPasswd.isLock());
         assertFalse(PublicData.Ins().getPrivateModel());

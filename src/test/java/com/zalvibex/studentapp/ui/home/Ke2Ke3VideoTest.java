@@ -105,7 +105,9 @@ public class Ke2Ke3VideoTest {
         open(started(SelectKe3VideoExamPlanActivity.class));
         assertTrue(runUntil(() -> findText("共1条线路视频") != null, 10000));
         tapText("示例考场二");
-        assertTrue(runUntil(() -> textsOf(main).contains("示例考场二 线路一"), 10000));
+        // the old site's row leaves the list a moment after the new site's row shows
+        assertTrue(runUntil(() -> textsOf(main).contains("示例考场二 线路一")
+                && !textsOf(main).contains("示例考场一 线路一"), 10000));
         assertFalse(textsOf(main).contains("示例考场一 线路一"));
         assertTrue(textsOf(main).contains("示例考场二"));
     }
