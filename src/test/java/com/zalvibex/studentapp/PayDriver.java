@@ -66,24 +66,6 @@ public final class PayDriver {
         return main;
     }
 
-    /** The next screen of this class the app started (others it started meanwhile are skipped). */
-    public static Intent started(Class<? extends Activity> cls) {
-        Intent[] found = new Intent[1];
-        // real time, not a count of looper turns: the app may first ask the backend
-        boolean started = AppDriver.runUntil(() -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, 15000);
-        if (!started) {
-            throw new AssertionError(cls.getSimpleName() + " was not started");
-        }
-        return found[0];
-    }
 
     /** The logged-in user's record on the stand-in. */
     public static JsonObject user(BackendServer backend) {

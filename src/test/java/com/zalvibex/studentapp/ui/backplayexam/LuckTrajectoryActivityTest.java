@@ -6,7 +6,7 @@ import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
-import static com.zalvibex.studentapp.ui.mine.MineDriver.started;
+import static com.zalvibex.studentapp.AppDriver.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

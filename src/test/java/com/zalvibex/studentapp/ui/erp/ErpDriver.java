@@ -1,6 +1,5 @@
 package com.zalvibex.studentapp.ui.erp;
 
-import static com.zalvibex.studentapp.AppDriver.nextStarted;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
@@ -131,27 +130,7 @@ public final class ErpDriver {
         throw new AssertionError("no tab " + cls.getSimpleName());
     }
 
-    /** Taps a Mine tab entry (after its tap guard) and opens the screen it starts. */
-    public static <T extends Activity> T openFromMine(int id, Class<T> cls) {
-        runFor(1000);
-        tap(id);
-        return open(started(cls));
-    }
 
-    /** Waits for the app to start an activity of this class (others started meanwhile are skipped). */
-    public static Intent started(Class<? extends Activity> cls) {
-        Intent[] found = new Intent[1];
-        assertTrue(cls.getSimpleName() + " started", runUntil(() -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, 15000));
-        return found[0];
-    }
 
     /** Waits until the app has no request running and its answers are handled. */
     public static void settleNetwork() {

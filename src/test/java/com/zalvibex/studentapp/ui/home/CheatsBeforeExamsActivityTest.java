@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.entity.question.RequestSheetBundle;
 import com.zalvibex.studentapp.ui.home.topic.v2.QuestionSheetActivity;
@@ -51,7 +52,7 @@ public class CheatsBeforeExamsActivityTest {
         assertTrue(runUntil(() -> findText("考前密卷二") != null, 10000));
         ListView list = papers.findViewById(R.id.rv_have_vip);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent intent = TheoryDriver.started(QuestionSheetActivity.class);
+        Intent intent = AppDriver.started(QuestionSheetActivity.class);
         RequestSheetBundle bundle = (RequestSheetBundle) intent.getSerializableExtra("RequestSheetBundle");
         assertTrue(bundle.isExam);
         assertTrue(bundle.isCheatsBeforeExams);

@@ -54,7 +54,7 @@ public class ExamRoomSimulaActivityTest {
         tap(R.id.llSimplifyQuestions);
         TheoryDriver.openStarted(MockExamPlaceActivity.class);
         tap(R.id.exam_confirme);
-        Intent intent = TheoryDriver.started(ExamRoomSimulaActivity.class);
+        Intent intent = AppDriver.started(ExamRoomSimulaActivity.class);
         @SuppressWarnings("unchecked")
         Question first = ((List<Question>) intent.getSerializableExtra("data")).get(0);
         ExamRoomSimulaActivity room = AppDriver.open(intent);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalvibex.message.activity.OpenIMActivity;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.MainActivity;
 
@@ -56,7 +57,7 @@ public class HomeFragmentUnreadTest {
         assertEquals("2", badge.getText().toString());
 
         tap(R.id.imgMessage);
-        Intent im = TheoryDriver.started(OpenIMActivity.class);
+        Intent im = AppDriver.started(OpenIMActivity.class);
         assertEquals(1, im.getIntExtra("type", 0));
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.home.topic.v2.QuestionSheetActivity;
@@ -58,10 +59,10 @@ public class Ke1ke4FragmentTest {
         TheoryDriver.openHome();
         assertTrue("VIP state read", runUntil(() -> !"".equals(AppConfig.getInstance().getData("user.vip.open.info", "")), 10000));
         tap(R.id.llSimplifyQuestions);
-        TheoryDriver.started(BrowserActivity.class);
+        AppDriver.started(BrowserActivity.class);
         runFor(1000);
         tap(R.id.llSimplifyTheQuestion);
-        TheoryDriver.started(BrowserActivity.class);
+        AppDriver.started(BrowserActivity.class);
         runFor(500);
         for (Intent i = nextStarted(); i != null; i = nextStarted()) {
             assertNotEquals(MockExamPlaceActivity.class.getName(), i.getComponent().getClassName());

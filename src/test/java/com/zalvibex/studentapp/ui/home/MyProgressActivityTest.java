@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.entity.question.RequestSheetBundle;
 import com.zalvibex.studentapp.ui.home.topic.v2.QuestionSheetActivity;
@@ -75,7 +76,7 @@ public class MyProgressActivityTest {
         assertTrue(runUntil(() -> find(R.id.tvNum) != null && "1".equals(((TextView) find(R.id.tvNum)).getText().toString()), 10000));
         assertEquals("1", ((TextView) find(R.id.savaNum)).getText().toString());
         tap(R.id.tvNum);
-        RequestSheetBundle errors = (RequestSheetBundle) TheoryDriver.started(QuestionSheetActivity.class)
+        RequestSheetBundle errors = (RequestSheetBundle) AppDriver.started(QuestionSheetActivity.class)
                 .getSerializableExtra("RequestSheetBundle");
         assertEquals("Errors", errors.modeSheetAnswer.modeRecord.mode);
         assertEquals(String.valueOf(wrongId), errors.modeSheetAnswer.ids);

@@ -2,9 +2,9 @@ package com.zalvibex.studentapp.ui.home;
 
 import static com.zalvibex.studentapp.AppDriver.consent;
 import static com.zalvibex.studentapp.AppDriver.loginBySms;
-import static com.zalvibex.studentapp.AppDriver.nextStarted;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.AppDriver.settle;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,20 +98,6 @@ public final class TheoryDriver {
         return main;
     }
 
-    /** Waits for the app to start an activity of this class (others started meanwhile are skipped). */
-    public static Intent started(Class<? extends Activity> cls) {
-        Intent[] found = new Intent[1];
-        assertTrue(cls.getSimpleName() + " started", runUntil(() -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, 15000));
-        return found[0];
-    }
 
     public static <T extends Activity> T openStarted(Class<T> cls) {
         return open(started(cls));

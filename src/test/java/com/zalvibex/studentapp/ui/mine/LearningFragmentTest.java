@@ -4,7 +4,7 @@ import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.startLoggedIn;
-import static com.zalvibex.studentapp.ui.mine.MineDriver.started;
+import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -2,10 +2,10 @@ package com.zalvibex.studentapp.ui.mine;
 
 import static com.zalvibex.studentapp.AppDriver.consent;
 import static com.zalvibex.studentapp.AppDriver.loginBySms;
-import static com.zalvibex.studentapp.AppDriver.nextStarted;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,20 +106,6 @@ public final class MineDriver {
         return open(started(cls));
     }
 
-    /** Waits for the app to start an activity of this class (others started meanwhile are skipped). */
-    public static Intent started(Class<? extends Activity> cls) {
-        Intent[] found = new Intent[1];
-        assertTrue(cls.getSimpleName() + " started", runUntil(() -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, 15000));
-        return found[0];
-    }
 
     /**
      * Draws a pattern through these points of the 3x3 pad (1 to 9, row by row) and lifts the

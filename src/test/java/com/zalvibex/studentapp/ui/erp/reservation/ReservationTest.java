@@ -11,7 +11,7 @@ import static com.zalvibex.studentapp.ui.erp.ErpDriver.rows;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.tapRow;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.openMain;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.startLoggedIn;
-import static com.zalvibex.studentapp.ui.erp.ErpDriver.started;
+import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.tabView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -8,7 +8,7 @@ import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.startLoggedIn;
-import static com.zalvibex.studentapp.ui.mine.MineDriver.started;
+import static com.zalvibex.studentapp.AppDriver.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
