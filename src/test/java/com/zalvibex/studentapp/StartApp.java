@@ -1,8 +1,10 @@
 package com.zalvibex.studentapp;
 
+import static com.zalvibex.studentapp.AppDriver.bindServices;
 import static com.zalvibex.studentapp.AppDriver.nextStarted;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
+import static com.zalvibex.studentapp.AppDriver.runningTask;
 import static com.zalvibex.studentapp.AppDriver.settle;
 import static com.zalvibex.studentapp.AppDriver.screenshot;
 import static com.zalvibex.studentapp.AppDriver.tap;
@@ -23,7 +25,8 @@ import java.io.File;
 import backend.BackendServer;
 
 /**
- * The app's start command (README): not a test. It starts the backend stand-in, boots the
+ * The app's start command (README): not a test. It starts the backend stand-in, does a device's
+ * part (the app's bound services hand over their binders, its task is the running one), boots the
  * manifest's launcher activity under Robolectric and lets the app run its flow as a first-time
  * user sees it: the privacy popup, "agree", the splash fall-back and its countdown, then
  * MainActivity and each of its four tabs. For each screen it prints the visible texts and saves a
@@ -41,6 +44,8 @@ public class StartApp {
         dir = new File(System.getProperty("start.screens", "target/start-screens"));
         BackendServer backend = BackendServer.startForApp();
         System.out.println("backend stand-in: " + backend.url());
+        bindServices();
+        runningTask();
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

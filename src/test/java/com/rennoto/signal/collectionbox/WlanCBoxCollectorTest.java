@@ -12,7 +12,6 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.DhcpInfo;
@@ -22,13 +21,12 @@ import android.os.Looper;
 
 import com.rennoto.signal.PtyPair;
 import com.rennoto.signal.SignalManager;
-import com.rennoto.wlan.HotSpotService;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.tools.parameter.Parameter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -105,9 +103,7 @@ public class WlanCBoxCollectorTest {
         dhcp.serverAddress = 0x012BA8C0; // 192.168.43.1
         shadowOf(wifiManager).setDhcpInfo(dhcp);
         hotspotAnswers(wifiManager);
-        HotSpotService hotSpot = Robolectric.buildService(HotSpotService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HotSpotService.class),
-                hotSpot.onBind(null));
+        AppDriver.bindServices();
 
         Parameter param = new Parameter();
         param.setParameterValue("SpeedSignalSource", 8);

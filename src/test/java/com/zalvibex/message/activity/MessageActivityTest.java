@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,8 +31,12 @@ import java.util.List;
 import io.openim.android.sdk.internal.LocalStore;
 import io.openim.android.sdk.models.Message;
 
-/** I2: a chat with a friend: text and image sent and shown, one revoked, one found by the in-chat search. */
+/**
+ * I2: a chat with a friend: text and image sent (native graphics, as the start command runs) and
+ * shown, one revoked, one found by the in-chat search.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageActivityTest {
     private String me;
 
@@ -71,6 +76,7 @@ public class MessageActivityTest {
         await(() -> model.msgList.size() == 4);
         String url = model.msgList.get().get(3).getPictureElem().getSourcePicture().getUrl();
         assertTrue(new File(url).isFile());
+        assertEquals(40, model.msgList.get().get(3).getPictureElem().getSourcePicture().getWidth());
         assertEquals(102, last("bob102", "single_" + me).contentType);
 
         model.revokeMessage(text);

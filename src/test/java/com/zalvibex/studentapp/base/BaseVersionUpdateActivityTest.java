@@ -10,13 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import com.galrovia.tools.DiffTool;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.mine.SettingActivity;
 import com.zalvibex.studentapp.utils.SystemUtils;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.Collections;
 
 import backend.BackendServer;
 import backend.Updates;
@@ -60,9 +57,7 @@ public class BaseVersionUpdateActivityTest {
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         new File(Constant.APP_SDCARD_MAIN_DIR).mkdirs();
         // The app's own task is the one running (what the installer's wait asks the system).
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, SettingActivity.class);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        AppDriver.runningTask();
         backend = startLoggedIn("13800004444");
         // As App's start saves it: the version the app runs as.
         AppConfig.getInstance().saveData("app_version", SystemUtils.getAppVersionCode(app));

@@ -1,20 +1,11 @@
 package com.zalvibex.studentapp.rabbitmq;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-
 import com.rabbitmq.client.Channel;
 import com.rabbitmq.client.Connection;
 import com.rabbitmq.client.ConnectionFactory;
 import com.rabbitmq.client.GetResponse;
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.ui.mine.MineDriver;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
@@ -45,14 +36,6 @@ public final class Broker {
         System.setProperty("mq.url", "amqp://127.0.0.1:5672");
     }
 
-    /** As the system does for the app's bindService: RabbitService is created and hands its binder. */
-    public static void bindRabbitService() {
-        Application app = RuntimeEnvironment.getApplication();
-        RabbitService service = Robolectric.buildService(RabbitService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RabbitService.class),
-                service.onBind(new Intent(app, RabbitService.class)));
-    }
-
     /**
      * The broker and the backend stand-in are up, the system binds RabbitService for the app, the
      * app starts after consent and this mobile logs in (city and class chosen).
@@ -61,7 +44,7 @@ public final class Broker {
         start();
         AppDriver.freshInstall();
         BackendServer backend = BackendServer.startForApp();
-        bindRabbitService();
+        AppDriver.bindServices();
         AppDriver.consent();
         MineDriver.login(backend, mobile);
         return backend;

@@ -14,14 +14,12 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.DhcpInfo;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
 
-import com.rennoto.wlan.HotSpotService;
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.event.CBoxServicesEvent;
 import com.zalvibex.studentapp.ui.training.TrainingParameter;
@@ -130,8 +128,7 @@ public class CBoxConnectServicesTest {
         dhcp.serverAddress = 0x012BA8C0; // 192.168.43.1
         shadowOf(wifiManager).setDhcpInfo(dhcp);
         hotspotAnswers(wifiManager);
-        HotSpotService hotSpot = Robolectric.buildService(HotSpotService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HotSpotService.class), hotSpot.onBind(null));
+        AppDriver.bindServices();
 
         // what the training page saves when the user picks the Wi-Fi box
         TrainingParameter param = TrainingParameter.getInstance();

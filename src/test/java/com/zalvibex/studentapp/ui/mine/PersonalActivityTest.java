@@ -10,10 +10,17 @@ import static com.zalvibex.studentapp.ui.mine.MineDriver.startLoggedIn;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.login.LoginUtils;
@@ -24,14 +31,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.BackendServer;
 
 /**
- * A5: the profile opened from the Mine tab keeps a new nickname on the server and shows it; the
- * settings' logout clears the token and the Mine tab shows the logged-out state.
+ * A5: the profile opened from the Mine tab keeps a new nickname and a picked avatar on the server
+ * (native graphics, as the start command runs) and shows the name; the settings show the app's
+ * version, and their logout clears the token and the Mine tab shows the logged-out state.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalActivityTest {
     private BackendServer backend;
 
@@ -47,7 +63,7 @@ public class PersonalActivityTest {
     }
 
     @Test
-    public void aNewNicknameIsSavedAndShownAndLogoutClearsTheToken() {
+    public void aNewNicknameAndAvatarAreSavedAndLogoutClearsTheToken() throws Exception {
         MainActivity main = openMine();
         PersonalActivity personal = openFromMine(R.id.navUserInfo, PersonalActivity.class);
         TextView name = personal.findViewById(R.id.txtName);
@@ -60,7 +76,23 @@ public class PersonalActivityTest {
         assertTrue("saved", runUntil(() -> "小明".equals(user(backend).get("NickName").getAsString()), 10000));
         assertTrue("shown", runUntil(() -> "小明".contentEquals(name.getText()), 10000));
 
+        // The gallery's picker answers with a 1000 x 1000 photo, which is uploaded at half size.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tap(R.id.mine_header);
+        tap(R.id.tv_gallery);
+        File photo = new File(personal.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = LocalMedia.create();
+        picked.setCompressPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(picked)));
+        assertTrue("avatar saved", runUntil(() -> user(backend).has("Photo"), 10000));
+        byte[] png = Base64.decode(user(backend).get("Photo").getAsString().substring("data:image/png;base64,".length()), Base64.DEFAULT);
+        assertEquals(500, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
+
         SettingActivity setting = openFromMine(R.id.imgSetting, SettingActivity.class);
+        assertEquals("20250121_51", ((TextView) setting.findViewById(R.id.tv_version)).getText().toString());
         tap(R.id.tv_exit_login);
         assertTrue("logged out", runUntil(LoginUtils::isNoLogin, 10000));
         assertEquals("", AppConfig.getInstance().getData("token", "x"));
