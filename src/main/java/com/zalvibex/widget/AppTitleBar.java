@@ -66,8 +66,9 @@ public class AppTitleBar extends RelativeLayout {
         rightBtn1 = newText(right1, 15, titleColor, pad);
         rightBtn1.setVisibility(TextUtils.isEmpty(right1) ? GONE : VISIBLE);
         LayoutParams lpRight1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        // A gone rightBtn2 hands on its own rule, so rightBtn1 then sits at the right edge.
+        // With rightBtn2 gone, alignWithParent puts rightBtn1 at the right edge.
         lpRight1.addRule(LEFT_OF, rightBtn2.getId());
+        lpRight1.alignWithParent = true;
         addView(rightBtn1, lpRight1);
 
         backBtn.setOnClickListener(v -> {

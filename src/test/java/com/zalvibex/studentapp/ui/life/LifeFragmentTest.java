@@ -11,10 +11,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zalvibex.message.activity.ShareUserActivity;
 import com.zalvibex.studentapp.PayDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.adapter.AdsAdapter;
@@ -22,6 +24,7 @@ import com.zalvibex.studentapp.entity.AdsEntity;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.home.SelectAreaActivity;
 import com.zalvibex.studentapp.ui.home.SelectCityActivity;
+import com.zalvibex.studentapp.ui.life.circle.CircleTrendsDetailsActivity;
 import com.zalvibex.studentapp.ui.life.circle.CouponDetailsActivity;
 
 import org.junit.After;
@@ -39,7 +42,7 @@ import backend.BackendServer;
 
 /**
  * V2: the Life tab shows the ads of the area chosen and the circles' feed; a coupon offered in the
- * feed is received once, as its claim limit allows.
+ * feed is received once, as its claim limit allows; the coupon and a post are shared.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
@@ -86,7 +89,18 @@ public class LifeFragmentTest {
         tap(R.id.btnLq);
         assertTrue(runUntil(() -> "已达领取上限".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(1, PayDriver.user(backend).getAsJsonArray("_coupons").size());
+        // The share in its title bar offers the coupon to WeChat friends or Moments.
+        tapText("分享");
+        assertNotNull(findText("朋友圈"));
         coupon.finish();
+
+        // A post opens from the feed, and its share hands it to IM as a card to send.
+        tapText("本周末加开夜间练车");
+        CircleTrendsDetailsActivity post = open(started(CircleTrendsDetailsActivity.class));
+        TextView title = post.findViewById(R.id.tvTrendsTitle);
+        assertTrue(runUntil(() -> "本周末加开夜间练车".contentEquals(title.getText()), 10000));
+        tapText("分享");
+        started(ShareUserActivity.class);
     }
 
     private static LifeFragment lifeFragment(MainActivity main) {

@@ -14,9 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,12 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 import backend.BackendServer;
 
 /**
- * A8: a user's promo code (a QR code) shown from the Mine tab; another user scans it on his
- * inviter page, binds that user as his inviter and sees him there.
+ * A8: a user's promo code (a QR code) shown from the Mine tab and shared as a picture; another
+ * user scans it on his inviter page, binds that user as his inviter and sees him there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +79,17 @@ public class MineInviterActivityTest {
         assertTrue("QR code shown", runUntil(() -> qr.getDrawable() instanceof BitmapDrawable, 10000));
         String code = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
         assertTrue(code, code.endsWith("type=90001&userid=" + inviterId));
+
+        // Shared as a picture of the promo card: saved to the album, it holds the same code.
+        tap(R.id.btnShare);
+        ShadowContentResolver album = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        album.setNextDatabaseIdForInserts(1);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        album.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+        tap(R.id.llShareSaveImage);
+        assertEquals("保存到相册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(code, decode(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())));
+        tap(R.id.tvCancel);
 
         AppConfig.getInstance().saveData("token", "");
         login(backend, "13800008882");

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.entity.question.UserAnswerCard;
 import com.zalvibex.studentapp.ui.home.QuestionCatalogueActivity;
@@ -31,7 +32,7 @@ import backend.BackendServer;
  * refused, a subset of the right options is wrong, and the right set in any order is right.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = TheoryDriver.SCREEN)
+@Config(qualifiers = AppDriver.PHONE) // the options show whole on a phone, C and D below A and B
 public class QuestionSheetFragmentTest {
     private BackendServer backend;
 
