@@ -17,7 +17,8 @@ import static backend.Orders.withUser;
  * app hands to the payer app (the address of a QR pay page for Alipay, which the payer would open
  * and this stand-in does not serve; the mini-program parameters for WeChat); the
  * order then stays unpaid (State 0) unless a test's own call Orders.pay marks it paid, so the order
- * query answers 0 (unpaid), or 1 once paid. Cancelling an unpaid order sets it to State 4. VIP:
+ * query answers 0 (unpaid), or 1 once paid. Cancelling an unpaid order sets it to State 4. The
+ * training page's order query and cancel (v1/order/query, v1/order/cancel) are the same. VIP:
  * the packages are data/vip/rules.json; a paid VIP order opens VIP for its months from its payment
  * day, else VIP stays as the user's record says (not open, unless a test opened it).
  */
@@ -47,6 +48,9 @@ final class Payments {
             order.addProperty("State", 4);
             return BackendServer.envelope(200, "已取消支付", 1);
         }));
+        // the training page's PayConfirmDialog (HttpApi) asks the same of the same orders
+        s.handle("/v1/order/query", s.handlers.get("/v1/common/order/query"));
+        s.handle("/v1/order/cancel", s.handlers.get("/v1/common/order/cancelpay"));
         s.handle("/v2/user/vip/rules", call -> ok(readData("vip/rules.json")));
         s.handle("/v2/user/vip/addorder", call -> withUser(call, user -> {
             int months = intParam(call, "TimeNum", 0);

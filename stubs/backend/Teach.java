@@ -14,7 +14,10 @@ import static backend.Orders.withUser;
  * app's theory-timing product.
  *  - LoginAuth: the student record of an authorized user (name, ID card, mobile, district): a
  *    Sichuan record, or a Yunnan one for district 530000; a user with no ID card is refused.
- *  - SyncSyllabus / LogPart: the syllabus and the hours logged (data/teach/syllabus.json).
+ *  - theorytiming/bind: the student record (inscode, stunum) bound to the user (hidden
+ *    "_theoryTimingBind"), answered with the message "绑定成功" the app checks.
+ *  - SyncSyllabus / LogPart: the syllabus and the hours logged (data/teach/syllabus.json); a
+ *    progress item other than 总学时 is named as a section of the subject's first chapter.
  *  - BiologicalFeatureFree (Sichuan, eventtype) and dj/upload (Yunnan, photoType): each face check
  *    is recorded for the user (hidden "_faceChecks"); sign-in (17) opens a session, a process check
  *    (5) needs one and answers "识别成功！", sign-out (18) closes it. A photo is required.
@@ -67,7 +70,13 @@ final class Teach {
         s.handle("/v1/teach/ScanResult", call -> ok("登录成功"));
         s.handle("/v1/teach/StuPay", call -> ok(""));
         s.handle("/v1/teach/photo", call -> ok(""));
-        s.handle("/v1/user/theorytiming/bind", call -> withUser(call, user -> ok("绑定成功")));
+        s.handle("/v1/user/theorytiming/bind", call -> withUser(call, user -> {
+            JsonObject bind = new JsonObject();
+            bind.addProperty("inscode", call.param("inscode"));
+            bind.addProperty("stunum", call.param("stunum"));
+            user.add("_theoryTimingBind", bind);
+            return BackendServer.envelope(200, "绑定成功", "");
+        }));
         s.handle("/v1/user/product/theorytimingprice", call -> ok(readData("teach/syllabus.json").getAsJsonObject().get("price")));
         s.handle("/v1/user/product/theorytimingstate", call -> withUser(call, user -> {
             for (com.google.gson.JsonElement e : Orders.orders(user)) {

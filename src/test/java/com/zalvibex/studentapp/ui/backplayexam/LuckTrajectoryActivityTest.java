@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
+import com.zalvibex.studentapp.mapback.widget.MapDisplayView;
 import com.zalvibex.studentapp.mapback.widget.model.PointD;
+import com.zalvibex.studentapp.mapback.widget.model.display.DisplayCar;
+import com.zalvibex.studentapp.mapback.widget.model.display.DisplayMap;
 import com.zalvibex.studentapp.ui.mine.MineDriver;
 import com.zalvibex.tools.utils.Constant;
 
@@ -25,15 +28,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * G5: a terminal practice from the Mine tab's records: its exam records, the track downloaded as
  * the terminal's zip and unpacked, then played back on the map with the line's marks placed
- * through GnssUtils and the deduction listed.
+ * through GnssUtils, the map's lines and the car model drawn, and the deduction listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckTrajectoryActivityTest {
@@ -75,5 +81,15 @@ public class LuckTrajectoryActivityTest {
         PointD start = playback.getDisplayMarkPolygon().getDisplayParts().get(0).getBasePoint();
         assertEquals(9.57, start.x, 0.5);
         assertEquals(-11.09, start.y, 0.5);
+
+        // the map view draws the road's three lines and the car from the model's body points
+        MapDisplayView map = ReflectionHelpers.getField(playback, "my_view");
+        DisplayMap road = ReflectionHelpers.getField(map, "mDisplayMap");
+        assertEquals(3, road.getDisplayParts().size());
+        DisplayCar car = ReflectionHelpers.getField(map, "mDisplayCar");
+        List<String> carParts = new ArrayList<>();
+        car.getDisplayParts().forEach(part -> carParts.add(part.getDescription()));
+        assertTrue(carParts.toString(), carParts.containsAll(List.of("车身颜色", "车身轮廓", "车玻璃和天线", "反光镜主体部分")));
+        assertEquals(4, car.getTyreDisplayParts().size());
     }
 }

@@ -15,13 +15,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalvibex.network.http.entity.RequestPayOrderBean;
 import com.zalvibex.studentapp.PayDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.home.Ke3VideoDetailsActivity;
+import com.zalvibex.studentapp.ui.training.H5Page;
+import com.zalvibex.studentapp.ui.training.TrainingWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,14 +33,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 import backend.BackendServer;
+import backend.Orders;
 
 /**
  * V6: PayDialog makes the order of its type through that type's add-order path; the billing
- * stand-in answers it unpaid, and a cancelled order stays cancelled.
+ * stand-in answers it unpaid, and a cancelled order stays cancelled; the training page's order is
+ * queried and cancelled the same way from its PayConfirmDialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
@@ -83,6 +93,32 @@ public class PayDialogTest {
         assertTrue(runUntil(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(4, lastOrder(backend).get("State").getAsInt());
         assertEquals(2, orders(backend).size());
+    }
+
+    @Test
+    @Config(shadows = H5Page.class)
+    public void theTrainingPagesOrderIsQueriedAndCancelledFromPayConfirmDialog() throws Exception {
+        PayDriver.installWeChat();
+        H5Page.RECEIVED.clear();
+        String orderId = Orders.create(backend, PayDriver.user(backend).get("UserID").getAsString(), "training", "练车计时", 20.0, false);
+        TrainingWebActivity training = open(new Intent(RuntimeEnvironment.getApplication(), TrainingWebActivity.class));
+        H5Page page = Shadow.extract(((com.tencent.smtt.sdk.WebView) training.findViewById(R.id.mWebView)).getView());
+        String payInfo = new Gson().toJson(Map.of("PayType", "AllinpayWxXcx", "OrderID", orderId, "PayData", "{\"orderId\":\"" + orderId + "\"}"));
+
+        page.call("payPlaceOrder", payInfo);
+        assertTrue(runUntil(() -> findText("我已支付") != null, 10000));
+        tapText("我已支付");
+        assertTrue(runUntil(() -> H5Page.received("onPayCallback").size() == 1, 10000));
+        assertFalse(training.mTipsDialog.isShowing());
+        assertEquals("[\"true\",\"订单未支付\"]", H5Page.received("onPayCallback").get(0).get("params").toString());
+        assertEquals(0, lastOrder(backend).get("State").getAsInt());
+
+        page.call("payPlaceOrder", payInfo);
+        assertTrue(runUntil(() -> findText("取消支付") != null, 10000));
+        tapText("取消支付");
+        assertTrue(runUntil(() -> H5Page.received("onPayCallback").size() == 2, 10000));
+        assertEquals("[\"true\",\"已取消支付\"]", H5Page.received("onPayCallback").get(1).get("params").toString());
+        assertEquals(4, lastOrder(backend).get("State").getAsInt());
     }
 
     @Test

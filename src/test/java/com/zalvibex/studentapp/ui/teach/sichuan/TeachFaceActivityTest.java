@@ -1,9 +1,11 @@
 package com.zalvibex.studentapp.ui.teach.sichuan;
 
+import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,14 +20,19 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.Camera;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
+import com.zalvibex.studentapp.entity.user.TeachSyncSyllabusData;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.mine.MineDriver;
+import com.zalvibex.studentapp.ui.teach.TeachAuthorizeActivity;
 import com.zalvibex.tools.config.AppConfig;
 
 import org.junit.After;
@@ -43,14 +50,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.TimerTask;
 
 import backend.BackendServer;
 
 /**
- * G3: a Sichuan student signs in with a face photo, the user without VIP is kept on the teach home,
- * the 14-minute check asks for a process photo, and the student signs out; the teach host records
- * each check.
+ * G3: a Sichuan student authorizes the timing (bound and saved in the config), signs in with a face
+ * photo for a section chosen from the syllabus, the 14-minute check asks for a process photo, and the
+ * student signs out; the teach host records each check.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,12 +111,9 @@ public class TeachFaceActivityTest {
     }
 
     @Test
-    public void signInProcessCheckAndSignOut() throws Exception {
+    public void authorizeSignInProcessCheckAndSignOut() throws Exception {
         AppDriver.freshInstall();
         backend = MineDriver.startLoggedIn("13800132001");
-        // what the teach authorization saved for this Sichuan student
-        MineDriver.user(backend).addProperty("_config", "{\"teachAuthInfo\":{\"name\":\"张三\",\"idCard\":\"510106199001011234\","
-                + "\"mobile\":\"13800132001\",\"district\":\"510106\",\"traintype\":\"C1\"}}");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
@@ -121,15 +126,40 @@ public class TeachFaceActivityTest {
         MainActivity main = open(new Intent(app, MainActivity.class));
         assertTrue(runUntil(() -> !"".equals(AppConfig.getInstance().getData("user.id", "")), 15000));
 
-        // sign-in for the simulator hours, as the progress page's dialog starts it
-        TeachFaceActivity signIn = photograph(new Intent(app, TeachFaceActivity.class)
-                .putExtra("type", "17").putExtra("mSubject", "2").putExtra("isTotalHours", false));
+        // a Sichuan student authorizes the timing: the record is bound and saved in the config
+        TeachAuthorizeActivity auth = open(new Intent(app, TeachAuthorizeActivity.class));
+        runFor(1000);
+        ((EditText) auth.findViewById(R.id.edtName)).setText("张三");
+        ((EditText) auth.findViewById(R.id.edtIdCard)).setText("510106199001011234");
+        ((EditText) auth.findViewById(R.id.edtMobileNum)).setText("13800132001");
+        tap(R.id.btnAuth);
+        assertEquals("auth", started(TeachSiChuanUserInfoActivity.class).getStringExtra("route"));
+        assertEquals("S011234", MineDriver.user(backend).getAsJsonObject("_theoryTimingBind").get("stunum").getAsString());
+        JsonObject saved = JsonParser.parseString(MineDriver.user(backend).get("_config").getAsString())
+                .getAsJsonObject().getAsJsonObject("teachAuthInfo");
+        assertEquals("S011234", saved.get("stunum").getAsString());
+        assertEquals("510000", saved.get("district").getAsString());
+
+        // on the teach home's subject 1 the student picks a section of the syllabus and signs in
+        TeachSiChuanHomeActivity home = open(new Intent(app, TeachSiChuanHomeActivity.class));
+        assertTrue("syllabus loaded", runUntil(() -> ReflectionHelpers.getField(home, "fragments") != null
+                && ReflectionHelpers.getField(((List<?>) ReflectionHelpers.getField(home, "fragments")).get(0), "mSyllabusData") != null, 10000));
+        List<Fragment> subjects = ReflectionHelpers.getField(home, "fragments");
+        subjects.get(0).getView().findViewById(R.id.btnSign).performClick();
+        runFor(200);
+        tapText("第一节 机动车驾驶人");
+        tap(R.id.btnSingIn);
+        Intent chosen = started(TeachFaceActivity.class);
+        assertEquals("01", ((TeachSyncSyllabusData.ChapterBean.SectionData) chosen.getSerializableExtra("data")).getSection());
+        TeachFaceActivity signIn = photograph(chosen);
         assertTrue("signed in", runUntil(signIn::isFinishing, 10000));
         assertEquals("17", checks().get(0).getAsJsonObject().get("eventtype").getAsString());
+        assertEquals("1", checks().get(0).getAsJsonObject().get("subject").getAsString());
         assertEquals("1", signInInfo().get("signIn").getAsString());
-        assertEquals("2", signInInfo().get("subject").getAsString());
-        // without VIP the signed-in student is kept on the teach home
-        started(TeachSiChuanHomeActivity.class);
+        assertEquals("101", signInInfo().get("course").getAsString());
+        // the section's lessons come next, and MainActivity takes up the sign-in (its reminder)
+        started(TeachSubSectionActivity.class);
+        assertTrue(runUntil(() -> ReflectionHelpers.getField(main, "mSiChuanTeachHandler") != null, 10000));
 
         // fourteen minutes on, the check asks for a process photo
         TimerTask check = ReflectionHelpers.getField(main, "mTimerTask");
