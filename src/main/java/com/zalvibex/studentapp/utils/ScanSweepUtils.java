@@ -462,7 +462,7 @@ public class ScanSweepUtils {
 
             @Override
             public Type getType() {
-                return new TypeToken<BaseApiEntity<InviterDataBean>>() {
+                return new TypeToken<BaseApiEntity<String>>() {
                 }.getType();
             }
         });

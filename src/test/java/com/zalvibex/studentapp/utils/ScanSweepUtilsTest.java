@@ -7,6 +7,7 @@ import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,8 @@ import com.zalvibex.studentapp.rabbitmq.RabbitMessageManager;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.tools.config.AppConfig;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,13 +46,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
 /**
  * G6: the home tab's scan opens the scanner; a picture chosen from the album is decoded with zxing
  * and MainActivity handles the code: a training terminal's login code sends its MQ messages (to the
- * terminal and to the platform), an unknown code is refused.
+ * terminal and to the platform), a school's invite code binds the school, an unknown code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,6 +133,31 @@ public class ScanSweepUtilsTest {
         assertTrue(runUntil(() -> ShadowToast.showedToast("二维码识别失败，请重试"), 5000));
         // it was read, and refused for its type
         assertEquals("12345", AppCache.getInstance().mScanCodeDataMap.get("type"));
+    }
+
+    @Test
+    public void aSchoolInviteCodeBindsTheSchool() throws Exception {
+        List<Object> posted = new CopyOnWriteArrayList<>();
+        Object listener = new Events(posted);
+        EventBus.getDefault().register(listener);
+        scan(qrPicture(backend.url() + "/v1/invite/10000?SchoolCode=S1001"));
+        assertTrue(runUntil(() -> posted.contains(ScanSweepUtils.BIND_SCHOOL), 10000));
+        EventBus.getDefault().unregister(listener);
+        assertTrue(ShadowToast.showedToast("绑定成功"));
+        assertFalse(ShadowToast.showedToast("数据解析异常!"));
+    }
+
+    public static class Events {
+        private final List<Object> posted;
+
+        Events(List<Object> posted) {
+            this.posted = posted;
+        }
+
+        @Subscribe
+        public void on(String event) {
+            posted.add(event);
+        }
     }
 
     private static String take(String queue) {

@@ -44,6 +44,7 @@ public class ShareBusinessDialog {
         detailsData.starTime = data.couponJson.starTime;
         detailsData.expireTime = data.couponJson.expireTime;
         detailsData.couponType = data.couponJson.couponType;
+        detailsData.computedValue = data.couponJson.computedValue;
         detailsData.storeName = data.couponJson.storeNames;
         shareTicket(detailsData);
     }

@@ -201,8 +201,8 @@ public class LearningFragment extends BaseFragment {
                     MyLog.d(TAG + apiName);
                     dismissWaitingDialog();
                     if (historyExamBean != null) {
-                        tvNumberOfPasses.getUpTextView().setText(historyExamBean.getOverView().getCount() + "");
-                        tvNumberOfSimula.getUpTextView().setText(historyExamBean.getOverView().getPass() + "");
+                        tvNumberOfPasses.getUpTextView().setText(historyExamBean.getOverView().getPass() + "");
+                        tvNumberOfSimula.getUpTextView().setText(historyExamBean.getOverView().getCount() + "");
                         tvPassingRate.getUpTextView().setText(historyExamBean.getOverView().getRate());
                         lineChart.setVisibility(View.VISIBLE);
                         mRecycler.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public abstract class BaseExamActivity<P extends BasePresenter> extends BaseX5We
     private String PreparationWithGetonStartFlag = ""; // 上车准备启动标志
     private boolean isManualPreparationWithGeton = false; // 是否手动启动上车准备
     private boolean examBeforeCloseEngine; // 考试前关闭引擎
-    public boolean isOpenTest = true; // 是否开启测试
+    public boolean isOpenTest = false; // 是否开启测试
 
     private AtomicBoolean isExaming = new AtomicBoolean(false); // 考试中状态
     private AtomicBoolean mStartFinish = new AtomicBoolean(false); // 启动完成状态

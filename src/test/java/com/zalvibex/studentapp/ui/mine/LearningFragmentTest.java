@@ -35,7 +35,7 @@ import backend.BackendServer;
 
 /**
  * A10: the Mine tab's subject 1 exam history: the counts, the score chart (oldest to newest after
- * a leading zero) and the full record list it opens.
+ * a leading zero) and the full record list it opens; subject 2's practice and pass counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningFragmentTest {
@@ -72,6 +72,15 @@ public class LearningFragmentTest {
         assertEquals(80f, scores.getEntryForIndex(1).getY(), 0f);
         assertEquals(95f, scores.getEntryForIndex(2).getY(), 0f);
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.mRecycler)).getAdapter().getItemCount());
+
+        // Subject 2 counts its practices (the stand-in's: 3, two of them passed) under 练习次数.
+        View ke2 = subjectPage(main, 2);
+        UpDownTextView practices = ke2.findViewById(R.id.tvNumberOfSimula);
+        assertTrue("subject 2 loaded", runUntil(() -> !"-".contentEquals(practices.getUpTextView().getText())
+                && practices.getUpTextView().getText().length() > 0, 15000));
+        assertEquals("练习次数", practices.getDownTextView().getText().toString());
+        assertEquals("3", practices.getUpTextView().getText().toString());
+        assertEquals("2", ((UpDownTextView) ke2.findViewById(R.id.tvNumberOfPasses)).getUpTextView().getText().toString());
 
         page.findViewById(R.id.tvMore).performClick();
         Intent more = started(MineHistoryExamRecordKe1Ke4Activity.class);

@@ -125,8 +125,7 @@ public class TrainingWebActivityTest {
                 + "{\"Name\":\"HighPrecisionDevPath\",\"Value\":\"" + rtk.appPath() + "\"},"
                 + "{\"Name\":\"EnableLowPrecisionSignal\",\"Value\":\"0\"}]");
         assertTrue(runUntil(() -> !H5Page.received("generalConfigCallback").isEmpty(), 5000));
-        // the box mode (the shipped page replays a recorded file instead)
-        training.isOpenTest = false;
+        // connecting the box restarts collection (SignalManager.startCollect), no recorded file is replayed
         page.call("connectBOX", "", "00:11:22:33:44:88");
         runFor(3500);
         page.call("startExam", get(backend.url() + "/h5/judge.json"));
