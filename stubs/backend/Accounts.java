@@ -125,6 +125,7 @@ final class Accounts {
         user.addProperty("Area", area == null ? "" : area);
         user.addProperty("AreaName", "");
         user.addProperty("CarType", "");
+        user.addProperty("Sex", "");
         user.addProperty("GesturePwd", false);
         user.addProperty("AddTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         s.users.put(userId, user);

@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -100,6 +101,8 @@ public class BackendServer {
     private final Random random = new Random();
     private final HttpServer server;
     private final File dataDir;
+    /** the map web service's tunnel (MapSearch) */
+    ServerSocket mapTunnel;
 
     private BackendServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -122,6 +125,7 @@ public class BackendServer {
         Game.register(this);
         TerminalOrders.register(this);
         Teach.register(this);
+        MapSearch.register(this, dataDir);
     }
 
     /** Starts the stand-in on 127.0.0.1 (port 0: a free one). */
@@ -129,19 +133,28 @@ public class BackendServer {
         String data = System.getProperty(DATA_PROPERTY, "stubs/backend/data");
         BackendServer backend = new BackendServer(port, new File(data));
         backend.server.start();
+        backend.mapTunnel = MapSearch.startTunnel(backend.dataDir, backend.server.getAddress().getPort());
         return backend;
     }
 
-    /** Starts it on a free port and points the app's requests at it (the "backend.url" setting). */
+    /**
+     * Starts it on a free port and points the app's requests at it (the "backend.url" setting),
+     * and the map search package at its map web service (MapSearch.point).
+     */
     public static BackendServer startForApp() throws IOException {
         BackendServer backend = start(0);
         System.setProperty("backend.url", backend.url());
+        MapSearch.point(backend, backend.dataDir);
         return backend;
     }
 
     public static void main(String[] args) throws IOException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend.url=" + backend.url());
+        String[] map = MapSearch.point(backend, backend.dataDir);
+        for (int i = 0; i < map.length; i += 2) {
+            System.out.println(map[i] + "=" + map[i + 1]);
+        }
     }
 
     public String url() {
@@ -150,6 +163,11 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        try {
+            mapTunnel.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     /** Answers a path with a handler (for paths whose answer depends on what was posted). */

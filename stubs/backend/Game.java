@@ -22,7 +22,8 @@ import static backend.Orders.withUser;
  *  - /v3/basal/examplace/resource/list: a room's site info and its resources of the types asked
  *    for ("10,13,15"); the site's ExpireTime is set only while a paid order of that room runs;
  *  - /v1/basal/examplace/addorder: an unpaid order for months of a room (Orders, paid only by a
- *    test's own call).
+ *    test's own call); /v2/basal/examplace/resource/addorder: the same for one resource of a room,
+ *    at the room's price for those months.
  */
 final class Game {
     static final String ROOM = "exam.room";
@@ -91,6 +92,24 @@ final class Game {
                 }
             }
             return fail(201, "考场价格不存在");
+        }));
+        s.handle("/v2/basal/examplace/resource/addorder", call -> withUser(call, user -> {
+            JsonObject room = room(call.param("ExamPlaceCode"));
+            int month = intParam(call, "Month", 0);
+            for (JsonElement r : room == null ? new JsonArray() : room.getAsJsonArray("Resource")) {
+                JsonObject resource = r.getAsJsonObject();
+                if (!resource.get("Code").getAsString().equals(call.param("ResourceCode"))) {
+                    continue;
+                }
+                for (JsonElement e : room.getAsJsonArray("Prices")) {
+                    if (e.getAsJsonObject().get("Month").getAsInt() == month) {
+                        JsonObject order = Orders.create(user, "exam.plan.resource", room.get("Name").getAsString() + resource.get("Title").getAsString()
+                                + month + "个月", e.getAsJsonObject().get("Price").getAsDouble(), call.param("PayType"), false);
+                        return ok(Payments.payInfo(call, order));
+                    }
+                }
+            }
+            return fail(201, "资源不存在");
         }));
     }
 

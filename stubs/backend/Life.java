@@ -17,7 +17,8 @@ import static backend.Orders.withUser;
 /*
  * Part of the backend stand-in (stubs/backend): the Life tab.
  *  - Ads: /v2/ads/all answers the data file v2/ads/all.json with its AreaList cut to the ads of
- *    the area asked for (an ad's "Area" is a province, city or district code; "000000": none).
+ *    the area asked for (an ad's "Area" is a province, city or district code; "000000": none);
+ *    an ad opened is logged in its user's "_adVisits" (its ADID).
  *  - Circles and their posts (data/life/circles.json): a user joins a circle (circleuser/add) and
  *    leaves it (circle/edit/key Delete); the list is of the circles joined, or owned (IsMy); a
  *    post with a coupon carries the store coupon (data/store/coupons.json); opening a post counts
@@ -51,6 +52,26 @@ final class Life {
             }
             data.add("AreaList", mine);
             return answer;
+        });
+
+        s.handle("/v2/ads/add/visitlog", call -> {
+            JsonObject data = readData("v2/ads/all.json").getAsJsonObject().getAsJsonObject("data");
+            int id = intParam(call, "ADID", -1);
+            for (String list : new String[]{"DefList", "AreaList"}) {
+                for (JsonElement e : data.getAsJsonArray(list)) {
+                    if (e.getAsJsonObject().get("ADID").getAsInt() == id) {
+                        JsonObject user = call.user();
+                        if (user != null) {
+                            if (!user.has("_adVisits")) {
+                                user.add("_adVisits", new JsonArray());
+                            }
+                            user.getAsJsonArray("_adVisits").add(id);
+                        }
+                        return ok("");
+                    }
+                }
+            }
+            return fail(201, "广告不存在");
         });
 
         // ---------------------------------------------------------------- circles

@@ -23,8 +23,9 @@ import static backend.Orders.withUser;
 /*
  * Part of the backend stand-in (stubs/backend): the Mine tab's account paths. Each answer is
  * computed from what the user posted before, kept in hidden ("_") fields of the user:
- *  - the gesture check, the pay password (set with an SMS code), the real-name check (an
- *    18-digit ID number with its check digit) and unregistering;
+ *  - the gesture check, the pay password (set with an SMS code, or with none within 10 minutes
+ *    of a passed gesture check: the profile's route), the real-name check (an 18-digit ID number
+ *    with its check digit) and unregistering;
  *  - coupons received from the store catalogue (data/store/coupons.json), listed by status;
  *  - the promo code (a personal QR text: type=90001&userid=...), binding an inviter, the
  *    invitees and the rewards (none are paid out here);
@@ -34,14 +35,20 @@ import static backend.Orders.withUser;
  */
 final class MineArea {
     private static final int PASS_SCORE = 90;
+    private static final long GESTURE_CHECK_MS = 10 * 60 * 1000;
 
     private MineArea() {
     }
 
     static void register(BackendServer s) {
         // ---------------------------------------------------------------- security
-        s.handle("/v1/verify/gesture", call -> withUser(call, user -> user.has("_gesturePwd")
-                && user.get("_gesturePwd").getAsString().equals(call.param("GesturePwd")) ? ok("") : fail(201, "手势密码错误")));
+        s.handle("/v1/verify/gesture", call -> withUser(call, user -> {
+            if (!user.has("_gesturePwd") || !user.get("_gesturePwd").getAsString().equals(call.param("GesturePwd"))) {
+                return fail(201, "手势密码错误");
+            }
+            user.addProperty("_gestureChecked", System.currentTimeMillis());
+            return ok("");
+        }));
         s.handle("/v1/user/info/save/safetycode", call -> withUser(call, user -> {
             String code = call.param("SafetyCode");
             if (code == null || !code.matches("\\d{6}")) {
@@ -50,10 +57,14 @@ final class MineArea {
             if (!code.equals(call.param("ReSafetyCode"))) {
                 return fail(201, "两次密码不一致");
             }
+            // the SMS code sent to the mobile, or no code within minutes of a passed gesture check
             String sms = call.server.smsCode(user.get("Mobile").getAsString());
-            if (sms == null || !sms.equals(call.param("SmsCode"))) {
+            boolean gesture = call.param("SmsCode") == null && user.has("_gestureChecked")
+                    && System.currentTimeMillis() - user.get("_gestureChecked").getAsLong() < GESTURE_CHECK_MS;
+            if (!gesture && (sms == null || !sms.equals(call.param("SmsCode")))) {
                 return fail(201, "验证码错误");
             }
+            user.remove("_gestureChecked");
             user.addProperty("_safetyCode", code);
             user.addProperty("SafetyCode", "******");
             return BackendServer.envelope(200, "设置成功", "");

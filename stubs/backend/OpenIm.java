@@ -21,7 +21,9 @@ import static backend.BackendServer.ok;
  *  - The app server's IM half (/v1/openim/...): the IM account of the signed-in user (its user id
  *    and an IM token), the IM passwords (normal 1, private 2, destroy 3: each kept as the MD5 the
  *    app sends, and none may repeat another), search of users by mobile, and favourites. The IM
- *    VIP is never paid: its expiry is 0 unless a test sets it (setVipExpired); a trial is refused.
+ *    VIP is never paid: its expiry is 0 unless a test sets it (setVipExpired); a trial is refused,
+ *    and buying it makes an order of the price chosen that stays unpaid. The admin token asked
+ *    for is the user's own IM token; the feedback page is the H5 page's 投诉反馈.
  *  - The IM server's own API (/office/... tags, /group/set_group_info, /group/set_group_member_info),
  *    answered as that server does ({errCode, errMsg, data}) on the store of the IM SDK replacement
  *    (io.openim.android.sdk.internal.LocalStore), which runs in the same process; its caller is
@@ -94,6 +96,18 @@ public final class OpenIm {
             return ok(result);
         }));
         s.handle("/v1/openim/vip/opentry", call -> withUser(call, user -> fail(201, "暂未开放体验")));
+        s.handle("/v1/openim/vip/addorder", call -> withUser(call, user -> {
+            for (JsonElement e : Orders.readData("v1/openim/load-price.json").getAsJsonObject().getAsJsonObject("data").getAsJsonArray("fee")) {
+                JsonObject fee = e.getAsJsonObject();
+                if (fee.get("pid").getAsString().equals(call.param("PriceID"))) {
+                    return ok(Payments.payInfo(call, Orders.create(user, "openim.vip", "聊天升级" + fee.get("number").getAsInt()
+                            + fee.get("unit").getAsString(), fee.get("amount").getAsDouble(), call.param("PayType"), false)));
+                }
+            }
+            return fail(201, "价格不存在");
+        }));
+        s.handle("/v1/openim/sdk/admintoken", call -> withUser(call, user -> ok(account(user).get("token"))));
+        s.handle("/v1/common/helpfeedback", call -> ok("http://" + call.headers.getOrDefault("host", "127.0.0.1") + "/h5/index.html?menu=tsfk"));
         s.handle("/v1/openim/collect/save", call -> withUser(call, user -> {
             JsonArray list = favourites(user);
             for (JsonElement e : list) {

@@ -129,6 +129,7 @@ final class Profile {
         user.addProperty("Area", "");
         user.addProperty("AreaName", "");
         user.addProperty("CarType", "");
+        user.addProperty("Sex", "");
         user.addProperty("GesturePwd", false);
         user.addProperty("AddTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         s.users.put(userId, user);

@@ -25,7 +25,8 @@ import static backend.Orders.withUser;
  * upload it), the judge resources the records name (resources.json: car model, map, line), and
  * the minutes the user holds on the terminals (minutes.json: the changes of each kind of minutes,
  * newest first; ParamType 1 lists what was used, 2 what was given; the balance is the newest
- * change's AfterNum).
+ * change's AfterNum; the Mine tab's counts are those balances). A timer bought on a terminal's code
+ * (its car, minutes and price) is an unpaid order (Orders, paid only by a test's own call).
  */
 final class TerminalOrders {
     private static final int PAGE = 10;
@@ -89,6 +90,31 @@ final class TerminalOrders {
             data.addProperty("PayTime2", balance(minutes.getAsJsonArray("PayTime2")));
             data.add("List", list);
             return ok(data);
+        }));
+        BackendServer.Handler counts = call -> withUser(call, user -> {
+            JsonObject minutes = readData("terminal/minutes.json").getAsJsonObject();
+            JsonObject data = new JsonObject();
+            for (String type : new String[]{"Voice", "FreeTime", "PayTime"}) {
+                data.addProperty("My" + type + "Num", balance(minutes.getAsJsonArray(type)));
+            }
+            data.addProperty("PayTime2", balance(minutes.getAsJsonArray("PayTime2")));
+            return ok(data);
+        });
+        s.handle("/v1/user/equipment/teach", counts);
+        s.handle("/v1/user/currency/type", counts);
+        s.handle("/v1/skws/device/time/addorder", call -> withUser(call, user -> {
+            int minutes = intParam(call, "Minutes", 0);
+            double price;
+            try {
+                price = Double.parseDouble(String.valueOf(call.param("Price")));
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
+            String car = call.param("CarNum");
+            if (minutes <= 0 || price <= 0 || car == null || car.isEmpty() || call.param("CoachUserID") == null) {
+                return fail(201, "计时信息有误");
+            }
+            return ok(Payments.payInfo(call, Orders.create(user, "device.time", car + "设备计时" + minutes + "分钟", price, call.param("PayType"), false)));
         }));
         s.handle("/v1/order/terminal/resources", call -> {
             List<String> codes = Arrays.asList(String.valueOf(call.param("Resources")).split(","));

@@ -141,6 +141,8 @@ public final class Wallet {
             status.addProperty("Remark", real ? "" : "请先实名认证");
             return ok(status);
         }));
+        // the app's own real-name status path answers the same
+        s.handle("/v3/common/account/verifystatus", s.handlers.get("/v1/allinpay/realname/status"));
         s.handle("/v1/allinpay/account/check", call -> withUser(call, user -> {
             if (!user.has("_safetyCode")) {
                 return BackendServer.envelope(200, "请先设置支付密码", "NoPayPassword");

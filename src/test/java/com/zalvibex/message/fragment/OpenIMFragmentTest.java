@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zalvibex.message.R;
 import com.zalvibex.message.activity.MessageUpgradeActivity;
 import com.zalvibex.message.activity.OpenIMActivity;
@@ -29,8 +31,12 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 
 import backend.OpenIm;
+import backend.Orders;
 
-/** I14: private chat needs the IM VIP (closed to an unpaid user) and its password; three wrong tries lock it. */
+/**
+ * I14: private chat needs the IM VIP (closed to an unpaid user, whose purchase stays an unpaid
+ * order) and its password; three wrong tries lock it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OpenIMFragmentTest {
     @Before
@@ -46,8 +52,22 @@ public class OpenIMFragmentTest {
         OpenIMActivity im = Robolectric.buildActivity(OpenIMActivity.class).setup().get();
         openPrivate(im);
         assertEquals("请先开通VIP", ShadowToast.getTextOfLatestToast());
-        assertNotNull(nextStarted(MessageUpgradeActivity.class));
+        android.content.Intent upgrade = nextStarted(MessageUpgradeActivity.class);
+        assertNotNull(upgrade);
         assertFalse(PublicData.Ins().getPrivateModel());
+
+        // Buying the first price makes its order, which stays unpaid: the VIP stays closed.
+        MessageUpgradeActivity prices = Robolectric.buildActivity(MessageUpgradeActivity.class, upgrade).setup().get();
+        await(() -> prices.select != null);
+        prices.findViewById(R.id.vip).performClick();
+        com.zalvibex.studentapp.AppDriver.tap(com.zalvibex.studentapp.R.id.tv_wechat_pay);
+        JsonArray orders = Orders.orders(backend.userOfToken(appToken(me)));
+        await(() -> orders.size() == 1);
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals("openim.vip", order.get("_type").getAsString());
+        assertEquals(12.0, order.get("Amount").getAsDouble(), 0);
+        assertEquals(0, order.get("State").getAsInt());
+        assertEquals(0, PublicData.Ins().getVipExpired());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.utils;
 
+import static com.zalvibex.studentapp.AppDriver.find;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
@@ -16,7 +17,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
@@ -45,11 +48,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import backend.BackendServer;
+import backend.Orders;
 
 /**
  * G6: the home tab's scan opens the scanner; a picture chosen from the album is decoded with zxing
  * and MainActivity handles the code: a training terminal's login code sends its MQ messages (to the
- * terminal and to the platform), an unknown code is refused.
+ * terminal and to the platform), a device timer's code makes its order (unpaid), an unknown code
+ * is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,6 +125,20 @@ public class ScanSweepUtilsTest {
         JsonObject toPlatform = JsonParser.parseString(sent[1]).getAsJsonObject();
         assertEquals(10001, toPlatform.get("type").getAsInt());
         assertEquals(AppConfig.getInstance().getData("user.id", ""), toPlatform.getAsJsonObject("data").get("userid").getAsString());
+    }
+
+    @Test
+    public void aTimerCodeMakesItsOrderUnpaid() throws Exception {
+        scan(qrPicture("https://qr.app.example/timer?type=30005&carNum=A12345&coachUserId=200001&price=15.5&minutes=30&productId=P30&qrSign=S1"));
+        assertTrue(runUntil(() -> find(R.id.tv_wechat_pay) != null, 10000));
+        assertEquals("培训时长", ((TextView) find(R.id.tvGoodsName)).getText().toString());
+        tap(R.id.tv_wechat_pay);
+        JsonArray orders = Orders.orders(backend.userOfToken((String) AppConfig.getInstance().getData("token", "")));
+        assertTrue(runUntil(() -> orders.size() == 1, 10000));
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals("A12345设备计时30分钟", order.get("OrderName").getAsString());
+        assertEquals(15.5, order.get("Amount").getAsDouble(), 0);
+        assertEquals(0, order.get("State").getAsInt());
     }
 
     @Test

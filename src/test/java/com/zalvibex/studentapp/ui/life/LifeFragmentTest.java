@@ -23,6 +23,7 @@ import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.home.SelectAreaActivity;
 import com.zalvibex.studentapp.ui.home.SelectCityActivity;
 import com.zalvibex.studentapp.ui.life.circle.CouponDetailsActivity;
+import com.zalvibex.studentapp.ui.web.BrowserActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +39,8 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * V2: the Life tab shows the ads of the area chosen and the circles' feed; a coupon offered in the
- * feed is received once, as its claim limit allows.
+ * V2: the Life tab shows the ads of the area chosen (an opened one is logged) and the circles'
+ * feed; a coupon offered in the feed is received once, as its claim limit allows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
@@ -76,6 +77,11 @@ public class LifeFragmentTest {
         tapText("武侯区");
         assertTrue(runUntil(() -> adTitles(life).contains("成都生活服务"), 10000));
         assertEquals("武侯区", life.tvLocate.getText().toString());
+        // The area's vehicle ad opens its page, and the opening is logged.
+        tap(R.id.navVehicleScrapping);
+        started(BrowserActivity.class);
+        assertTrue(runUntil(() -> PayDriver.user(backend).has("_adVisits"), 10000));
+        assertEquals(302, PayDriver.user(backend).getAsJsonArray("_adVisits").get(0).getAsInt());
 
         // The coupon card of a post opens the coupon, which is received once.
         couponCard(life).performClick();

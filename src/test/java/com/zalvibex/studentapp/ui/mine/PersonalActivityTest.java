@@ -1,8 +1,11 @@
 package com.zalvibex.studentapp.ui.mine;
 
 import static com.zalvibex.studentapp.AppDriver.find;
+import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.draw;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.mineView;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
@@ -18,18 +21,21 @@ import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.login.LoginUtils;
 import com.zalvibex.tools.config.AppConfig;
+import com.zalvibex.tools.utils.MD5Utils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
- * A5: the profile opened from the Mine tab keeps a new nickname on the server and shows it; the
- * settings' logout clears the token and the Mine tab shows the logged-out state.
+ * A5: the profile opened from the Mine tab keeps a new nickname and sex on the server and shows
+ * them, and sets the pay password after the gesture check; the settings' logout clears the token
+ * and the Mine tab shows the logged-out state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
@@ -59,6 +65,28 @@ public class PersonalActivityTest {
         tap(R.id.btnSave);
         assertTrue("saved", runUntil(() -> "小明".equals(user(backend).get("NickName").getAsString()), 10000));
         assertTrue("shown", runUntil(() -> "小明".contentEquals(name.getText()), 10000));
+
+        // A new user has no sex yet; the one chosen is kept.
+        tap(R.id.ll_sex);
+        tap(R.id.llWoMan);
+        tap(R.id.btnSave);
+        assertTrue("sex saved", runUntil(() -> "女".equals(user(backend).get("Sex").getAsString()), 10000));
+        assertTrue(runUntil(() -> "女".contentEquals(((TextView) personal.findViewById(R.id.txtSex)).getText()), 10000));
+
+        // The pay password is set after the gesture check, with no SMS code.
+        user(backend).addProperty("_gesturePwd", MD5Utils.getMD5String("YKY#1235789#YKY"));
+        tap(R.id.llPayPassword);
+        VerificationGesturePasswordActivity verify = open(started(VerificationGesturePasswordActivity.class));
+        draw(verify.findViewById(R.id.gestureView), 1, 2, 3, 5, 7, 8, 9);
+        SettingPayPasswordActivity pay = open(started(SettingPayPasswordActivity.class));
+        ((EditText) pay.findViewById(R.id.pwdView)).setText("246810");
+        tap(R.id.btn_next);
+        ConfirmPayPasswordActivity confirm = open(started(ConfirmPayPasswordActivity.class));
+        ((EditText) confirm.findViewById(R.id.pwdView)).setText("246810");
+        tap(R.id.btn_next);
+        assertTrue("pay password saved", runUntil(() -> user(backend).has("_safetyCode"), 10000));
+        assertEquals("246810", user(backend).get("_safetyCode").getAsString());
+        assertTrue(runUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
         SettingActivity setting = openFromMine(R.id.imgSetting, SettingActivity.class);
         tap(R.id.tv_exit_login);

@@ -145,6 +145,9 @@ public class WalletTest {
         tap(R.id.btnNext);
 
         BindBankCardActivity bind = open(started(BindBankCardActivity.class));
+        // the title, once the account's real-name state is read
+        TextView title = bind.findViewById(R.id.toolbar_title);
+        assertTrue(runUntil(() -> "银行预留手机号码".contentEquals(title.getText()), 10000));
         ((EditText) bind.findViewById(R.id.edMobile)).setText(MOBILE);
         tap(R.id.tvGetSmsCode);
         assertTrue(runUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 10000));

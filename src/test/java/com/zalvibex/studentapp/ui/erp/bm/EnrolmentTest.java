@@ -37,9 +37,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.services.geocoder.GeocodeAddress;
-import com.amap.api.services.geocoder.GeocodeQuery;
-import com.amap.api.services.geocoder.GeocodeResult;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.zalvibex.network.http.Api;
@@ -68,7 +65,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.lang.reflect.Type;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -141,13 +137,9 @@ public class EnrolmentTest {
         photo(form, R.id.navIdCardFront);
         TextView idNum = form.findViewById(R.id.tvIdCardNum);
         assertTrue(runUntil(() -> ErpDriver.ID_CARD.contentEquals(idNum.getText()), 10000));
-        // The map service places the card's address.
-        GeocodeAddress place = new GeocodeAddress();
-        place.setAdcode("510107");
-        place.setProvince("四川省");
-        place.setCity("成都市");
-        place.setDistrict("武侯区");
-        form.onGeocodeSearched(new GeocodeResult(new GeocodeQuery("四川省成都市武侯区", ""), Collections.singletonList(place)), 1000);
+        // The map search package places the card's address (through the stand-in's map service).
+        TextView area = form.findViewById(R.id.tvRegisterArea);
+        assertTrue(runUntil(() -> "四川省成都市武侯区".contentEquals(area.getText()), 10000));
         photo(form, R.id.navIdCardBack);
         TextView validity = form.findViewById(R.id.tvValidity);
         assertTrue(runUntil(() -> "2036-12-31".contentEquals(validity.getText()), 10000));
