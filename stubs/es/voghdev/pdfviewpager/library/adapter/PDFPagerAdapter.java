@@ -21,7 +21,8 @@ import java.util.List;
  * Stand-in for es.voghdev.pdfviewpager's PDFPagerAdapter (PdfViewPager, not served here): one
  * page of the PDF per pager page, drawn by the platform's android.graphics.pdf.PdfRenderer at the
  * screen's width. A relative path names a file in the cache folder, where the remote pager saves
- * its download. A file that can't be opened gives no pages. close() releases the renderer.
+ * its download. A file that can't be opened, or a platform without PdfRenderer's native parts
+ * (Robolectric), gives no pages. close() releases the renderer.
  */
 public class PDFPagerAdapter extends PagerAdapter {
     private static final String TAG = "PDFPagerAdapter";
@@ -38,7 +39,7 @@ public class PDFPagerAdapter extends PagerAdapter {
         try {
             descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             Log.w(TAG, "cannot open " + file, e);
             close();
         }

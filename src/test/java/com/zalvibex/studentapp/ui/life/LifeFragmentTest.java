@@ -90,7 +90,8 @@ public class LifeFragmentTest {
         // The coupon card of a post opens the coupon, which is received once.
         couponCard(life).performClick();
         CouponDetailsActivity coupon = open(started(CouponDetailsActivity.class));
-        assertTrue(runUntil(() -> findText("洗车代金券") != null, 10000));
+        // The feed below shows the same name: wait for the coupon's own details.
+        assertTrue(runUntil(() -> "洗车代金券".contentEquals(((TextView) coupon.findViewById(R.id.tvCouponName)).getText()), 10000));
         tap(R.id.btnLq);
         assertTrue(runUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         tap(R.id.btnLq);
