@@ -80,6 +80,9 @@ public class GestureLoginTest {
     @Test
     public void aWrongGestureIsRefusedAndTheRightOneLogsIn() {
         openMine();
+        // MainActivity reads the user 1 s (app time) after it opens; once read (its prompt shows), its
+        // requests no longer go out while the token below is lost and answer 999 after the new login.
+        assertTrue("gesture prompt", runUntil(() -> findText("去设置") != null, 15000));
         SettingGesturePasswordActivity setting = Robolectric.buildActivity(SettingGesturePasswordActivity.class).setup().get();
         draw(setting.findViewById(R.id.gestureView), Z);
         ConfirmGesturePasswordActivity confirm = open(started(ConfirmGesturePasswordActivity.class));
