@@ -50,6 +50,18 @@ public final class Broker {
         return backend;
     }
 
+    /**
+     * The test is over: the app leaves the broker, the backend stand-in stops, and AppConfig, which
+     * outlives the test, is cleared. So the next test's App waits for consent again and binds
+     * RabbitService only after bindServices hands over its binder.
+     */
+    public static void stop(BackendServer backend) {
+        RabbitMessageManager.getInstall().stopService();
+        backend.stop();
+        System.clearProperty("backend.url");
+        AppDriver.freshInstall();
+    }
+
     private static Connection connect() throws Exception {
         ConnectionFactory factory = new ConnectionFactory();
         factory.setHost("127.0.0.1");

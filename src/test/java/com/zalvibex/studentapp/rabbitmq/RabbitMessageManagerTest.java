@@ -41,9 +41,7 @@ public class RabbitMessageManagerTest {
 
     @After
     public void tearDown() {
-        RabbitMessageManager.getInstall().stopService();
-        backend.stop();
-        System.clearProperty("backend.url");
+        Broker.stop(backend);
     }
 
     private static String reply(int type, boolean result, String message, long ts) {

@@ -80,9 +80,7 @@ public class ScanSweepUtilsTest {
 
     @After
     public void tearDown() {
-        RabbitMessageManager.getInstall().stopService();
-        backend.stop();
-        System.clearProperty("backend.url");
+        Broker.stop(backend);
     }
 
     /** A picture of a QR code holding this text. */
@@ -159,7 +157,9 @@ public class ScanSweepUtilsTest {
         List<Object> posted = new CopyOnWriteArrayList<>();
         Object listener = new Events(posted);
         EventBus.getDefault().register(listener);
-        scan(qrPicture(backend.url() + "/v1/invite/10000?SchoolCode=S1001"));
+        // The link is sent whole and only its school code is read, so its host needn't be this
+        // stand-in's; a fixed text keeps the picture one that zxing reads (not every port's is).
+        scan(qrPicture("https://qr.app.example/v1/invite/10000?SchoolCode=S1001"));
         assertTrue(runUntil(() -> posted.contains(ScanSweepUtils.BIND_SCHOOL), 10000));
         EventBus.getDefault().unregister(listener);
         assertTrue(ShadowToast.showedToast("绑定成功"));

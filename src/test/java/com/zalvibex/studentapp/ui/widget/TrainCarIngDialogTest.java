@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.rabbitmq.Broker;
-import com.zalvibex.studentapp.rabbitmq.RabbitMessageManager;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.tools.config.AppConfig;
 
@@ -41,9 +40,7 @@ public class TrainCarIngDialogTest {
 
     @After
     public void tearDown() {
-        RabbitMessageManager.getInstall().stopService();
-        backend.stop();
-        System.clearProperty("backend.url");
+        Broker.stop(backend);
     }
 
     private static String message(int type, String data) {
