@@ -161,8 +161,10 @@ public class TheorySimulateExamTest {
         TheoryDriver.answer(sheet, true);
         ((AppTitleBar) sheet.findViewById(R.id.appTitleBar)).getBackBtn().performClick();
         tapText("交卷");
-        assertTrue("the VIP offer instead", runUntil(() -> ShadowDialog.getLatestDialog() instanceof VipTheoryBuyDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        // The offer is showing, latest or not: MainActivity, still open under the exam, may raise its own
+        // start-up dialogs (gesture password, notice, waiting) in the same moment.
+        assertTrue("the VIP offer instead", runUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof VipTheoryBuyDialog && d.isShowing()), 10000));
         for (ExamRecord record : ExamRecordDAL.getInstance().queryByUserAndSubject(
                 (String) AppConfig.getInstance().getData("user.id", ""), 1, ExamRecord.EXAMTYPE_TYPE_SIMULATE)) {
             assertFalse("not handed in", record.IsHandPaper);
