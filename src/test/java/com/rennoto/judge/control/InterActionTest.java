@@ -102,6 +102,7 @@ public class InterActionTest {
         action.UpdateSingal(signal(60, 30.001, 120.0, 0));
         awaitReport(r -> r.getOperationStatus() == OPERATION_STATUS.SINGLE_OPERATION_END
                 && r.getOperationType() == OPERATION_TYPE.VEHICLE_START);
+        awaitReport(r -> r.getMarkingProjects() != null && "30101".equals(r.getMarkingProjects().Code));
         // the first signal after the ordered part seeds the matcher, the next one on the start line starts the project
         action.UpdateSingal(signal(20, 29.9999, 120.0, 100));
         action.UpdateSingal(signal(20, 30.0, 120.0, 300));
@@ -148,13 +149,16 @@ public class InterActionTest {
         String script = "local op\nfunction Run(o) op = o; op:startRedGreenLight() end\n"
                 + "function onCallRedGreenLightStateEvent(stage, color, second)\n"
                 + "  op:WriteLogMessage('light', stage .. color .. second)\n"
-                + "  if stage == 1 and second == 9 then op:stopRedGreenLight() end\n"
-                + "end";
+                + "end\n"
+                + "function RefreshSingal(s) op:stopRedGreenLight() end";
         StartEntity entity = new StartEntity(judgeSrc(Collections.singletonMap("RED_GREEN_LIGHT_TRUN_LEFT", script),
                 "HIGH_JUDGE", Collections.emptyMap()), EXAM_OPTION.SUBTWO_HIGH, true, false, false, false, false);
         InterAction action = InterAction.getInstall();
         action.StartSinglePractice(entity);
         action.StartSingle(OPERATION_TYPE.RED_GREEN_LIGHT_TRUN_LEFT, -1);
+        awaitReport(r -> "1Red9".equals(r.getLogMessageMap() == null ? null : r.getLogMessageMap().get("light")));
+        // the car reaches the light; a stop from the countdown's own event would race the timer's count
+        action.UpdateSingal(signal(5, 30, 120, 0));
 
         awaitReport(r -> "3Red0".equals(r.getLogMessageMap() == null ? null : r.getLogMessageMap().get("light")));
         List<String> states = new ArrayList<>();
@@ -182,7 +186,7 @@ public class InterActionTest {
                     prompts.add(p);
                 }
             }
-            return null; // no audio here: the prompt ends at once
+            return new ShadowMediaPlayer.MediaInfo(50, 0); // each sound plays for 50 ms, as a file takes time to play
         });
         PlayerManager.init(RuntimeEnvironment.getApplication());
         Map<String, Object> lights = map(
