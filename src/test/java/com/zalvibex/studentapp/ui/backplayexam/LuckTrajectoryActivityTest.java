@@ -76,6 +76,13 @@ public class LuckTrajectoryActivityTest {
         runFor(500);
         assertEquals(3, ((SeekBar) playback.findViewById(R.id.Back_progress)).getMax());
         assertEquals("车速:0", ((TextView) playback.findViewById(R.id.car_txt)).getText().toString());
+        // each playback control shows its word on it, play too before its art is set
+        int[] controls = {R.id.back_imgFD, R.id.back_imgJX, R.id.centerbtn, R.id.img_back, R.id.start_back};
+        String[] words = {"放大", "缩小", "居中", "返回", "播放"};
+        for (int i = 0; i < controls.length; i++) {
+            android.view.View word = findText(words[i]);
+            assertTrue(words[i], word != null && word.getParent() == playback.findViewById(controls[i]).getParent());
+        }
         // the line's start arrow, 0.0001 degree north and east of the map's base: 9.6 m east, 11.1 m
         // north (the display's y grows downward)
         PointD start = playback.getDisplayMarkPolygon().getDisplayParts().get(0).getBasePoint();

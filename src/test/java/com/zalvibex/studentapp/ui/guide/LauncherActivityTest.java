@@ -7,12 +7,16 @@ import static com.zalvibex.studentapp.AppDriver.nextStarted;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
 import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zalvibex.studentapp.App;
 import com.zalvibex.studentapp.AppDriver;
@@ -78,6 +82,13 @@ public class LauncherActivityTest {
         assertEquals(2, pager.getCurrentItem());
         tap(R.id.tabMine);
         assertEquals(3, pager.getCurrentItem());
+        // the Mine tab's setting and scan controls show their words on them; the points mall,
+        // hidden while logged out, takes its word with it
+        ViewGroup setting = (ViewGroup) find(R.id.imgSetting).getParent();
+        ViewGroup scan = (ViewGroup) find(R.id.imgScanSweep).getParent();
+        assertEquals("设置", ((TextView) setting.getChildAt(1)).getText().toString());
+        assertEquals("扫码", ((TextView) scan.getChildAt(1)).getText().toString());
+        assertFalse(texts().contains("商城"));
     }
 
     @Test
