@@ -80,6 +80,7 @@ public class MineOrderActivityTest {
         MineOrderDetailsActivity activity = open(details.putExtra("data", erp));
         TextView state = activity.findViewById(R.id.tvOrderState);
         assertTrue(runUntil(() -> "已成功".contentEquals(state.getText()), 10000));
+        assertNotNull("the order number's copy control", findText("复制"));
 
         tapText("申请退款");
         assertTrue("refund reasons", runUntil(() -> findText("离开当前城市") != null, 15000));

@@ -60,6 +60,7 @@ public class EnDianVideoTest {
         tap(R.id.imgSearch);
         EnDianVideoSearchActivity search = open(started(EnDianVideoSearchActivity.class));
         ((EditText) search.findViewById(R.id.edtSearch)).setText("高速");
+        assertTrue("the field's search and clear words", textsOf(search).contains("搜索") && textsOf(search).contains("清除"));
         tap(R.id.imgSearch);
         assertTrue(runUntil(() -> textsOf(search).contains("高速公路驾驶"), 10000));
         assertFalse(textsOf(search).contains("轮胎的日常检查"));
