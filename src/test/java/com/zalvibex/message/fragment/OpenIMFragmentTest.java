@@ -50,6 +50,14 @@ public class OpenIMFragmentTest {
         String me = appUser("13800000114");
         signIn(me, "Me", "13800000114");
         OpenIMActivity im = Robolectric.buildActivity(OpenIMActivity.class).setup().get();
+        settle();
+        // the title row, then the search bar, the two entries and the list, none over another
+        View home = im.getSupportFragmentManager().getFragments().get(0).getView();
+        int[] rows = {R.id.title, R.id.et_search, R.id.service_center, R.id.system_message, R.id.line1};
+        for (int i = 0; i + 1 < rows.length; i++)
+            assertTrue(home.findViewById(rows[i]).getBottom() <= home.findViewById(rows[i + 1]).getTop());
+        for (int id : new int[]{R.id.add, R.id.contacts, R.id.clear_unread})
+            assertEquals(home.findViewById(R.id.left_button).getTop(), home.findViewById(id).getTop());
         openPrivate(im);
         assertEquals("请先开通VIP", ShadowToast.getTextOfLatestToast());
         android.content.Intent upgrade = nextStarted(MessageUpgradeActivity.class);
@@ -101,8 +109,12 @@ public class OpenIMFragmentTest {
     private static void openPrivate(OpenIMActivity im) {
         settle();
         im.findViewById(R.id.add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.iv_into_private).performClick();
+        settle();
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // its word lies on the icon that is tapped
+        View icon = more.findViewById(R.id.iv_into_private), word = more.findViewById(R.id.tv_into_private);
+        assertTrue(word.getWidth() > 0 && word.getLeft() == icon.getLeft() && word.getTop() == icon.getTop());
+        icon.performClick();
         settle();
     }
 
