@@ -2,6 +2,7 @@ package com.zalvibex.message.activity;
 
 import static com.zalvibex.message.ImTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,5 +52,16 @@ public class ContactsActivityTest {
         for (int i = 1; i < types.length - 1; i++) if (types[i] != types[2]) groups.add(i);
         assertEquals(7, types.length);
         assertEquals("[1, 3, 4, 5]", groups.toString());
+
+        // the list lies below the search label and beside the A-Z index, not under either
+        settle();
+        android.view.View row = ((RecyclerView) contacts.findViewById(R.id.recycler)).getChildAt(0);
+        android.view.View label = contacts.findViewById(R.id.et_search);
+        int[] r = new int[2], l = new int[2], x = new int[2];
+        row.getLocationInWindow(r);
+        label.getLocationInWindow(l);
+        contacts.findViewById(R.id.index).getLocationInWindow(x);
+        assertTrue(r[1] >= l[1] + label.getHeight());
+        assertTrue(r[0] + row.getWidth() <= x[0]);
     }
 }

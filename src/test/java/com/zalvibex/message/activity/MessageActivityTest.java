@@ -59,6 +59,10 @@ public class MessageActivityTest {
         MessageVM model = new ViewModelProvider(chat).get(MessageVM.class);
         // the notice of the new friendship, then Bob's message
         await(() -> model.msgList.size() == 2);
+        // the title row starts at the top edge, not above it
+        int[] top = new int[2];
+        chat.findViewById(R.id.layout_title).getLocationInWindow(top);
+        assertTrue(top[1] >= 0);
 
         ((EditText) chat.findViewById(R.id.text)).setText("how are you");
         chat.findViewById(R.id.send_message).performClick();
