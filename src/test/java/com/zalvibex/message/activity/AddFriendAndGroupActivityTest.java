@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvibex.message.R;
 import com.zalvibex.message.vm.AddFriendAndGroupActivityVM;
@@ -48,7 +50,16 @@ public class AddFriendAndGroupActivityTest {
         await(() -> model.userInfoList.getValue() != null);
         assertEquals(dan, model.userInfoList.getValue().get(0).userInfo.getUserID());
 
-        Intent ask = new Intent(add, AddFriendActivity.class).putExtra(AddFriendActivity.class.toString(), dan);
+        // the found user's row opens his page, whose add-friend control shows its word
+        RecyclerView list = add.findViewById(R.id.recycler);
+        layout(list);
+        list.getChildAt(0).performClick();
+        UserInfoActivity stranger = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(UserInfoActivity.class)).setup().get();
+        TextView addFriend = stranger.findViewById(R.id.add_friend);
+        await(addFriend::isShown);
+        assertWord("添加好友", addFriend);
+        addFriend.performClick();
+        Intent ask = nextStarted(AddFriendActivity.class);
         AddFriendActivity request = Robolectric.buildActivity(AddFriendActivity.class, ask).setup().get();
         settle();
         ((EditText) request.findViewById(R.id.et_request_info)).setText("我是同学");
@@ -63,8 +74,15 @@ public class AddFriendAndGroupActivityTest {
         Intent[] join = new Intent[1];
         await(() -> (join[0] = nextStarted(JoinGroupActivity.class)) != null);
         JoinGroupActivity joining = Robolectric.buildActivity(JoinGroupActivity.class, join[0]).setup().get();
+        assertWord("加入群聊", joining.findViewById(R.id.tv_join));
         joining.findViewById(R.id.tv_join).performClick();
         await(() -> LocalStore.get().members(gid).containsKey(me));
         assertTrue(LocalStore.get().conversations(me).containsKey("group_" + gid));
+    }
+
+    /** A tappable text shown with its word, wide enough to tap. */
+    public static void assertWord(String word, android.view.View v) {
+        assertEquals(word, ((TextView) v).getText().toString());
+        assertTrue(word, v.isShown() && v.getWidth() > 0);
     }
 }

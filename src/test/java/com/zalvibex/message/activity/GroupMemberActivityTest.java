@@ -1,11 +1,13 @@
 package com.zalvibex.message.activity;
 
 import static com.zalvibex.message.ImTestSupport.*;
+import static com.zalvibex.message.activity.AddFriendAndGroupActivityTest.assertWord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -40,6 +42,17 @@ public class GroupMemberActivityTest {
 
     @Test
     public void setsNoticeMutesAndTransfers() {
+        // the owner's group info: each row's tappable label shows its word
+        Intent group = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
+                .putExtra(GroupInfoActivity.class.toString(), gid);
+        GroupInfoActivity page = Robolectric.buildActivity(GroupInfoActivity.class, group).setup().get();
+        await(() -> ((TextView) page.findViewById(R.id.group_member_title)).length() > 0);
+        settle();
+        int[] rows = {R.id.group_header_label, R.id.group_name_label, R.id.group_notification_label, R.id.group_qrcode_label,
+                R.id.group_member_nick_label, R.id.group_mute, R.id.message_pin, R.id.message_mute};
+        String[] words = {"群头像", "群聊名称", "群公告", "群二维码", "我在本群的昵称", "全员禁言", "置顶聊天", "消息免打扰"};
+        for (int i = 0; i < rows.length; i++) assertWord(words[i], page.findViewById(rows[i]));
+
         Intent notice = new Intent(RuntimeEnvironment.getApplication(), GroupNotificationActivity.class)
                 .putExtra("gid", gid).putExtra("notify", "").putExtra("level", 2).putExtra("author", me);
         GroupNotificationActivity notification = Robolectric.buildActivity(GroupNotificationActivity.class, notice).setup().get();

@@ -1,6 +1,7 @@
 package com.zalvibex.message.activity;
 
 import static com.zalvibex.message.ImTestSupport.*;
+import static com.zalvibex.message.activity.AddFriendAndGroupActivityTest.assertWord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -94,6 +95,17 @@ public class MessageActivityTest {
         MessageSearchActivityVM found = new ViewModelProvider(finder).get(MessageSearchActivityVM.class);
         await(() -> found.messageList.getValue().size() == 1);
         assertEquals("hello there", found.messageList.getValue().get(0).getContent());
+
+        // the chat's settings from the title's more button, then the friend's page from its avatar
+        chat.findViewById(R.id.right_button).performClick();
+        UserInfoActivity settings = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(UserInfoActivity.class)).setup().get();
+        await(() -> settings.findViewById(R.id.message).isShown());
+        assertWord("置顶聊天", settings.findViewById(R.id.message_pin));
+        assertWord("消息免打扰", settings.findViewById(R.id.message_mute));
+        settings.findViewById(R.id.iv_header).performClick();
+        UserInfoActivity friend = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(UserInfoActivity.class)).setup().get();
+        await(() -> friend.findViewById(R.id.friended).isShown());
+        assertWord("备注", friend.findViewById(R.id.friended_remark_label));
     }
 
     private static Message last(String owner, String conversation) {

@@ -1,6 +1,7 @@
 package com.zalvibex.message.fragment;
 
 import static com.zalvibex.message.ImTestSupport.*;
+import static com.zalvibex.message.activity.AddFriendAndGroupActivityTest.assertWord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.zalvibex.message.R;
 import com.zalvibex.message.activity.MessageUpgradeActivity;
 import com.zalvibex.message.activity.OpenIMActivity;
+import com.zalvibex.message.activity.PrivateActivity;
 import com.zalvibex.message.store.PublicData;
 import com.zalvibex.message.tools.RecordErPasswd;
 
@@ -89,6 +91,14 @@ public class OpenIMFragmentTest {
         openPrivate(im);
         type(im, "135790");
         await(() -> PublicData.Ins().getPrivateModel());
+        // private settings, from the same popup in private mode: its rows show their words
+        im.findViewById(R.id.add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_private_config).performClick();
+        PrivateActivity settings = Robolectric.buildActivity(PrivateActivity.class, nextStarted(PrivateActivity.class)).setup().get();
+        settle();
+        int[] rows = {R.id.private_passwd_label, R.id.private_passwd, R.id.destroy_passwd_label, R.id.upgrade};
+        String[] words = {"密聊密码", "修改", "密聊粉碎密码", "续费"};
+        for (int i = 0; i < rows.length; i++) assertWord(words[i], settings.findViewById(rows[i]));
         // the title's own button (the password page has one too)
         android.view.ViewGroup title = (android.view.ViewGroup) im.getSupportFragmentManager().getFragments().get(0).getView();
         for (int i = 0; i < title.getChildCount(); i++)
@@ -96,6 +106,7 @@ public class OpenIMFragmentTest {
         assertFalse(PublicData.Ins().getPrivateModel());
 
         openPrivate(im);
+        assertWord("忘记密码", im.findViewById(R.id.forget_passwd));
         for (int i = 0; i < 2; i++) type(im, "000000");
         ((EditText) im.findViewById(R.id.input_box)).setText("000000");
         // read when the lock shows: the countdown goes on with the clock
