@@ -3,10 +3,14 @@ package com.zalvibex.message.fragment;
 import static com.zalvibex.message.ImTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,6 +71,11 @@ public class OpenIMFragmentTest {
         // Buying the first price makes its order, which stays unpaid: the VIP stays closed.
         MessageUpgradeActivity prices = Robolectric.buildActivity(MessageUpgradeActivity.class, upgrade).setup().get();
         await(() -> prices.select != null);
+        settle();
+        // the buy button shows its word, and the chosen price (the first) stands out from the next
+        assertEquals("立即开通", ((TextView) prices.findViewById(R.id.vip)).getText().toString());
+        android.view.ViewGroup list = prices.findViewById(R.id.recycler);
+        assertNotEquals(fill(list.getChildAt(1).findViewById(R.id.plan)), fill(list.getChildAt(0).findViewById(R.id.plan)));
         prices.findViewById(R.id.vip).performClick();
         com.zalvibex.studentapp.AppDriver.tap(com.zalvibex.studentapp.R.id.tv_wechat_pay);
         JsonArray orders = Orders.orders(backend.userOfToken(appToken(me)));
@@ -121,6 +130,13 @@ public class OpenIMFragmentTest {
     private static void type(OpenIMActivity im, String password) {
         ((EditText) im.findViewById(R.id.input_box)).setText(password);
         settle();
+    }
+
+    /** The colour a view's background shows in its present state (0 when it has none). */
+    private static int fill(View v) {
+        Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
+        if (d instanceof ColorDrawable) return ((ColorDrawable) d).getColor();
+        return d instanceof GradientDrawable ? ((GradientDrawable) d).getColor().getDefaultColor() : 0;
     }
 
     private static String md5(String s) throws Exception {
