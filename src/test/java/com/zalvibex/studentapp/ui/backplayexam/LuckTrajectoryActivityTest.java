@@ -83,6 +83,7 @@ public class LuckTrajectoryActivityTest {
             android.view.View word = findText(words[i]);
             assertTrue(words[i], word != null && word.getParent() == playback.findViewById(controls[i]).getParent());
         }
+        assertEquals("加速", ((TextView) playback.findViewById(R.id.start_rushKJ)).getText().toString());
         // the line's start arrow, 0.0001 degree north and east of the map's base: 9.6 m east, 11.1 m
         // north (the display's y grows downward)
         PointD start = playback.getDisplayMarkPolygon().getDisplayParts().get(0).getBasePoint();

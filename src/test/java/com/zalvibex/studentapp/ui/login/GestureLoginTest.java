@@ -106,6 +106,7 @@ public class GestureLoginTest {
         tap(R.id.tvGestureLogin);
         assertTrue(login.isFinishing());
         GestureLoginActivity gesture = open(started(GestureLoginActivity.class));
+        assertEquals("其他方式登录", ((TextView) gesture.findViewById(R.id.tvOtherLogin)).getText().toString());
         ShadowToast.reset();
         draw(gesture.findViewById(R.id.gestureView), 7, 8, 9);
         assertTrue(runUntil(() -> "手势密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));

@@ -56,6 +56,7 @@ public class PhoneRechargeTest {
         open(started(PhoneRechargeHomeActivity.class));
         assertTrue("prices of the carrier", runUntil(() -> findText("售价49.50元") != null, 10000));
         assertEquals("(CM)", ((TextView) find(R.id.tvMobileArea)).getText().toString());
+        assertEquals("联系客服", ((TextView) find(R.id.tvConstant)).getText().toString());
 
         tapText("50元");
         assertEquals("话费充值", ((TextView) find(R.id.tvGoodsName)).getText().toString());
