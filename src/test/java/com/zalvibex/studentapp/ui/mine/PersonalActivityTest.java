@@ -5,6 +5,8 @@ import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.AppDriver.tapText;
+import static com.zalvibex.studentapp.AppDriver.texts;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.draw;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.mineView;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import backend.BackendServer;
@@ -85,7 +88,8 @@ public class PersonalActivityTest {
         // The gallery's picker answers with a 1000 x 1000 photo, which is uploaded at half size.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         tap(R.id.mine_header);
-        tap(R.id.tv_gallery);
+        assertTrue(texts().containsAll(Arrays.asList("取消", "相册", "拍照", "保存图片")));
+        tapText("相册");
         File photo = new File(personal.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

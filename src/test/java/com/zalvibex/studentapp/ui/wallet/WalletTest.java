@@ -158,7 +158,8 @@ public class WalletTest {
         assertTrue(runUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
         ((EditText) bind.findViewById(R.id.edtSmsCode)).setText(backend.smsCode(MOBILE));
         tap(R.id.btnConfirm);
-        tap(R.id.tvConfirm);
+        assertEquals("取消", text(R.id.tvCancel));
+        com.zalvibex.studentapp.AppDriver.tapText("确定");
 
         BankCardInfoActivity bound = open(started(BankCardInfoActivity.class));
         RecyclerView list = bound.findViewById(R.id.mRecycler);
