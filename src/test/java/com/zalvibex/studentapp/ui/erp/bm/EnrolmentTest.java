@@ -126,7 +126,10 @@ public class EnrolmentTest {
         photo(form, R.id.imgPortrait);
         photo(form, R.id.navIdCardBack);
 
-        // No real name yet: the card's photo reads no ID number, and the form is refused.
+        // No real name yet: neither side of the card reads (each answers once, the back first), and
+        // the form is refused.
+        assertTrue(runUntil(() -> "未识别到身份证信息，请上传清晰的身份证照片".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        ShadowToast.reset();
         photo(form, R.id.navIdCardFront);
         assertTrue(runUntil(() -> "未识别到身份证信息，请上传清晰的身份证照片".equals(ShadowToast.getTextOfLatestToast()), 10000));
         tap(R.id.tvSubmit);
