@@ -1,5 +1,6 @@
 package com.zalvibex.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,12 @@ public final class ImTestSupport {
 
     public static Message text(String text) {
         return OpenIMClient.getInstance().messageManager.createTextMessage(text);
+    }
+
+    /** A tappable text shown with its word, wide enough to tap. */
+    public static void assertWord(String word, android.view.View v) {
+        assertEquals(word, ((android.widget.TextView) v).getText().toString());
+        assertTrue(word, v.isShown() && v.getWidth() > 0);
     }
 
     /** Lays a list out (tall enough for every row) so its rows can be read and clicked. */

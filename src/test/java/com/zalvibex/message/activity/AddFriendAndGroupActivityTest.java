@@ -79,10 +79,4 @@ public class AddFriendAndGroupActivityTest {
         await(() -> LocalStore.get().members(gid).containsKey(me));
         assertTrue(LocalStore.get().conversations(me).containsKey("group_" + gid));
     }
-
-    /** A tappable text shown with its word, wide enough to tap. */
-    public static void assertWord(String word, android.view.View v) {
-        assertEquals(word, ((TextView) v).getText().toString());
-        assertTrue(word, v.isShown() && v.getWidth() > 0);
-    }
 }

@@ -1,7 +1,6 @@
 package com.zalvibex.message.activity;
 
 import static com.zalvibex.message.ImTestSupport.*;
-import static com.zalvibex.message.activity.AddFriendAndGroupActivityTest.assertWord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
