@@ -1,15 +1,22 @@
 package com.zalvibex.message.activity;
 
 import static com.zalvibex.message.ImTestSupport.*;
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvibex.message.R;
+import com.zalvibex.studentapp.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -36,10 +43,7 @@ public class ShareUserActivityTest {
 
     @Test
     public void forwardsToGroup() {
-        ShareUserActivity.start(Robolectric.buildActivity(OpenIMActivity.class).setup().get(), received, false);
-        Intent share = nextStarted(ShareUserActivity.class);
-        ShareUserActivity picker = Robolectric.buildActivity(ShareUserActivity.class, share).setup().get();
-        settle();
+        ShareUserActivity picker = openPicker();
         picker.sendMsg(gid, 2);
         await(picker::isFinishing);
         List<Message> group = LocalStore.get().messages("bob110", "group_" + gid);
@@ -47,5 +51,24 @@ public class ShareUserActivityTest {
         assertEquals("look at this", forwarded.getContent());
         assertEquals(me, forwarded.getSendID());
         assertEquals(gid, nextStarted(MessageActivity.class).getStringExtra("id"));
+    }
+
+    /** Issue 28: on a phone the search and the chats to pick show. */
+    @Test
+    @Config(qualifiers = AppDriver.PHONE)
+    public void showsChatsOnPhone() {
+        ShareUserActivity picker = openPicker();
+        RecyclerView list = picker.findViewById(R.id.recycler);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertOnScreen(picker.findViewById(R.id.et_search));
+        assertOnScreen(list.getChildAt(1).findViewById(R.id.title));
+    }
+
+    private ShareUserActivity openPicker() {
+        ShareUserActivity.start(Robolectric.buildActivity(OpenIMActivity.class).setup().get(), received, false);
+        Intent share = nextStarted(ShareUserActivity.class);
+        ShareUserActivity picker = Robolectric.buildActivity(ShareUserActivity.class, share).setup().get();
+        settle();
+        return picker;
     }
 }
