@@ -2,16 +2,22 @@ package com.zalvibex.message.activity;
 
 import static com.zalvibex.message.ImTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.constraintlayout.helper.widget.Flow;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvibex.message.R;
 import com.zalvibex.message.vm.GroupMemberActivityVM;
+import com.zalvibex.studentapp.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,9 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import io.openim.android.sdk.internal.LocalStore;
+import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.GroupInfo;
+
+import java.util.function.BooleanSupplier;
 
 /** I9: the owner sets the group's notice, mutes a member and hands the group over. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +75,12 @@ public class GroupMemberActivityTest {
         GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
         GroupMemberActivityVM model = new ViewModelProvider(members).get(GroupMemberActivityVM.class);
         await(() -> model.groupMember.getValue() != null && model.groupMember.getValue().size() == 3);
+        // deleting members: 全选 shows that both others are picked
+        members.findViewById(R.id.right_button).performClick();
+        settle();
+        AppDriver.find(R.id.delete_member).performClick();
+        TextView bottom = members.findViewById(R.id.bottom);
+        toggle(members.findViewById(R.id.delete_all), () -> "删除2人".contentEquals(bottom.getText()));
         model.memberMute("cat109", 600);
         await(() -> LocalStore.get().members(gid).get("cat109").muteEndTime > System.currentTimeMillis() / 1000);
         model.transferMaster("bob109");
@@ -77,5 +93,43 @@ public class GroupMemberActivityTest {
         assertEquals("1501 1502 1512 1507 ", types.toString());
         GroupInfo info = LocalStore.get().group(gid);
         assertTrue(info.getNotificationUpdateTime() > 0);
+    }
+
+    /** Group info on a phone: members side by side, every row reachable, each switch shows its state. */
+    @Test
+    @Config(qualifiers = AppDriver.PHONE)
+    public void groupInfoShowsMembersAndSwitches() {
+        LocalStore.get().group(gid).notification = "周六练车\n".repeat(30); // a page taller than the screen
+        Intent group = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
+                .putExtra(GroupInfoActivity.class.toString(), gid);
+        GroupInfoActivity page = Robolectric.buildActivity(GroupInfoActivity.class, group).setup().get();
+        await(() -> ((TextView) page.findViewById(R.id.group_member_title)).length() > 0);
+        settle();
+        int[] items = ((Flow) page.findViewById(R.id.group_member_flow)).getReferencedIds();
+        View first = page.findViewById(items[0]), second = page.findViewById(items[1]);
+        assertTrue("members side by side", second.getTop() < first.getBottom() && second.getLeft() >= first.getRight());
+        View delete = page.findViewById(R.id.message_delete_label);
+        delete.requestRectangleOnScreen(new Rect(0, 0, delete.getWidth(), delete.getHeight()), true);
+        settle();
+        AppDriver.assertOnScreen(delete);
+
+        String cid = LocalStore.conversationID(gid, LocalStore.GROUP);
+        ConversationInfo c = LocalStore.get().conversations(me).get(cid);
+        toggle(page.findViewById(R.id.message_pin), () -> c.isPinned);
+        toggle(page.findViewById(R.id.message_mute), () -> c.recvMsgOpt == 2);
+        toggle(page.findViewById(R.id.group_mute), () -> LocalStore.get().group(gid).status == LocalStore.GROUP_MUTED);
+    }
+
+    /** A tap turns the switch on, in fact and on the screen (its mark changes). */
+    private static void toggle(View v, BooleanSupplier on) {
+        Drawable off = mark(v);
+        v.performClick();
+        await(() -> on.getAsBoolean() && v.isSelected());
+        assertNotSame(off, mark(v));
+    }
+
+    private static Drawable mark(View v) {
+        for (Drawable d : ((TextView) v).getCompoundDrawablesRelative()) if (d != null) return d.getCurrent();
+        return null;
     }
 }
