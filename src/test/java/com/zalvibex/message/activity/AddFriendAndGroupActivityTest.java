@@ -2,6 +2,7 @@ package com.zalvibex.message.activity;
 
 import static com.zalvibex.message.ImTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -58,6 +59,11 @@ public class AddFriendAndGroupActivityTest {
         TextView addFriend = stranger.findViewById(R.id.add_friend);
         await(addFriend::isShown);
         assertWord("添加好友", addFriend);
+        assertFalse(stranger.findViewById(R.id.qrcode).isShown());
+        // one's own page is the one with the QR code
+        Intent self = new Intent(add, UserInfoActivity.class).putExtra("uid", me);
+        UserInfoActivity mine = Robolectric.buildActivity(UserInfoActivity.class, self).setup().get();
+        await(mine.findViewById(R.id.qrcode)::isShown);
         addFriend.performClick();
         Intent ask = nextStarted(AddFriendActivity.class);
         AddFriendActivity request = Robolectric.buildActivity(AddFriendActivity.class, ask).setup().get();

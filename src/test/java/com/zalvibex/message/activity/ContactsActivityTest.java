@@ -2,7 +2,12 @@ package com.zalvibex.message.activity;
 
 import static com.zalvibex.message.ImTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvibex.message.R;
 import com.zalvibex.message.entity.UserInfoWrapper;
 import com.zalvibex.message.vm.ContactsVM;
+import com.zalvibex.studentapp.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -63,5 +70,30 @@ public class ContactsActivityTest {
         contacts.findViewById(R.id.index).getLocationInWindow(x);
         assertTrue(r[1] >= l[1] + label.getHeight());
         assertTrue(r[0] + row.getWidth() <= x[0]);
+    }
+
+    /** The header's two entries show their words and pictures; a tap on each row opens its screen. */
+    @Test
+    @Config(qualifiers = AppDriver.PHONE)
+    public void headerEntriesOpenTheirScreens() {
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        settle();
+        int[][] entries = {{R.id.friend_title, R.id.friend_header}, {R.id.group_title, R.id.group_header}};
+        Class<?>[] screens = {FriendRequestActivity.class, GroupActivity.class};
+        for (int i = 0; i < 2; i++) {
+            View title = contacts.findViewById(entries[i][0]);
+            assertWord(i == 0 ? "新的好友" : "群聊", title);
+            AppDriver.assertOnScreen(title);
+            assertNotNull(((ImageView) contacts.findViewById(entries[i][1])).getDrawable());
+            // a finger on the row, just past the word's end
+            int[] at = new int[2];
+            title.getLocationInWindow(at);
+            float x = at[0] + title.getWidth() + 20, y = at[1] + title.getHeight() / 2f;
+            View window = contacts.getWindow().getDecorView();
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+            settle();
+            assertNotNull(screens[i].getSimpleName(), nextStarted(screens[i]));
+        }
     }
 }
