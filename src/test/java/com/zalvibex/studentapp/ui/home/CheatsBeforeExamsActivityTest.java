@@ -1,6 +1,7 @@
 package com.zalvibex.studentapp.ui.home;
 
 import static com.zalvibex.studentapp.AppDriver.findText;
+import static com.zalvibex.studentapp.AppDriver.runFor;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
@@ -9,6 +10,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.zalvibex.studentapp.AppDriver;
@@ -21,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -60,6 +65,7 @@ public class CheatsBeforeExamsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = AppDriver.PHONE)
     public void trafficIconsAreListedByCategory() {
         TheoryDriver.openHome();
         tap(R.id.icon_shorthand_imagebtn);
@@ -70,5 +76,10 @@ public class CheatsBeforeExamsActivityTest {
         TheoryDriver.openStarted(IconShorthandMoreActivity.class);
         assertTrue(runUntil(() -> findText("注意行人") != null, 5000));
         assertNotNull(findText("急弯路"));
+        // Once its picture has loaded, each sign's name is still on the screen.
+        ImageView icon = ((View) findText("注意行人").getParent()).findViewById(R.id.imgIcon);
+        assertTrue(runUntil(() -> icon.getDrawable() instanceof BitmapDrawable, 5000));
+        runFor(500);
+        AppDriver.assertOnScreen(findText("注意行人"));
     }
 }

@@ -42,6 +42,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zalvibex.network.http.Api;
 import com.zalvibex.network.http.entity.BaseApiEntity;
 import com.zalvibex.network.http.request.RequestCallback;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.erp.ErpDriver;
 import com.zalvibex.studentapp.ui.widget.pdf.RemotePDFActivity;
@@ -194,6 +195,7 @@ public class EnrolmentTest {
     }
 
     @Test
+    @Config(qualifiers = AppDriver.PHONE)
     public void theSchoolsContractIsSignedByHand() throws Exception {
         realName(backend);
         JsonObject user = user(backend);
@@ -234,6 +236,10 @@ public class EnrolmentTest {
         RemotePDFActivity pdf = open(started(RemotePDFActivity.class));
         View pages = pdf.findViewById(R.id.remotePdfRoot);
         assertTrue("contract shown", runUntil(() -> pages.getVisibility() == View.VISIBLE && ((android.view.ViewGroup) pages).getChildCount() == 1, 10000));
+        // Under the contract, its button says what it does.
+        TextView single = pdf.findViewById(R.id.tvSingle);
+        assertEquals("签署", single.getText().toString());
+        AppDriver.assertOnScreen(single);
         tap(R.id.tvSingle);
 
         StudentBmContractActivity sign = open(started(StudentBmContractActivity.class));

@@ -12,6 +12,8 @@ import static com.zalvibex.studentapp.ui.erp.ErpDriver.startLoggedIn;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.erp.ErpDriver;
 
@@ -57,6 +60,7 @@ public class SchoolsTest {
     }
 
     @Test
+    @Config(qualifiers = AppDriver.PHONE)
     public void schoolsAreListedAndOnesDetailsShown() {
         openMain(0);
         tap(R.id.tvSchoolMore);
@@ -77,9 +81,11 @@ public class SchoolsTest {
         SchoolDetailsActivity details = open(started(SchoolDetailsActivity.class));
         TextView name = details.findViewById(R.id.tvSchoolName);
         assertTrue(runUntil(() -> "锦程驾校".contentEquals(name.getText()), 10000));
-        assertNotNull(findText("班型"));
-        assertNotNull(findText("训练场"));
-        assertNotNull(findText("报名点"));
+        // The three tabs read on the white screen, and no "no data" picture sits under the data.
+        for (String tab : new String[] {"班型", "训练场", "报名点"}) {
+            assertNotEquals(tab, 0xFFFFFF, ((TextView) findText(tab)).getCurrentTextColor() & 0xFFFFFF);
+        }
+        assertFalse("no-data picture shown", details.findViewById(R.id.imgNotData).isShown());
         tap(R.id.navSchoolName);
         assertNotNull(findText("60辆"));
         assertNotNull(findText("32000m²"));
