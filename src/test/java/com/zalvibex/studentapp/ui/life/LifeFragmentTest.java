@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.life;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,6 +109,14 @@ public class LifeFragmentTest {
         CircleTrendsDetailsActivity post = open(started(CircleTrendsDetailsActivity.class));
         TextView title = post.findViewById(R.id.tvTrendsTitle);
         assertTrue(runUntil(() -> "本周末加开夜间练车".contentEquals(title.getText()), 10000));
+        // Its back button says 返回.
+        View back = findText("返回");
+        assertNotNull(back);
+        assertOnScreen(back);
+        Rect button = new Rect(), word = new Rect();
+        post.findViewById(R.id.imgBack).getGlobalVisibleRect(button);
+        back.getGlobalVisibleRect(word);
+        assertTrue(button.contains(word));
         tapText("分享");
         started(ShareUserActivity.class);
     }

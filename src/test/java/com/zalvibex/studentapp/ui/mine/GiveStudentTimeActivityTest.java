@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.mine;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.base.ScanSweepActivity;
 import com.zalvibex.studentapp.databinding.ActivityWebBinding;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -63,6 +66,7 @@ public class GiveStudentTimeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = AppDriver.PHONE)
     public void aScannedShareOpensTheGiftPageWhosePurchaseMakesAnOrder() throws Exception {
         // What the coach's phone shows: his share as the QR code's data.
         JsonObject share = JsonParser.parseString(new String(Files.readAllBytes(new File(
@@ -81,6 +85,9 @@ public class GiveStudentTimeActivityTest {
         assertEquals("王教练的分享", ((TextView) gift.findViewById(R.id.tvName)).getText().toString());
         assertEquals("60分钟", ((TextView) gift.findViewById(R.id.tvTimer)).getText().toString());
         assertEquals("优惠价￥19.90", ((TextView) gift.findViewById(R.id.tvMoney)).getText().toString());
+        TextView pay = gift.findViewById(R.id.tvPay);
+        assertEquals("立即支付", pay.getText().toString());
+        assertOnScreen(pay);
         tap(R.id.tvPay);
         tap(R.id.tv_wechat_pay);
         JsonArray orders = Orders.orders(user(backend));

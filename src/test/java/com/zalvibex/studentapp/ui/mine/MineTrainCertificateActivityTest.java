@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.mine;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonArray;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.widget.AppTitleBar;
 
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.Orders;
@@ -54,6 +57,7 @@ public class MineTrainCertificateActivityTest {
     }
 
     @Test
+    @Config(qualifiers = AppDriver.PHONE)
     public void aPaidPackageIsCreditedAndRecorded() {
         openMine();
         MineTrainCertificateActivity gold = openFromMine(R.id.navCarCoupons, MineTrainCertificateActivity.class);
@@ -62,6 +66,9 @@ public class MineTrainCertificateActivityTest {
         assertTrue("packages", runUntil(() -> packages.getAdapter().getItemCount() == 3 && "0".contentEquals(balance.getText()), 10000));
         runFor(200);
 
+        TextView recharge = gold.findViewById(R.id.btnRechargeNow);
+        assertEquals("立即充值", recharge.getText().toString());
+        assertOnScreen(recharge);
         tapText("500");
         tap(R.id.btnRechargeNow);
         tap(R.id.tv_wechat_pay);

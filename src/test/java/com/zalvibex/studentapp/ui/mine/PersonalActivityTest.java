@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.mine;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.find;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.login.LoginUtils;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,8 +75,17 @@ public class PersonalActivityTest {
     }
 
     @Test
+    @Config(qualifiers = AppDriver.PHONE)
     public void aNewProfileAndPayPasswordAreSavedAndLogoutClearsTheToken() throws Exception {
+        // A VIP's card: its text stops before the renewal button.
+        backend.setVipOpen(user(backend).get("UserID").getAsString(), "2099-12-31 23:59:59");
         MainActivity main = openMine();
+        TextView desc = mineView(main).findViewById(R.id.tvVipDesc);
+        TextView renew = mineView(main).findViewById(R.id.tvOpenVip);
+        assertTrue(runUntil(() -> "立即续费".contentEquals(renew.getText()), 10000));
+        assertOnScreen(desc);
+        assertOnScreen(renew);
+        assertTrue(desc.getRight() <= renew.getLeft());
         PersonalActivity personal = openFromMine(R.id.navUserInfo, PersonalActivity.class);
         TextView name = personal.findViewById(R.id.txtName);
         assertTrue(runUntil(() -> "用户5555".contentEquals(name.getText()), 10000));

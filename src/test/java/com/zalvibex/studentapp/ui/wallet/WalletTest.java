@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.wallet;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.find;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
@@ -129,6 +130,8 @@ public class WalletTest {
         tap(R.id.navMyBankCard);
         BankCardInfoActivity cards = open(started(BankCardInfoActivity.class));
         assertTrue(runUntil(() -> find(R.id.tvAddBankCard) != null, 10000));
+        assertEquals("添加银行卡", text(R.id.tvAddBankCard));
+        assertOnScreen(find(R.id.tvAddBankCard));
         tap(R.id.tvAddBankCard);
         assertTrue(runUntil(() -> find(R.id.btnPersonBack) != null, 10000));
         tap(R.id.btnPersonBack);
@@ -210,6 +213,18 @@ public class WalletTest {
         RecyclerView list = records.findViewById(R.id.mRecycler);
         rows(list, 1);
         assertEquals("-5000.0", rowText(list, 0, R.id.tvAmount));
+
+        // Its tax invoice is sent on paper to the address the form offers to copy.
+        tapRow(list, 0, 0);
+        open(started(TaskRecordsDetailsActivity.class));
+        tap(R.id.tvInvoice);
+        assertTrue(runUntil(() -> find(R.id.btnPaperInvoice) != null, 10000));
+        tap(R.id.btnPaperInvoice);
+        open(started(CompanyInvoiceOpenInfoActivity.class));
+        for (int id : new int[] {R.id.tvCopyCompany, R.id.tvCopyAddress}) {
+            assertEquals("复制", text(id));
+            assertOnScreen(find(id));
+        }
     }
 
     @Test

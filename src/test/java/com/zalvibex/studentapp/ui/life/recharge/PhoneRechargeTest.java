@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.life.recharge;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.find;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -56,6 +58,10 @@ public class PhoneRechargeTest {
         open(started(PhoneRechargeHomeActivity.class));
         assertTrue("prices of the carrier", runUntil(() -> findText("售价49.50元") != null, 10000));
         assertEquals("(CM)", ((TextView) find(R.id.tvMobileArea)).getText().toString());
+        // The number field takes the row's width, less the area code at most.
+        View mobile = find(R.id.edtMobile);
+        assertOnScreen(mobile);
+        assertTrue(mobile.getWidth() >= ((View) find(R.id.llMobile).getParent()).getWidth() - find(R.id.tvMobileArea).getWidth());
         assertEquals("联系客服", ((TextView) find(R.id.tvConstant)).getText().toString());
 
         tapText("50元");
