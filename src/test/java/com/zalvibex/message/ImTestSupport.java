@@ -1,6 +1,7 @@
 package com.zalvibex.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,19 @@ public final class ImTestSupport {
     public static void assertWord(String word, android.view.View v) {
         assertEquals(word, ((android.widget.TextView) v).getText().toString());
         assertTrue(word, v.isShown() && v.getWidth() > 0);
+    }
+
+    /** A tap turns the switch on, in fact and on the screen (its mark beside the word changes). */
+    public static void toggle(android.view.View v, BooleanSupplier on) {
+        android.graphics.drawable.Drawable off = mark(v);
+        v.performClick();
+        await(() -> on.getAsBoolean() && v.isSelected());
+        assertNotSame(off, mark(v));
+    }
+
+    private static android.graphics.drawable.Drawable mark(android.view.View v) {
+        for (android.graphics.drawable.Drawable d : ((android.widget.TextView) v).getCompoundDrawablesRelative()) if (d != null) return d.getCurrent();
+        return null;
     }
 
     /** Lays a list out (tall enough for every row) so its rows can be read and clicked. */

@@ -2,12 +2,10 @@ package com.zalvibex.message.activity;
 
 import static com.zalvibex.message.ImTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,8 +29,6 @@ import io.openim.android.sdk.internal.LocalStore;
 import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.GroupInfo;
 
-import java.util.function.BooleanSupplier;
-
 /** I9: the owner sets the group's notice, mutes a member and hands the group over. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberActivityTest {
@@ -52,11 +48,7 @@ public class GroupMemberActivityTest {
     @Test
     public void setsNoticeMutesAndTransfers() {
         // the owner's group info: each row's tappable label shows its word
-        Intent group = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
-                .putExtra(GroupInfoActivity.class.toString(), gid);
-        GroupInfoActivity page = Robolectric.buildActivity(GroupInfoActivity.class, group).setup().get();
-        await(() -> ((TextView) page.findViewById(R.id.group_member_title)).length() > 0);
-        settle();
+        GroupInfoActivity page = openGroupInfo();
         int[] rows = {R.id.group_header_label, R.id.group_name_label, R.id.group_notification_label, R.id.group_qrcode_label,
                 R.id.group_member_nick_label, R.id.group_mute, R.id.message_pin, R.id.message_mute};
         String[] words = {"群头像", "群聊名称", "群公告", "群二维码", "我在本群的昵称", "全员禁言", "置顶聊天", "消息免打扰"};
@@ -100,11 +92,7 @@ public class GroupMemberActivityTest {
     @Config(qualifiers = AppDriver.PHONE)
     public void groupInfoShowsMembersAndSwitches() {
         LocalStore.get().group(gid).notification = "周六练车\n".repeat(30); // a page taller than the screen
-        Intent group = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
-                .putExtra(GroupInfoActivity.class.toString(), gid);
-        GroupInfoActivity page = Robolectric.buildActivity(GroupInfoActivity.class, group).setup().get();
-        await(() -> ((TextView) page.findViewById(R.id.group_member_title)).length() > 0);
-        settle();
+        GroupInfoActivity page = openGroupInfo();
         int[] items = ((Flow) page.findViewById(R.id.group_member_flow)).getReferencedIds();
         View first = page.findViewById(items[0]), second = page.findViewById(items[1]);
         assertTrue("members side by side", second.getTop() < first.getBottom() && second.getLeft() >= first.getRight());
@@ -120,16 +108,13 @@ public class GroupMemberActivityTest {
         toggle(page.findViewById(R.id.group_mute), () -> LocalStore.get().group(gid).status == LocalStore.GROUP_MUTED);
     }
 
-    /** A tap turns the switch on, in fact and on the screen (its mark changes). */
-    private static void toggle(View v, BooleanSupplier on) {
-        Drawable off = mark(v);
-        v.performClick();
-        await(() -> on.getAsBoolean() && v.isSelected());
-        assertNotSame(off, mark(v));
-    }
-
-    private static Drawable mark(View v) {
-        for (Drawable d : ((TextView) v).getCompoundDrawablesRelative()) if (d != null) return d.getCurrent();
-        return null;
+    /** The group's info page, once its members have loaded. */
+    private GroupInfoActivity openGroupInfo() {
+        Intent group = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
+                .putExtra(GroupInfoActivity.class.toString(), gid);
+        GroupInfoActivity page = Robolectric.buildActivity(GroupInfoActivity.class, group).setup().get();
+        await(() -> ((TextView) page.findViewById(R.id.group_member_title)).length() > 0);
+        settle();
+        return page;
     }
 }

@@ -3,14 +3,11 @@ package com.zalvibex.message.activity;
 import static com.zalvibex.message.ImTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -110,26 +107,15 @@ public class MessageActivityTest {
         // a tap on each switch turns it on: its look changes and so does the conversation
         UserInfoActivityVM info = new ViewModelProvider(settings).get(UserInfoActivityVM.class);
         await(() -> info.notDisturbInfo.getValue() != null);
-        for (int id : new int[]{R.id.message_pin, R.id.message_mute}) {
-            TextView toggle = settings.findViewById(id);
-            Drawable.ConstantState off = look(toggle);
-            toggle.performClick();
-            await(toggle::isSelected);
-            assertNotEquals(off, look(toggle));
-        }
         ConversationInfo c = LocalStore.get().conversations(me).get("single_bob102");
+        toggle(settings.findViewById(R.id.message_pin), c::isPinned);
+        toggle(settings.findViewById(R.id.message_mute), () -> c.getRecvMsgOpt() == 2);
         assertTrue(c.isPinned() && c.getRecvMsgOpt() == 2);
         settings.findViewById(R.id.iv_header).performClick();
         UserInfoActivity friend = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(UserInfoActivity.class)).setup().get();
         await(() -> friend.findViewById(R.id.friended).isShown());
         assertWord("备注", friend.findViewById(R.id.friended_remark_label));
         assertFalse(friend.findViewById(R.id.qrcode).isShown());
-    }
-
-    /** What the switch beside a word shows now (none: null). */
-    private static Drawable.ConstantState look(TextView v) {
-        Drawable d = v.getCompoundDrawablesRelative()[2];
-        return d == null ? null : d.getCurrent().getConstantState();
     }
 
     private static Message last(String owner, String conversation) {
