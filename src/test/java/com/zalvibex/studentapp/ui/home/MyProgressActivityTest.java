@@ -28,7 +28,7 @@ import backend.BackendServer;
 /**
  * T6: after a sequence practice (one right, one wrong and kept as a favourite, saved on leaving),
  * the progress page counts both answers and the error, and the error and favourites page lists the
- * wrong question and opens it for practice.
+ * wrong question, opens it for practice and, with 清空错题, empties it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TheoryDriver.SCREEN)
@@ -72,7 +72,7 @@ public class MyProgressActivityTest {
         assertEquals("50%", up(again, R.id.topic_accuracy_rate_tv));
 
         again.findViewById(R.id.wrong_topic_collection_imagebtn).performClick();
-        TheoryDriver.openStarted(ErrorAndSaveQuestionActivity.class);
+        ErrorAndSaveQuestionActivity notebook = TheoryDriver.openStarted(ErrorAndSaveQuestionActivity.class);
         assertTrue(runUntil(() -> find(R.id.tvNum) != null && "1".equals(((TextView) find(R.id.tvNum)).getText().toString()), 10000));
         assertEquals("1", ((TextView) find(R.id.savaNum)).getText().toString());
         tap(R.id.tvNum);
@@ -80,5 +80,9 @@ public class MyProgressActivityTest {
                 .getSerializableExtra("RequestSheetBundle");
         assertEquals("Errors", errors.modeSheetAnswer.modeRecord.mode);
         assertEquals(String.valueOf(wrongId), errors.modeSheetAnswer.ids);
+
+        TheoryDriver.tapTitleRight(notebook, "清空错题");
+        assertTrue("error list emptied", runUntil(() -> "0".equals(((TextView) find(R.id.tvNum)).getText().toString()), 10000));
+        assertTrue(TheoryDriver.notepad(1).errorData.getAllQuestionIds().isEmpty());
     }
 }

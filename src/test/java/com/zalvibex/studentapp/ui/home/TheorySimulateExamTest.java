@@ -2,6 +2,7 @@ package com.zalvibex.studentapp.ui.home;
 
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.db.dao.ExamRecordDAL;
 import com.zalvibex.studentapp.db.entity.ExamRecord;
 import com.zalvibex.studentapp.ui.home.topic.v2.QuestionSheetActivity;
+import com.zalvibex.studentapp.ui.mine.MineHistoryExamRecordKe1Ke4Activity;
 import com.zalvibex.studentapp.ui.vip.VipTheoryBuyDialog;
 import com.zalvibex.tools.config.AppConfig;
 import com.zalvibex.widget.AppTitleBar;
@@ -41,7 +43,7 @@ import backend.BackendServer;
  * 45 minutes). A paper that can no longer pass raises the no-pass dialog and, handed in, leads to
  * the result page; running out of time raises the time-out dialog; the pass dialog comes exactly
  * at the pass mark; an exam left unfinished can be continued with its answers; a user without VIP
- * can't hand in.
+ * can't hand in; the start page's 成绩记录 opens the exam history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TheoryDriver.SCREEN)
@@ -60,12 +62,16 @@ public class TheorySimulateExamTest {
         System.clearProperty("backend.url");
     }
 
-    private QuestionSheetActivity openExam() {
+    private void openStart() {
         TheoryDriver.openHome();
         tap(R.id.flMockExam);
         start = TheoryDriver.openStarted(TheorySimulateExamStartActivity.class);
         assertTrue("rules shown", runUntil(() -> "10道题（45分钟）".equals(
                 ((TextView) start.findViewById(R.id.exam_standard_tv)).getText().toString()), 10000));
+    }
+
+    private QuestionSheetActivity openExam() {
+        openStart();
         start.findViewById(R.id.continue_problem_btn).performClick();
         QuestionSheetActivity sheet = TheoryDriver.openStarted(QuestionSheetActivity.class);
         assertTrue(sheet.isExamMode());
@@ -75,6 +81,13 @@ public class TheorySimulateExamTest {
     private void goTo(QuestionSheetActivity sheet, int position) {
         sheet.doPageSelected(sheet.getUserAnswerCards().get(position));
         assertTrue(runUntil(() -> sheet.getCurrentPosition() == position, 5000));
+    }
+
+    @Test
+    public void scoreRecordButtonOpensTheExamHistory() {
+        openStart();
+        TheoryDriver.tapTitleRight(start, "成绩记录");
+        assertEquals(1, started(MineHistoryExamRecordKe1Ke4Activity.class).getIntExtra("subject", 0));
     }
 
     @Test

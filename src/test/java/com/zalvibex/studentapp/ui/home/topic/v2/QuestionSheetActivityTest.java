@@ -1,12 +1,18 @@
 package com.zalvibex.studentapp.ui.home.topic.v2;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
+import static com.zalvibex.studentapp.AppDriver.find;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +40,8 @@ import backend.BackendServer;
 /**
  * T2: sequence practice from the home tab. Each answer is judged on the spot and kept in the local
  * practice record, a wrong one goes into the server's error book, and a favourite is toggled.
- * Leaving saves the progress, and reopening the practice restores the stored answers.
+ * Leaving saves the progress, and reopening the practice restores the stored answers. The title
+ * bar's 设置 opens the settings sheet, whose 大 enlarges the question text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TheoryDriver.SCREEN)
@@ -99,6 +106,37 @@ public class QuestionSheetActivityTest {
         tap(R.id.doCollect);
         assertFalse(sheet.getCurrentAnswerCard().isCollect(1));
         assertTrue(runUntil(() -> !TheoryDriver.notepad(1).collectionData.getAllQuestionIds().contains(wrongId), 10000));
+    }
+
+    private static int[] at(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy;
+    }
+
+    @Test
+    public void settingsSheetSizesTheQuestionText() {
+        QuestionSheetActivity sheet = openSequence();
+        TextView question = TheoryDriver.currentPage(sheet).findViewById(R.id.questionTitle);
+        float normalSize = question.getTextSize();
+        TheoryDriver.tapTitleRight(sheet, "设置");
+        TextView[] sizes = {(TextView) find(R.id.normal_textview_textview), (TextView) find(R.id.large_textview),
+                (TextView) find(R.id.most_large_textview)};
+        String[] words = {"正常", "大", "超大"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(words[i], sizes[i].getText().toString());
+            assertOnScreen(sizes[i]);
+            assertTrue("side by side in one row", i == 0 || at(sizes[i])[1] == at(sizes[0])[1] && at(sizes[i])[0] > at(sizes[i - 1])[0]);
+        }
+        int green = 0xFF00B277;
+        assertEquals("the saved size", green, sizes[0].getCurrentTextColor());
+        assertNotEquals(green, sizes[1].getCurrentTextColor());
+
+        tapText("大");
+        assertEquals(green, sizes[1].getCurrentTextColor());
+        assertNotEquals(green, sizes[0].getCurrentTextColor());
+        assertEquals("size 2 saved", 2, (int) (Integer) AppConfig.getInstance().getData("AnswerFonts", 1));
+        assertTrue("question text larger", question.getTextSize() > normalSize);
     }
 
     @Test
