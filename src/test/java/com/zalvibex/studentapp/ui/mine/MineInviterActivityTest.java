@@ -1,9 +1,12 @@
 package com.zalvibex.studentapp.ui.mine;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.consent;
 import static com.zalvibex.studentapp.AppDriver.find;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.login;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
@@ -27,9 +30,11 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.base.ScanSweepActivity;
 import com.zalvibex.tools.config.AppConfig;
+import com.zalvibex.widget.AppTitleBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -70,6 +76,7 @@ public class MineInviterActivityTest {
     }
 
     @Test
+    @Config(qualifiers = AppDriver.PHONE)
     public void thePromoCodeIsShownAndItsScanBindsTheInviter() throws Exception {
         login(backend, "13800008881");
         String inviterId = user(backend).get("UserID").getAsString();
@@ -79,6 +86,10 @@ public class MineInviterActivityTest {
         assertTrue("QR code shown", runUntil(() -> qr.getDrawable() instanceof BitmapDrawable, 10000));
         String code = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
         assertTrue(code, code.endsWith("type=90001&userid=" + inviterId));
+        // The title bar's 推广记录 opens the promotion records.
+        assertOnScreen(((AppTitleBar) promo.findViewById(R.id.appTitleBar)).getRightBtn1());
+        tapText("推广记录");
+        started(SpreadRecordActivity.class);
 
         // Shared as a picture of the promo card: saved to the album, it holds the same code.
         tap(R.id.btnShare);

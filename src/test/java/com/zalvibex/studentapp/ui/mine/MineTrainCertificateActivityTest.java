@@ -77,7 +77,9 @@ public class MineTrainCertificateActivityTest {
         assertEquals(45.0, orders.get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
         Orders.pay(backend, orders.get(0).getAsJsonObject().get("OrderID").getAsString());
 
-        ((AppTitleBar) gold.findViewById(R.id.appTitleBar)).getRightBtn1().performClick();
+        // The title bar's 记录 opens the voucher records.
+        assertOnScreen(((AppTitleBar) gold.findViewById(R.id.appTitleBar)).getRightBtn1());
+        tapText("记录");
         GoldRecordActivity records = open(started(GoldRecordActivity.class));
         RecyclerView list = records.findViewById(R.id.rvMyGoldRecord);
         assertTrue("recorded", runUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000));

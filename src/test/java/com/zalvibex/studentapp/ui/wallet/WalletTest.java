@@ -10,6 +10,7 @@ import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.openMain;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.realName;
+import static com.zalvibex.studentapp.ui.erp.ErpDriver.row;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.rowText;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.rows;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.startLoggedIn;
@@ -167,6 +168,11 @@ public class WalletTest {
         BankCardInfoActivity bound = open(started(BankCardInfoActivity.class));
         RecyclerView list = bound.findViewById(R.id.mRecycler);
         rows(list, 1);
+        // The personal card's row offers 换绑 and shows 默认账户 by its default mark.
+        assertEquals("换绑", rowText(list, 0, R.id.tvBankCardChangeBind));
+        assertEquals("默认账户", rowText(list, 0, R.id.tvDefaultAccount));
+        assertOnScreen(row(list, 0).findViewById(R.id.tvBankCardChangeBind));
+        assertOnScreen(row(list, 0).findViewById(R.id.tvDefaultAccount));
         assertEquals(CARD, user(backend).getAsJsonArray("_bankCards").get(0).getAsJsonObject().get("AccountNumber").getAsString());
         assertEquals(1, user(backend).getAsJsonArray("_bindRecords").size());
     }

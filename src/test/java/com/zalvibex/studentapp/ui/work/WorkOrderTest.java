@@ -6,6 +6,7 @@ import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.openMain;
+import static com.zalvibex.studentapp.ui.erp.ErpDriver.row;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.rowText;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.rows;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.settleNetwork;
@@ -13,6 +14,7 @@ import static com.zalvibex.studentapp.ui.erp.ErpDriver.startLoggedIn;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -80,6 +82,9 @@ public class WorkOrderTest {
         RecyclerView types = submit.findViewById(R.id.srgTasRecyclerView);
         rows(types, 5);
         tapRow(types, 1, R.id.taskBtn);
+        // The chosen type's text is coloured apart from the others.
+        assertNotEquals(((TextView) row(types, 0).findViewById(R.id.taskBtn)).getCurrentTextColor(),
+                ((TextView) row(types, 1).findViewById(R.id.taskBtn)).getCurrentTextColor());
         File photo = tmp.newFile("photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
