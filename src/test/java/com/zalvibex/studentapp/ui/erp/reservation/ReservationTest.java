@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.erp.reservation;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.bindSchool;
@@ -81,9 +82,18 @@ public class ReservationTest {
         return timer;
     }
 
+    /** The tag is shown whole, with its word. */
+    private static void assertTag(TextView tag, String word) {
+        assertOnScreen(tag);
+        assertEquals(word, tag.getText().toString());
+    }
+
     @Test
     public void aCoachSlotIsReservedAndListed() {
         ReservationTimerActivity timer = openCoachSlots();
+        // this coach car teaches both subjects
+        assertTag(timer.findViewById(R.id.tvSubject2), "科目二");
+        assertTag(timer.findViewById(R.id.tvSubject3), "科目三");
         RecyclerView am = timer.findViewById(R.id.mAmRecycler);
         tapRow(am, 0, 0);
         tapRow(am, 1, 0);
@@ -96,6 +106,7 @@ public class ReservationTest {
         rows(records, 2);
         assertEquals("今天 10:00-12:00", rowText(records, 0, R.id.tvDate));
         assertEquals("今天 08:00-10:00", rowText(records, 1, R.id.tvDate));
+        assertTag(row(records, 0).findViewById(R.id.tvSubject2), "科目二");
         // Booked today: signing in by the coach's code is offered, not cancelling.
         assertTrue(row(records, 0).findViewById(R.id.tvSingle).isShown());
         assertFalse(row(records, 0).findViewById(R.id.tvCancelReservation).isShown());

@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.teach.sichuan;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
@@ -7,12 +8,15 @@ import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.AppDriver.started;
+import static com.zalvibex.studentapp.ui.erp.ErpDriver.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +24,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.Camera;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -50,6 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
@@ -110,7 +116,25 @@ public class TeachFaceActivityTest {
         return config.getAsJsonObject("teachAuthInfo").getAsJsonObject("signInInfo");
     }
 
+    /** The text is shown whole on the screen. */
+    private static void assertShown(String text) {
+        View v = findText(text);
+        assertNotNull(text, v);
+        assertOnScreen(v);
+    }
+
+    /** Taps 签退 in the screen's own title bar. */
+    private static void tapSignOut(Activity screen) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewById(R.id.appTitleBar).findViewsWithText(found, "签退", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("签退 in the title bar", 1, found.size());
+        assertOnScreen(found.get(0));
+        found.get(0).performClick();
+        runFor(200);
+    }
+
     @Test
+    @Config(qualifiers = AppDriver.PHONE)
     public void authorizeSignInProcessCheckAndSignOut() throws Exception {
         AppDriver.freshInstall();
         backend = MineDriver.startLoggedIn("13800132001");
@@ -147,6 +171,7 @@ public class TeachFaceActivityTest {
         List<Fragment> subjects = ReflectionHelpers.getField(home, "fragments");
         subjects.get(0).getView().findViewById(R.id.btnSign).performClick();
         runFor(200);
+        assertShown("必学");
         tapText("第一节 机动车驾驶人");
         tap(R.id.btnSingIn);
         Intent chosen = started(TeachFaceActivity.class);
@@ -170,7 +195,29 @@ public class TeachFaceActivityTest {
         TeachFaceActivity processFace = photograph(process);
         assertTrue(runUntil(() -> ShadowToast.showedToast("识别成功！") && processFace.isFinishing(), 10000));
 
-        TeachFaceActivity signOut = photograph(new Intent(app, TeachFaceActivity.class).putExtra("type", "18"));
+        // subject 1's total hours list the chapters, the required section marked; 签退 there asks for sign-out
+        tapRow(subjects.get(0).getView().findViewById(R.id.rvProgress), 0, 0);
+        TeachSubject1And4ChapterActivity chapters = open(started(TeachSubject1And4ChapterActivity.class));
+        assertTrue("必学", runUntil(() -> findText("必学") != null, 10000));
+        assertShown("必学");
+        tapSignOut(chapters);
+        assertEquals("18", started(TeachFaceActivity.class).getStringExtra("type"));
+        // so does subject 2's hours record
+        tapRow(subjects.get(1).getView().findViewById(R.id.rvProgress), 0, 0);
+        TeachSubject2And3DetailsActivity details = open(started(TeachSubject2And3DetailsActivity.class));
+        assertTrue(runUntil(() -> ReflectionHelpers.getField(details, "mUserConfigBean") != null, 10000));
+        tapSignOut(details);
+        assertEquals("18", started(TeachFaceActivity.class).getStringExtra("type"));
+
+        // the teach home, opened again (the first one's config predates the sign-in), asks before signing out
+        TeachSiChuanHomeActivity again = open(new Intent(app, TeachSiChuanHomeActivity.class));
+        assertTrue(runUntil(() -> ReflectionHelpers.getField(again, "mUserConfigBean") != null, 10000));
+        tapSignOut(again);
+        assertShown("是否现在就进行签退?");
+        tapText("签退");
+        Intent asked = started(TeachFaceActivity.class);
+        assertEquals("18", asked.getStringExtra("type"));
+        TeachFaceActivity signOut = photograph(asked);
         assertTrue("signed out", runUntil(() -> ShadowToast.showedToast("签退成功") && signOut.isFinishing(), 10000));
         assertEquals(3, checks().size());
         assertEquals("18", checks().get(2).getAsJsonObject().get("eventtype").getAsString());
