@@ -7,7 +7,9 @@ import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.AppDriver.started;
+import static com.zalvibex.studentapp.PayDriver.textsOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +20,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.zalvibex.message.activity.ShareUserActivity;
 import com.zalvibex.studentapp.PayDriver;
 import com.zalvibex.studentapp.R;
@@ -27,7 +31,9 @@ import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.home.SelectAreaActivity;
 import com.zalvibex.studentapp.ui.home.SelectCityActivity;
 import com.zalvibex.studentapp.ui.life.circle.CircleTrendsDetailsActivity;
+import com.zalvibex.studentapp.ui.life.circle.CircleTrendsListActivity;
 import com.zalvibex.studentapp.ui.life.circle.CouponDetailsActivity;
+import com.zalvibex.studentapp.ui.life.circle.MineCircleActivity;
 import com.zalvibex.studentapp.ui.web.BrowserActivity;
 
 import org.junit.After;
@@ -39,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -46,7 +53,7 @@ import backend.BackendServer;
 /**
  * V2: the Life tab shows the ads of the area chosen (an opened one is logged) and the circles'
  * feed; a coupon offered in the feed is received once, as its claim limit allows; the coupon and a
- * post are shared.
+ * post are shared; the trends lead to my circles, and a circle is left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
@@ -119,6 +126,31 @@ public class LifeFragmentTest {
         assertTrue(button.contains(word));
         tapText("分享");
         started(ShareUserActivity.class);
+    }
+
+    @Test
+    public void myCirclesFromTheTrendsAndOneLeft() {
+        JsonArray joined = new JsonArray();
+        joined.add(1);
+        joined.add(2);
+        PayDriver.user(backend).add("_circles", joined);
+        PayDriver.main();
+        tap(R.id.tabLife);
+        tap(R.id.navCircle);
+        open(started(CircleTrendsListActivity.class));
+        // The trends' title bar leads to my circles.
+        assertOnScreen(findText("我的圈子"));
+        tapText("我的圈子");
+        MineCircleActivity mine = open(started(MineCircleActivity.class));
+        assertTrue(runUntil(() -> textsOf(mine).containsAll(Arrays.asList("示例驾校学员圈", "车友生活圈")), 10000));
+        // A row's 退出, confirmed in the dialog, leaves that circle.
+        assertOnScreen(findText("退出"));
+        tapText("退出");
+        assertNotNull(findText("退出后，你将不再看到该圈子发布的内容，确定退出圈子“示例驾校学员圈”吗？"));
+        tapText("退出");
+        assertTrue(runUntil(() -> !textsOf(mine).contains("示例驾校学员圈"), 10000));
+        assertTrue(textsOf(mine).contains("车友生活圈"));
+        assertFalse(PayDriver.user(backend).getAsJsonArray("_circles").contains(new JsonPrimitive(1)));
     }
 
     private static LifeFragment lifeFragment(MainActivity main) {

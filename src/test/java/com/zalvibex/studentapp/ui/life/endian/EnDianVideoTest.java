@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.ui.life.endian;
 
+import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
@@ -10,11 +11,18 @@ import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.PayDriver.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvibex.studentapp.PayDriver;
 import com.zalvibex.studentapp.R;
@@ -30,8 +38,9 @@ import org.song.videoplayer.DemoQSVideoView;
 import backend.BackendServer;
 
 /**
- * V3: the online courses from the Life tab: the home lists the classes' courses, a search finds a
- * course, and a course not bought stops at its trial seconds while a free one plays on.
+ * V3: the online courses from the Life tab: the home lists the classes' courses (and the free ones)
+ * newest or hottest first, a search finds a course, and a course not bought stops at its trial
+ * seconds while a free one plays on and shows, tagged free, in the viewing records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the lists show without scrolling
@@ -51,11 +60,10 @@ public class EnDianVideoTest {
 
     @Test
     public void homeSearchAndATrialCutOff() {
-        PayDriver.main();
-        tap(R.id.tabLife);
-        tap(R.id.navEnDianOnLine);
-        EnDianOnlineHomeActivity home = open(started(EnDianOnlineHomeActivity.class));
+        EnDianOnlineHomeActivity home = home();
         assertTrue("class tabs and courses", runUntil(() -> findText("车辆保养") != null && findText("雨天安全驾驶要点") != null, 10000));
+        // A class's courses sort by 最新 or 最热.
+        sorts(home, "高速公路驾驶", "夜间会车与灯光使用");
 
         tap(R.id.imgSearch);
         EnDianVideoSearchActivity search = open(started(EnDianVideoSearchActivity.class));
@@ -77,6 +85,11 @@ public class EnDianVideoTest {
         runFor(2000);
         assertFalse("stopped at the trial end", player.isPlaying());
         assertEquals(View.VISIBLE, details.findViewById(R.id.llPopupVideoTips).getVisibility());
+        details.finish();
+
+        // So do the free ones, on their own screen.
+        tap(R.id.tvXmMore);
+        sorts(open(started(EnDianVideoXmActivity.class)), "机油与冷却液", "夜间会车与灯光使用");
         home.finish();
     }
 
@@ -90,5 +103,49 @@ public class EnDianVideoTest {
         runFor(60000);
         assertTrue(player.isPlaying());
         assertEquals(View.GONE, details.findViewById(R.id.llPopupVideoTips).getVisibility());
+        details.finish();
+        // The viewing records list it with its free tag.
+        home();
+        tap(R.id.imgMore);
+        EnDianVideoViewRecordsActivity records = open(started(EnDianVideoViewRecordsActivity.class));
+        tapText("观看记录");
+        assertTrue(runUntil(() -> textsOf(records).contains("夜间会车与灯光使用"), 10000));
+        drawFrames(records);
+        assertOnScreen(findText("限免"));
+    }
+
+    /** A second of the frames a device draws: a pager's slide to the page chosen runs in them. */
+    private static void drawFrames(Activity activity) {
+        runFor(1000);
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static EnDianOnlineHomeActivity home() {
+        PayDriver.main();
+        tap(R.id.tabLife);
+        tap(R.id.navEnDianOnLine);
+        return open(started(EnDianOnlineHomeActivity.class));
+    }
+
+    /** The screen's list: 最新 (green) lists the newest first; a tap on 最热 turns it green and lists the most viewed first. */
+    private static void sorts(Activity screen, String newest, String hottest) {
+        assertTrue("sort tabs", runUntil(() -> textsOf(screen).contains("最热"), 10000));
+        TextView hot = (TextView) findText("最热"), latest = (TextView) findText("最新");
+        assertOnScreen(hot);
+        assertOnScreen(latest);
+        RecyclerView list = ((View) hot.getParent()).findViewById(R.id.mRecycler);
+        assertTrue(runUntil(() -> newest.equals(firstTitle(list)), 10000));
+        int green = ContextCompat.getColor(hot.getContext(), R.color.color_00b277);
+        assertEquals(green, latest.getCurrentTextColor());
+        assertNotEquals(green, hot.getCurrentTextColor());
+        tapText("最热");
+        assertEquals(green, hot.getCurrentTextColor());
+        assertTrue(runUntil(() -> hottest.equals(firstTitle(list)), 10000));
+    }
+
+    private static String firstTitle(RecyclerView list) {
+        View row = list.getChildAt(0);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
     }
 }
