@@ -81,7 +81,7 @@ public class MyProgressActivityTest {
         assertEquals("Errors", errors.modeSheetAnswer.modeRecord.mode);
         assertEquals(String.valueOf(wrongId), errors.modeSheetAnswer.ids);
 
-        TheoryDriver.tapTitleRight(notebook, "清空错题");
+        AppDriver.tapTitleButton(notebook, "清空错题");
         assertTrue("error list emptied", runUntil(() -> "0".equals(((TextView) find(R.id.tvNum)).getText().toString()), 10000));
         assertTrue(TheoryDriver.notepad(1).errorData.getAllQuestionIds().isEmpty());
     }

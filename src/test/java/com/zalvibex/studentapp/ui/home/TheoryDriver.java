@@ -6,7 +6,6 @@ import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.AppDriver.settle;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.zalvibex.studentapp.App;
-import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.common.AppCache;
 import com.zalvibex.studentapp.common.AppCaches;
@@ -35,7 +33,6 @@ import com.zalvibex.studentapp.listener.AsynOperationListener;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.home.topic.v2.BaseQuestionSheetActivity;
 import com.zalvibex.tools.config.AppConfig;
-import com.zalvibex.widget.AppTitleBar;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -137,14 +134,6 @@ public final class TheoryDriver {
         }
         if (q.Mode == 3) click(page.findViewById(R.id.confirm_ansewer_btn));
         return q;
-    }
-
-    /** Taps the title bar's right button, which must show this word whole on the screen. */
-    public static void tapTitleRight(Activity screen, String word) {
-        TextView right = ((AppTitleBar) screen.findViewById(R.id.appTitleBar)).getRightBtn1();
-        assertEquals(word, right.getText().toString());
-        AppDriver.assertOnScreen(right);
-        click(right);
     }
 
     /** Taps a view, through its nearest parent that handles taps. */

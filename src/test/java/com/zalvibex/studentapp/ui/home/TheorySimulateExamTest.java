@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.db.dao.ExamRecordDAL;
 import com.zalvibex.studentapp.db.entity.ExamRecord;
@@ -86,7 +87,7 @@ public class TheorySimulateExamTest {
     @Test
     public void scoreRecordButtonOpensTheExamHistory() {
         openStart();
-        TheoryDriver.tapTitleRight(start, "成绩记录");
+        AppDriver.tapTitleButton(start, "成绩记录");
         assertEquals(1, started(MineHistoryExamRecordKe1Ke4Activity.class).getIntExtra("subject", 0));
     }
 

@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
 import com.zalvibex.message.activity.ShareUserActivity;
 import com.zalvibex.studentapp.PayDriver;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.adapter.AdsAdapter;
 import com.zalvibex.studentapp.entity.AdsEntity;
@@ -137,10 +138,9 @@ public class LifeFragmentTest {
         PayDriver.main();
         tap(R.id.tabLife);
         tap(R.id.navCircle);
-        open(started(CircleTrendsListActivity.class));
+        CircleTrendsListActivity trends = open(started(CircleTrendsListActivity.class));
         // The trends' title bar leads to my circles.
-        assertOnScreen(findText("我的圈子"));
-        tapText("我的圈子");
+        AppDriver.tapTitleButton(trends, "我的圈子");
         MineCircleActivity mine = open(started(MineCircleActivity.class));
         assertTrue(runUntil(() -> textsOf(mine).containsAll(Arrays.asList("示例驾校学员圈", "车友生活圈")), 10000));
         // A row's 退出, confirmed in the dialog, leaves that circle.

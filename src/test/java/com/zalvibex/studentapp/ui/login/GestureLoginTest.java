@@ -1,6 +1,5 @@
 package com.zalvibex.studentapp.ui.login;
 
-import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.nextStarted;
 import static com.zalvibex.studentapp.AppDriver.open;
@@ -8,7 +7,9 @@ import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.draw;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.lift;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
+import static com.zalvibex.studentapp.ui.mine.MineDriver.press;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.startLoggedIn;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.user;
@@ -18,7 +19,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.zalvibex.studentapp.AppDriver;
@@ -30,7 +30,6 @@ import com.zalvibex.studentapp.ui.mine.SettingGesturePasswordActivity;
 import com.zalvibex.studentapp.ui.mine.SettingPayPasswordActivity;
 import com.zalvibex.studentapp.ui.mine.VerificationGesturePasswordActivity;
 import com.zalvibex.tools.config.AppConfig;
-import com.zalvibex.widget.AppTitleBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,11 +73,9 @@ public class GestureLoginTest {
         SettingGesturePasswordActivity setting = open(started(SettingGesturePasswordActivity.class));
         // The title bar's 重置 clears a pattern being drawn: the finger lifted, nothing is handed on.
         GesturePassWordView pad = setting.findViewById(R.id.gestureView);
-        touch(pad, MotionEvent.ACTION_DOWN, 1);
-        touch(pad, MotionEvent.ACTION_MOVE, 2);
-        assertOnScreen(((AppTitleBar) setting.findViewById(R.id.appTitleBar)).getRightBtn1());
-        tapText("重置");
-        touch(pad, MotionEvent.ACTION_UP, 2);
+        press(pad, 1, 2);
+        AppDriver.tapTitleButton(setting, "重置");
+        lift(pad);
         assertNull(nextStarted());
         draw(setting.findViewById(R.id.gestureView), Z);
         ConfirmGesturePasswordActivity confirm = open(started(ConfirmGesturePasswordActivity.class));
@@ -92,16 +89,6 @@ public class GestureLoginTest {
         assertTrue(user(backend).get("GesturePwd").getAsBoolean());
         assertTrue(confirm.isFinishing());
         assertTrue(setting.isFinishing());
-    }
-
-    /** A finger down, moved or lifted at this point of the pad (1 to 9, row by row). */
-    private static void touch(GesturePassWordView pad, int action, int point) {
-        float cell = Math.min(pad.getWidth(), pad.getHeight()) / 3f;
-        float x = (pad.getWidth() - cell * 3) / 2f + cell * ((point - 1) % 3) + cell / 2f;
-        float y = (pad.getHeight() - cell * 3) / 2f + cell * ((point - 1) / 3) + cell / 2f;
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        pad.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     @Test

@@ -112,6 +112,12 @@ public final class MineDriver {
      * finger.
      */
     public static void draw(GesturePassWordView pad, int... points) {
+        press(pad, points);
+        lift(pad);
+    }
+
+    /** Puts the finger down on these points of the pad in turn, and keeps it there. */
+    public static void press(GesturePassWordView pad, int... points) {
         float cell = Math.min(pad.getWidth(), pad.getHeight()) / 3f;
         assertTrue("pad laid out", cell > 0);
         float left = (pad.getWidth() - cell * 3) / 2f;
@@ -122,7 +128,11 @@ public final class MineDriver {
             float y = top + cell * ((points[i] - 1) / 3) + cell / 2f;
             touch(pad, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
         }
-        touch(pad, t, MotionEvent.ACTION_UP, 0, 0);
+    }
+
+    /** Lifts the finger from the pad. */
+    public static void lift(GesturePassWordView pad) {
+        touch(pad, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,12 +1,10 @@
 package com.zalvibex.studentapp.ui.mine;
 
-import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.consent;
 import static com.zalvibex.studentapp.AppDriver.find;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.AppDriver.tap;
-import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.login;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
@@ -34,7 +32,6 @@ import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.base.ScanSweepActivity;
 import com.zalvibex.tools.config.AppConfig;
-import com.zalvibex.widget.AppTitleBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,8 +84,7 @@ public class MineInviterActivityTest {
         String code = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
         assertTrue(code, code.endsWith("type=90001&userid=" + inviterId));
         // The title bar's 推广记录 opens the promotion records.
-        assertOnScreen(((AppTitleBar) promo.findViewById(R.id.appTitleBar)).getRightBtn1());
-        tapText("推广记录");
+        AppDriver.tapTitleButton(promo, "推广记录");
         started(SpreadRecordActivity.class);
 
         // Shared as a picture of the promo card: saved to the album, it holds the same code.

@@ -25,7 +25,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
-import com.zalvibex.widget.AppTitleBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,8 +77,7 @@ public class MineTrainCertificateActivityTest {
         Orders.pay(backend, orders.get(0).getAsJsonObject().get("OrderID").getAsString());
 
         // The title bar's 记录 opens the voucher records.
-        assertOnScreen(((AppTitleBar) gold.findViewById(R.id.appTitleBar)).getRightBtn1());
-        tapText("记录");
+        AppDriver.tapTitleButton(gold, "记录");
         GoldRecordActivity records = open(started(GoldRecordActivity.class));
         RecyclerView list = records.findViewById(R.id.rvMyGoldRecord);
         assertTrue("recorded", runUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000));

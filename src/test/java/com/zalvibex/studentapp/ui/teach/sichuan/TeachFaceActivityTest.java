@@ -55,7 +55,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
@@ -125,11 +124,7 @@ public class TeachFaceActivityTest {
 
     /** Taps 签退 in the screen's own title bar. */
     private static void tapSignOut(Activity screen) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.findViewById(R.id.appTitleBar).findViewsWithText(found, "签退", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals("签退 in the title bar", 1, found.size());
-        assertOnScreen(found.get(0));
-        found.get(0).performClick();
+        AppDriver.tapTitleButton(screen, "签退");
         runFor(200);
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.db.dao.ModeRecordDAL;
 import com.zalvibex.studentapp.db.entity.ModeRecord;
@@ -119,7 +120,7 @@ public class QuestionSheetActivityTest {
         QuestionSheetActivity sheet = openSequence();
         TextView question = TheoryDriver.currentPage(sheet).findViewById(R.id.questionTitle);
         float normalSize = question.getTextSize();
-        TheoryDriver.tapTitleRight(sheet, "设置");
+        AppDriver.tapTitleButton(sheet, "设置");
         TextView[] sizes = {(TextView) find(R.id.normal_textview_textview), (TextView) find(R.id.large_textview),
                 (TextView) find(R.id.most_large_textview)};
         String[] words = {"正常", "大", "超大"};
