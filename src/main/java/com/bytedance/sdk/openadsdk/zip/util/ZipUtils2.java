@@ -51,11 +51,12 @@ public class ZipUtils2 {
      * are skipped.
      */
     public static boolean writeZipFromMap(HashMap<String, HashMap<String, byte[]>> resMap, String outputPath) {
+        ZipOutputStream zipOut = null;
         try {
 
             Set<String> keSet = resMap.keySet();
 
-            ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(outputPath));
+            zipOut = new ZipOutputStream(new FileOutputStream(outputPath));
             byte[] buf = new byte[4096];
             InputStream in = null;
 
@@ -85,6 +86,13 @@ public class ZipUtils2 {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (zipOut != null) {
+                try {
+                    zipOut.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return true;
     }
@@ -92,13 +100,14 @@ public class ZipUtils2 {
     public static void zipDirectory(String sourceFilePath, String zipFilePath) {
         // Only plain files directly inside the directory are zipped; subdirectories are skipped,
         // and nothing is written if the source is not a directory.
+        InputStream in = null;
+        ZipOutputStream zipOut = null;
         try {
             File sourceFile = new File(sourceFilePath);
             if (sourceFile.isDirectory()) {
                 String[] filePath = sourceFile.list();
                 byte[] buf = new byte[4096];
-                InputStream in = null;
-                ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(zipFilePath));
+                zipOut = new ZipOutputStream(new FileOutputStream(zipFilePath));
                 for (String tempFilePath : filePath) {
                     File temFile = new File(sourceFile, tempFilePath);
                     if (temFile.isDirectory()) {
@@ -123,6 +132,19 @@ public class ZipUtils2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (zipOut != null) {
+                try {
+                    zipOut.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
     }
