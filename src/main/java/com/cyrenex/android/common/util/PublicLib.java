@@ -96,7 +96,7 @@ public class PublicLib {
             ApplicationInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(),
                     PackageManager.GET_META_DATA | PackageManager.GET_CONFIGURATIONS).applicationInfo;
             // Only NameNotFoundException is caught; an absent key leaves the empty default.
-            Object objValue = info.metaData.get("com.cyrenex.api.appKey");
+            Object objValue = info.metaData == null ? null : info.metaData.get("com.cyrenex.api.appKey");
             if (objValue != null) {
                 key = objValue.toString();
             }
@@ -250,6 +250,9 @@ public class PublicLib {
      */
     public static boolean setBluetooth(boolean enable) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null) {
+            return false;
+        }
         boolean isEnabled = adapter.isEnabled();
         // enable and disable only start the change; true means the request was accepted, not that
         // the state has switched. If the adapter is already in the requested state, this returns
@@ -307,7 +310,7 @@ public class PublicLib {
     public static boolean isLocationMock(Context context) {
         String setting = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION);
         // Only the exact value "1" counts as mock locations being allowed.
-        if (setting.equals("1")) {
+        if ("1".equals(setting)) {
             return true;
         }
         return false;
