@@ -36,8 +36,10 @@ public class WzNativeGlueUtil {
                 Log.e("QXLOG","so version is wrong");
             }
         } catch (Throwable e) {
-            sCode = VERSIONWRONG;
-            Log.e("QXLOG","so version is wrong");
+            if (sCode != NOSO) {
+                sCode = VERSIONWRONG;
+                Log.e("QXLOG","so version is wrong");
+            }
         }
     }
 
