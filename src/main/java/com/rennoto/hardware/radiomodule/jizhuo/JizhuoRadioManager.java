@@ -15,6 +15,7 @@ import com.rennoto.rtcm.RtcmListener;
 import com.rennoto.rtcm.RtcmMessage;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -446,7 +447,7 @@ public class JizhuoRadioManager {
         private int mBaudRate;
         private RtcmListener mRtcmListener;
         private RtcmAnalysis mRtcmAnalysis;
-        private boolean mIsPause;
+        private volatile boolean mIsPause;
 
         ObtainThread(String devPath, int baudRate, RtcmListener rtcmListener) {
             mDevPath = devPath;
@@ -471,6 +472,7 @@ public class JizhuoRadioManager {
                 // begun.
                 mRtcmListener.onStatusChanged(-1, "设备串口号错误 mDevPath = " + mDevPath);
                 Log.e(TAG, "设备串口号错误 mDevPath = " + mDevPath);
+                mObtainThread = null;
                 return;
             }
             try {
@@ -479,14 +481,16 @@ public class JizhuoRadioManager {
                 e.printStackTrace();
                 mRtcmListener.onStatusChanged(-1, "连接串口出错 " + e.getMessage());
                 Log.d(TAG, "连接串口出错 " + e.getMessage());
+                mObtainThread = null;
                 return;
             }
             InputStream inputStream = serialPort.getInputStream();
 
             mRtcmListener.onStatusChanged(100, "开始读取数据");
             long lastTime = SystemClock.uptimeMillis();
-            // Loops until interrupted. Other exceptions are reported with status -1 and the loop
-            // keeps going.
+            // Loops until interrupted or the port reports an I/O error, which is reported with
+            // status -1 and ends the loop. Other exceptions are reported with status -1 and the
+            // loop keeps going.
             while (true)
                 try {
                     // read once 50 bytes are buffered, or when fewer bytes have waited more than 80 ms
@@ -518,6 +522,7 @@ public class JizhuoRadioManager {
                     e.printStackTrace();
                     mRtcmListener.onStatusChanged(-1, "读取实时数据失败 " + e.getMessage());
                     Log.d(TAG, "读取实时数据失败 " + e.getMessage());
+                    if (e instanceof IOException) break;
                 }
             try {
                 serialPort.close();
