@@ -212,6 +212,8 @@ public class ProjectLightSimulated {
             return;
         }
         needLightList.clear();
+        IsNoOperation = false;
+        IsFarOrNear = false;
         // Each character of the current step adds an expected light. For example, "25" expects
         // WIDTH and LEFT. '1' clears what came before it, '8' marks no operation, and '9' expects
         // width plus whichever beam state fits.
@@ -249,8 +251,8 @@ public class ProjectLightSimulated {
                     needLightList.add(LIGHT_TYPE.FOG);
                     break;
                 case '8':
-                    // IsNoOperation is never cleared here, so once a step holds '8' it stays true
-                    // for later steps and calls.
+                    // IsNoOperation is cleared at the start of each call, so it applies only to
+                    // the step that holds '8'.
                     IsNoOperation = true;
                     break;
                 case '9': {
@@ -263,8 +265,8 @@ public class ProjectLightSimulated {
                             needLightList.add(LIGHT_TYPE.LOW);
                         }
                     }
-                    // IsFarOrNear is never cleared either, so later steps keep the stricter
-                    // width-and-beam rule.
+                    // IsFarOrNear is cleared at the start of each call too, so only this step
+                    // uses the stricter width-and-beam rule.
                     IsFarOrNear = true;
                     break;
                 }

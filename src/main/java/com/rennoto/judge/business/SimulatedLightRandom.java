@@ -415,6 +415,8 @@ public class SimulatedLightRandom implements ISingleOperation {
 
 			// 更新运行的需要信号
 			needLightList.clear();
+			IsNoOperation = false;
+			IsFarOrNear = false;
 			// 此刻灯光操作
 			String tempAction = ListActin[_index];
 			// 时间间隔配置
@@ -521,8 +523,8 @@ public class SimulatedLightRandom implements ISingleOperation {
 					case '7':
 						needLightList.add(LIGHT_TYPE.FOG);
 						break;
-					// IsNoOperation is only ever set here. Once any step of this item contains
-					// '8', every later check of the item passes and new lamps are not deducted.
+					// IsNoOperation is cleared at the start of each call, so it applies only to
+					// the step that holds '8'.
 					case '8':
 						IsNoOperation = true;
 						break;
@@ -539,7 +541,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 								needLightList.add(LIGHT_TYPE.LOW);
 							}
 						}
-						// IsFarOrNear is never cleared for this item either. It switches the
+						// IsFarOrNear is cleared at the start of each call too. It switches the
 						// judgment below to the rule that width plus low or high must be on.
 						IsFarOrNear = true;
 						break;
