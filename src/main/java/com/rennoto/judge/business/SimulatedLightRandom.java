@@ -554,17 +554,17 @@ public class SimulatedLightRandom implements ISingleOperation {
 				// For a timed step, a width, low or high lamp that was on in both the previous and
 				// current signal is added to the needed lamps, so holding it through the wait is
 				// not counted as extra.
-				if (signal.carSignal.widthLamps && _operSignal.carSignal.widthLamps) {
+				if (signal.carSignal.widthLamps && _operSignal != null && _operSignal.carSignal.widthLamps) {
 					if (!needLightList.contains(LIGHT_TYPE.WIDTH)) {
 						needLightList.add(LIGHT_TYPE.WIDTH);
 					}
 				}
-				if (signal.carSignal.lowBeam && _operSignal.carSignal.lowBeam) {
+				if (signal.carSignal.lowBeam && _operSignal != null && _operSignal.carSignal.lowBeam) {
 					if (!needLightList.contains(LIGHT_TYPE.LOW)) {
 						needLightList.add(LIGHT_TYPE.LOW);
 					}
 				}
-				if (signal.carSignal.highBeam && _operSignal.carSignal.highBeam) {
+				if (signal.carSignal.highBeam && _operSignal != null && _operSignal.carSignal.highBeam) {
 					if (!needLightList.contains(LIGHT_TYPE.HIGH)) {
 						needLightList.add(LIGHT_TYPE.HIGH);
 					}
@@ -572,7 +572,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 
 			} else {
 				// 过滤转弯灯的相反操作
-				if (isCloseTurnLight) {
+				if (isCloseTurnLight && _operSignal != null) {
 					// isCloseTurnLight is true when any step of the source action has a '#', not
 					// only the current one. A turn signal already on in the previous signal is
 					// then added to the needed lamps instead of counting as extra.
@@ -990,7 +990,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 	@Override
 	public void Run() throws Exception {
 		// For any other operation type, each run starts with an empty deduct list.
-		if (this.OperationType != OPERATION_TYPE.COMPREHENSIVE_EVALUATION) {
+		if (this.OperationType != OPERATION_TYPE.COMPREHENSIVE_EVALUATION || this.TemptMarkingList == null) {
 			this.TemptMarkingList = new ArrayList<String>();
 		}
 
@@ -1457,6 +1457,9 @@ public class SimulatedLightRandom implements ISingleOperation {
 			// start.
 			this._SimulatedLightTextNum++;
 			tempAssem = GetAssem();
+			if (tempAssem == null) {
+				return;
+			}
 			String[] assems = tempAssem.split(",");
 
 			// Cells are appended, not replaced; the retake path clears the list before restarting.
@@ -1495,7 +1498,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 		String str = GetAssem();
 		String[] assem = str.split(",");
 		// 提取第三项
-		HttpLight.lightItem litem = DataReader.getInstall().getHttpLightItem().get(assem[2]);
+		HttpLight.lightItem litem = DataReader.getInstall().getHttpLightItem().get(assem[2].trim());
 
 		if (isManHigh) {
 			if (!litem.Action.contains("4")) {
@@ -1521,6 +1524,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 
 		if (lessAssem.size() <= 0) {
 			this.Exit();
+			return null;
 		}
 		// 随机模拟灯光
 		if (this._isRandomLight) {
@@ -2001,7 +2005,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 					_lstLight.clear();
 					_currentLightCell = -1;
 					countNum = 0;
-					_running = false;
+					_running = true;
 					PlayerManager.stop();
 					PlayerManager.playTTS(
 							_Parameter.getValue("RetakeExamLightSound", "第一次模拟灯光考试不合格，开始第二次模拟灯光考试"), 2, 1, new OnPlayCompletedListener() {
