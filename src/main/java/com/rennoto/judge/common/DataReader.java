@@ -256,15 +256,15 @@ public class DataReader {
 
         //本地项目配置
         if (curProject != null && OPERATION_TYPE.NONE != curProject
-                && getLocalJudgeConfig().containsKey(curProject)
+                && getLocalJudgeConfig() != null && getLocalJudgeConfig().containsKey(curProject)
                 && getLocalJudgeConfig().get(curProject) != null) {
-            // The conditions above call getLocalJudgeConfig() without a null test. This needs
-            // initData to have built the local config, or a NullPointerException is thrown.
+            // The conditions above test getLocalJudgeConfig() for null, so a missing local
+            // config leaves the project config empty.
             projectLocalConfig = getLocalJudgeConfig().get(curProject);
         }
 
         //本地考试通用配置
-        if (getLocalJudgeConfig().containsKey(OPERATION_TYPE.NONE)
+        if (getLocalJudgeConfig() != null && getLocalJudgeConfig().containsKey(OPERATION_TYPE.NONE)
                 && getLocalJudgeConfig().get(OPERATION_TYPE.NONE) != null) {
             // Entries under OPERATION_TYPE.NONE act as the exam-wide local config shared by all
             // projects.
