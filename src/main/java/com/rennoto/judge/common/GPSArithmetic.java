@@ -57,7 +57,7 @@ public class GPSArithmetic {
         // degrees.
         if (InLen >= 0) {
             maxLa = Alat + (InLen / 111000);
-            double c = (InLen / (111000 * Math.cos(InLen / 111000)));
+            double c = (InLen / (111000 * Math.cos(getRad(Alat))));
             maxLo = Alon + c;
             minLa = Alat - (InLen / 111000);
             minLo = Alon - c;
