@@ -996,12 +996,12 @@ public class HightArithmetic {
         }
 
         //去除头尾方便拐点判定
-        if (list1.size() > 0) {
+        if (list1.size() > 1) {
             // The first and last point of each side are dropped before searching.
             list1.remove(0);
             list1.remove(list1.size() - 1);
         }
-        if (list2.size() > 0) {
+        if (list2.size() > 1) {
             list2.remove(0);
             list2.remove(list2.size() - 1);
         }
@@ -1322,13 +1322,13 @@ public class HightArithmetic {
 
         double distA = sp.x - startPoi.x;//水平距离
         double distB = sp.y - startPoi.y;//垂直距离
-        double b = Math.abs(distA / distB);
+        double b = Math.hypot(distA, distB);
 
         // s1 and s2 are the offset sizes, with s1² + s2² = (r/100)², split in the ratio 1 :
         // |distA/distB|. The sign flips below turn them into the perpendicular of (distA, distB).
-        double s = Math.abs(Math.pow(r / 100, 2) / (Math.pow(b, 2) + 1));
-        double s1 = Math.sqrt(s);
-        double s2 = b * s1;
+        double s = r / 100 / b;
+        double s1 = Math.abs(distB) * s;
+        double s2 = Math.abs(distA) * s;
         if (distB < 0) {
             s1 = -s1;
         }
