@@ -36,7 +36,7 @@ public class JudegeProjecSoundHelper {
                 && mixSignal.h2Signal != null
                 && mixSignal.h2Signal.judgePoints != null ) {
             // When neither project is running, the reverse-parking flags are cleared. The
-            // flank-parking flags are not changed on this path.
+            // flank-parking flags are cleared on this path too.
             if(!JudegeHelper.isFlankParking()  &&  !JudegeHelper.isRunBackInCar()){
                 if(_isPlayStartBack1.get() ||  _isPlayStartBack2.get() || _isInStorageEndSound1.get() || _isInStorageEndSound2.get()  ){
                     _isPlayStartBack1.getAndSet(false);
@@ -45,6 +45,8 @@ public class JudegeProjecSoundHelper {
                     _isInStorageEndSound2.getAndSet(false);
                     Log.w(TAG,"RefreshSingal: 两个项目都没有运行");
                 }
+                _isFlankParkingStartBack1.getAndSet(false);
+                _isFlankParkingPlayEndSound.getAndSet(false);
                 return;
             }
             if(!JudegeHelper.isRunBackInCar()){
