@@ -251,9 +251,11 @@ public class Ke2AreaHelper {
             }
             Map judgePoints = signal.h2Signal.judgePoints;
             CarPoint p = (CarPoint) judgePoints.get(carPointName);
-            // The top-level areaName always comes first. Layer names follow in the map's iteration
+            // The top-level areaName, when present, comes first. Layer names follow in the map's iteration
             // order.
-            ret.add(p.areaName);
+            if (p != null && p.areaName != null) {
+                ret.add(p.areaName);
+            }
             if (p != null && p.areaNameMap != null) {
                 for (String s :
                         p.areaNameMap.values()) {
@@ -888,7 +890,7 @@ public class Ke2AreaHelper {
         // empty list passes.
         for (CarPoint p :
                 points) {
-            if (null == p || null == p.areaNameMap
+            if (null == p || null == p.areaNameMap || null == p.areaNameMap.get(index)
                     || p.areaNameMap.get(index).equals("0")
                     || (null == p || null == p.areaNameMap || p.areaNameMap.get(index).equals("0"))) {
                 return false;
@@ -907,11 +909,11 @@ public class Ke2AreaHelper {
     public static boolean IsAllTireInArea(MixSignal signal, int index) {
         H2Signal h2Signal = signal.h2Signal;
         if (null == h2Signal) {
-            return true;
+            return false;
         }
         Map judgePoints = signal.h2Signal.judgePoints;
         if (null == judgePoints) {
-            return true;
+            return false;
         }
         List<String> list = new ArrayList<>();
 
