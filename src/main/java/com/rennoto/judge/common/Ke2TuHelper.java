@@ -1864,7 +1864,7 @@ public class Ke2TuHelper {
                 highMapArea.areaPoints.add(new Point(stopLine1Point2));
                 highMapArea.areaPoints.add(new Point(startLine1Point2));
                 highMapArea.areaPoints.add(new Point(startLine1Point1));
-                highMapArea.areaPoints.add(new Point(list.get(12)));
+                highMapArea.areaPoints.add(new Point(stopLine1Point1));
                 highMapArea.areaPoints.add(new Point(line3Point2));
                 highMapArea.areaPoints.add(new Point(line2Point8));
                 highMapArea.areaPoints.add(new Point(lastLinePram));
