@@ -70,6 +70,9 @@ public class ProjectStartPointHelper {
                 // first entry decides the project.
                 List<OderProject> orderProjectList = new Gson().fromJson(orderCode, new TypeToken<ArrayList<OderProject>>() {
                 }.getType());
+                if (orderProjectList == null) {
+                    return null;
+                }
                 List<HighMapProject> ke2ProjectList = new ArrayList<>();
                 OderProject orderProject = orderProjectList.get(0);
                 Iterator projectItemIterator = map.projectList.iterator();
