@@ -3803,7 +3803,7 @@ public class Ke2TuHelper {
         double dxdy = Math.abs(dx / dy);
         double keepOffset = Math.abs(Math.pow(((double) offset / 100), 2) / (Math.pow(dxdy, 2) + 1));
         double offsetX = Math.sqrt(keepOffset);
-        double offsetY = dxdy * offsetX;
+        double offsetY = Double.isInfinite(dxdy) ? (double) offset / 100 : dxdy * offsetX;
         // These sign flips turn the offset 90° counterclockwise from the direction pt1 → pt2. For
         // pt1 (0,0), pt2 (1,1) and offset 30 the point lands at about (0.788, 1.212). For pt1
         // (0,0), pt2 (0,1) it lands at (−0.3, 1).

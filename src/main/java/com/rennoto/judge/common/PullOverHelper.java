@@ -148,13 +148,16 @@ public class PullOverHelper {
     private static Point evaPoint(Point startPoint2, Point front, int distance, boolean evascription) {
         double k = startPoint2.x - front.x;
         double b = startPoint2.y - front.y;
+        if (k == 0 && b == 0) {
+            throw new IllegalArgumentException("方向参考点与被偏移的点重合");
+        }
         double v = k / b;
         double a = Math.abs(v);
         // The offset is distance/100 map units (30 gives 0.3), taken perpendicular to the segment:
         // the ratio |dx/dy| fixes the direction and the signs give (dy, −dx) when evascription is
         // false.
         double v1 = Math.sqrt(Math.abs(Math.pow((double) distance / 100, 2) / (Math.pow(a, 2) + 1)));
-        double v2 = a * v1;
+        double v2 = b == 0 ? (double) distance / 100 : a * v1;
         if (b < 0) {
             v1 = -v1;
         }
