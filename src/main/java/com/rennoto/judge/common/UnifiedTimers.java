@@ -22,8 +22,13 @@ public class UnifiedTimers {
         _theTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (_oneSecondEvent != null && _oneSecondEvent.size() > 0) {
-                    for (IOnSecondListener one : _oneSecondEvent) {
+                List<IOnSecondListener> events = null;
+                synchronized (UnifiedTimers.this) {
+                    if (_oneSecondEvent != null && _oneSecondEvent.size() > 0)
+                        events = new ArrayList<>(_oneSecondEvent);
+                }
+                if (events != null) {
+                    for (IOnSecondListener one : events) {
                         // Listeners run on the timer thread. An exception thrown here ends that
                         // thread, and all later ticks stop.
                         one.OneSecond();
@@ -46,7 +51,7 @@ public class UnifiedTimers {
         }
     }
 
-    public void addOnSecondEvent(IOnSecondListener event) {
+    public synchronized void addOnSecondEvent(IOnSecondListener event) {
         if (event != null) {
             if (_oneSecondEvent == null)
                 _oneSecondEvent = new ArrayList<>();
@@ -56,7 +61,7 @@ public class UnifiedTimers {
         }
     }
 
-    public void removeOnSecondEvent(IOnSecondListener event) {
+    public synchronized void removeOnSecondEvent(IOnSecondListener event) {
         if (event != null) {
             if (_oneSecondEvent != null && _oneSecondEvent.size() > 0) {
                 Iterator<IOnSecondListener> iterator = _oneSecondEvent.iterator();
