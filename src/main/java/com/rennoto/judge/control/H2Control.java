@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class H2Control {
     private static final String TAG = "H2Control";
 
-    private static H2Control sInstance;
+    private static volatile H2Control sInstance;
 
     /**
      * 车辆模型
@@ -42,8 +42,9 @@ public class H2Control {
         if (sInstance == null) {
             synchronized (H2Control.class) {
                 if (sInstance == null) {
-                    sInstance = new H2Control();
-                    sInstance.mVirtualAreaMap = new ConcurrentHashMap<Integer, List<HighMapArea>>();
+                    H2Control instance = new H2Control();
+                    instance.mVirtualAreaMap = new ConcurrentHashMap<Integer, List<HighMapArea>>();
+                    sInstance = instance;
                 }
             }
         }
