@@ -876,7 +876,7 @@ public class H3Control {
             // heading counts down, and an unchanged heading resets the counter to 3. From 3, three
             // rises in a row reach 6 and latch isTurnRight, and three falls reach 0 and latch
             // isTurnLeft. A latched flag stays set until the opposite one triggers.
-            if (signal.rtkCarSignal.angleWithNorth > preSignal.rtkCarSignal.angleWithNorth || (preSignal.rtkCarSignal.angleWithNorth > 350 && signal.rtkCarSignal.angleWithNorth < 10)) {
+            if ((signal.rtkCarSignal.angleWithNorth > preSignal.rtkCarSignal.angleWithNorth && !(preSignal.rtkCarSignal.angleWithNorth < 10 && signal.rtkCarSignal.angleWithNorth > 350)) || (preSignal.rtkCarSignal.angleWithNorth > 350 && signal.rtkCarSignal.angleWithNorth < 10)) {
                 turnCount++;
             } else if (signal.rtkCarSignal.angleWithNorth < preSignal.rtkCarSignal.angleWithNorth || (preSignal.rtkCarSignal.angleWithNorth<10&&signal.rtkCarSignal.angleWithNorth>350)){
                 turnCount--;
@@ -1086,10 +1086,12 @@ public class H3Control {
             pointList.add(new CarPoint(extentPoint.x, extentPoint.y));
             map.put("vitualtop", pointList);
 
-            pointList = new ArrayList<>();
-            pointList.add(leftMirrorOutSidePoint);
-            pointList.add(rightMirrorOutSidePoint);
-            map.put("rearmirror", pointList);
+            if (leftMirrorOutSidePoint != null && rightMirrorOutSidePoint != null) {
+                pointList = new ArrayList<>();
+                pointList.add(leftMirrorOutSidePoint);
+                pointList.add(rightMirrorOutSidePoint);
+                map.put("rearmirror", pointList);
+            }
 
             // carbodypoint is the model's own list and may have any length. The lane loop uses it
             // as a probe only if it has exactly two points. The out-of-line checks walk it as
