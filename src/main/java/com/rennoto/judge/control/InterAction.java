@@ -335,6 +335,7 @@ public class InterAction {
         boolean lastPauseState = isPauseExam.get();
         //锁定事件
         isPauseExam.getAndSet(true);
+        try {
         //如果当前为科三高精度，则灌入地图和车辆参数
         if (entity.getExamOption() == EXAM_OPTION.SUBTHREE_HIGH) {
             //初始化地图及精度模型
@@ -369,7 +370,9 @@ public class InterAction {
         proMatch = new ProjectMatchH(entity);
         proMatch.addPracticeReportEvent(practiceReportEvent);
 
-        isPauseExam.getAndSet(lastPauseState); //还原到事件开始时候的状态
+        } finally {
+            isPauseExam.getAndSet(lastPauseState); //还原到事件开始时候的状态
+        }
         Log.i(TAG, "switchKe3Line: 切换线路");
 
     }
@@ -1114,7 +1117,6 @@ public class InterAction {
             _Task.removePracticeReportEvent(practiceReportEvent);
             _Task.doStop();
             _Task = null;
-            _startEnity = null;
 
             proMatch = null;
 
@@ -1240,6 +1242,7 @@ public class InterAction {
                 Log.i(TAG, "StopExam: 结束考试");
             }
 
+            _startEnity = null;
             SignalManager.getInstance().setCorrectRtk(false);
         }
     }
@@ -1559,7 +1562,7 @@ public class InterAction {
                 }
 
                 //顺序活动的过程中可以进行随机项目启动操作
-                if (_Parameter.getValue("StartRandomProjectLimit", 0) == 1 && !_startRandomProjectFinish.get()) {
+                if (_Parameter.getValue("StartRandomProjectLimit", 0) == 1 && !_startRandomProjectFinish.get() && randomProjectLists.size() > 0) {
                     //随机项目未启动
                     if ((getRuningProjects().size() == 0) && ((signal.carSignal.mileage - mStartMileage) > _Parameter.getValue("RandomProjectLimitMixDistance", 120) * 100)) {
                         //达到最小启动里程
