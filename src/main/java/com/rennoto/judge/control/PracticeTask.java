@@ -83,6 +83,7 @@ public class PracticeTask {
             // The shared JudgeDataCache run state is wiped before every new start, so entries from
             // a previous session do not carry over.
             clearProjectType();
+            OrderOperationList.clear();
             _startEntity = startEntity;
             if (startEntity.getExamOption() == EXAM_OPTION.SUBTWO_HIGH) {
                 if (isBigCar(startEntity)) {
@@ -400,7 +401,11 @@ public class PracticeTask {
             try {
                 synchronized (_synObject) {
                     if (reportEvents != null && reportEvents.size() > 0) {
-                        for (Iterator<IProgressReportListener> iterator = reportEvents.iterator(); iterator.hasNext(); ) {
+                        List<IProgressReportListener> snapshot;
+                        synchronized (reportEvents) {
+                            snapshot = new ArrayList<>(reportEvents);
+                        }
+                        for (Iterator<IProgressReportListener> iterator = snapshot.iterator(); iterator.hasNext(); ) {
                             IProgressReportListener next = iterator.next();
                             next.ProgressReporEvent(obj);
                         }
