@@ -546,11 +546,14 @@ public class ProjectMatchH {
                             if (types != null && types.length > 0) {
                                 for (String type : types) {
                                     if (type != null) {
-                                        // Enum.valueOf throws for any name that is not an exact
-                                        // constant, including names with spaces. The catch below
-                                        // swallows it, and this limit is then skipped for the
-                                        // point.
-                                        OPERATION_TYPE cidoType = Enum.valueOf(OPERATION_TYPE.class, type);
+                                        // Names are trimmed, and a name that is not a constant is
+                                        // skipped so the other listed types still apply.
+                                        OPERATION_TYPE cidoType = null;
+                                        try {
+                                            cidoType = Enum.valueOf(OPERATION_TYPE.class, type.trim());
+                                        } catch (IllegalArgumentException e) {
+                                            e.printStackTrace();
+                                        }
                                         if (cidoType != null) {
                                             listTypes.add(cidoType);
                                         }
@@ -581,7 +584,12 @@ public class ProjectMatchH {
                             if (types != null && types.length > 0) {
                                 for (String type : types) {
                                     if (type != null) {
-                                        OPERATION_TYPE cidoType = Enum.valueOf(OPERATION_TYPE.class, type);
+                                        OPERATION_TYPE cidoType = null;
+                                        try {
+                                            cidoType = Enum.valueOf(OPERATION_TYPE.class, type.trim());
+                                        } catch (IllegalArgumentException e) {
+                                            e.printStackTrace();
+                                        }
                                         if (cidoType != null) {
                                             listTypes.add(cidoType);
                                         }
@@ -661,14 +669,8 @@ public class ProjectMatchH {
                         Log.w(TAG, "GetMatchPro: 当前随机组" + describe + "  中项目:startFlag：" + entity.StartFlag + "  已经启动,不再启动等待下一轮 isCanStart:" + isCanStart);
                         continue;
                     }
-                    // The point is marked as used and the group as busy before the repel filter
-                    // below. A later continue in this loop leaves both flags set until EndProject
-                    // releases the group.
-                    mapPoint.put(randomFlag, true);
-
-                    //记录正在执行的项目
-                    InterAction.getInstall().getRandomPointsStateMap().put(describe, true);
-                    Log.d(TAG, "GetMatchPro: 启动随机点位,当前组 " + describe + "  startFlag: " + randomFlag + "  当前匹配到的项目:  startFlag " + entity.StartFlag);
+                    // The point is marked as used and the group as busy only once the project is
+                    // actually started, at the end of this method.
                 }
 
                 //互斥项目筛选
@@ -834,7 +836,9 @@ public class ProjectMatchH {
                             } else if (MinArea == 2) {
                                 if (headAreaName.equals("B3")) {
                                     project.Project = OPERATION_TYPE.BACK_IN_CAR;
-                                    projectIndex = tail_point.projectIndex;
+                                    if (tail_point != null) {
+                                        projectIndex = tail_point.projectIndex;
+                                    }
                                 }
                             } else if (MinArea == 3) {
                                 CarPoint leftBack = signal.h2Signal.judgePoints.get(CAR_BODY_POINT.LEFT_REAR_TYRE_OUTSIDE);
@@ -1063,6 +1067,19 @@ public class ProjectMatchH {
         this.alreadyStartProject.add(project.Project);
         this._isRuningProject.getAndSet(true);
 
+        if (this.examOP == EXAM_OPTION.SUBTHREE_LOW || this.examOP == EXAM_OPTION.SUBTHREE_HIGH) {
+            String describe = DataReader.getInstall().getParameter(project.configs, null).getValue("RandomPointDescribe", "");
+            if (!TextUtils.isEmpty(describe) && describe.contains("RS")) {
+                Map<String, Boolean> mapPoint = InterAction.getInstall().getRandomPointsMap().get(describe);
+                if (mapPoint != null) {
+                    mapPoint.put(project.StartFlag, true);
+                }
+                //记录正在执行的项目
+                InterAction.getInstall().getRandomPointsStateMap().put(describe, true);
+                Log.d(TAG, "GetMatchPro: 启动随机点位,当前组 " + describe + "  startFlag: " + project.StartFlag);
+            }
+        }
+
 
         //启动项目并且在顺序范围内,重新排序
         if (this.orderProject.size() > 0 && this.orderProject.contains(project.Project)) {
@@ -1128,7 +1145,7 @@ public class ProjectMatchH {
                         PlayerManager.playMedia(mContent, new OnPlayCompletedListener() {
                             @Override
                             public void onCompleted(int id, String content) {
-                                if (id == mSound.get() && mContent.equals(content)) {
+                                if (mContent.equals(content)) {
                                     if (_Parameter.getValue("PlayNextProjectSound", 1) == 1) {
                                         _OderProjectSound.put(_nextIndex, "");
                                     }
@@ -1247,6 +1264,7 @@ public class ProjectMatchH {
                                     ProgressReport repoerEvent = new ProgressReport();
                                     repoerEvent.setOperationStatus(OPERATION_STATUS.PRACTICE_OPERATION_END);
                                     callTestResaultEvent(repoerEvent);
+                                    return;
                                 }
                             }
                         }
