@@ -1391,6 +1391,7 @@ public class ProjectMatchH {
         // A point becomes a candidate only while the car is within 40 m of its start line. If a
         // candidate is seen beyond 40 m it is dropped and this call fails, so the car has to
         // approach again.
+        Double prevdis = this.AlertPoints.get(curpkey);
         if (distance <= 40) {
             if (isShowLog) {
                 Log.d(TAG, startFlag + "匹配距离小于40加入 : " + distance);
@@ -1431,7 +1432,7 @@ public class ProjectMatchH {
             }
             //当前速度的结果
             double dis = mspeedms * matchtime;
-            if (this.AlertPoints.get(curpkey) >= distance) {
+            if (prevdis == null || prevdis >= distance) {
                 int mathAngle = point.MathAngle;
                 // A MathAngle of 0 means no limit was configured, so 50 degrees is used.
                 if (mathAngle == 0) {

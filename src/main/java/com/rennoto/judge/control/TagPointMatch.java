@@ -146,6 +146,7 @@ public class TagPointMatch {
             double ndis = GpsAreaHelper.GetNearestDistance(linePoints.get(0)[1], linePoints.get(0)[0], linePoints.get(1)[1], linePoints.get(1)[0], signal.carSignal.latitude, signal.carSignal.longitude);
             // A point that leaves the 40 band is dropped from the alert set, and this signal
             // reports no match.
+            Double prevdis = AlertPoints.get(beginPoint);
             if (ndis <= 40)
                 AlertPoints.put(beginPoint, ndis);
             else {
@@ -177,7 +178,7 @@ public class TagPointMatch {
                 // leaves 10 km/h, about 2.78 m/s.
                 if(signal.carSignal.speed>pLapoint.Speed)
                     fontdis = (double) ((signal.carSignal.speed-pLapoint.Speed) * 1000.0 / 60 / 60) * Gpsmatchtimelow;//前置距离
-                if (AlertPoints.get(beginPoint) >= ndis) {
+                if (prevdis == null || prevdis >= ndis) {
                     // There are three ways to match: within the distance parameter, the lead
                     // distance reaching the line, or ndis - fontdis below the parameter, e.g. 10 -
                     // 8 = 2 < 2.5.
