@@ -416,6 +416,8 @@ public enum OPERATION_TYPE {
                 return "综合评判";
             case 54:
                 return "急弯山路1";
+            case 55:
+                return "连续障碍";
             case 56:
                 return "雨雾天行驶";
             case 57:
