@@ -295,6 +295,7 @@ public abstract class FloatViewManager {
             }
             if (addedFloatView.getAndSet(false)) {
                 rootLayout.removeView(floatView);
+                isShow.set(false);
             }
             if (addedContentView.getAndSet(false)) {
                 // The parent is the window content container that addContentView attached the root
