@@ -444,6 +444,7 @@ public class MapDisplayView extends View {
 
   public void setZoomButtonToLeft(boolean zoomToLeft) {
     mIsZoomButtonToLeft = zoomToLeft;
+    onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
     invalidateOnUiThread();
   }
 
@@ -613,7 +614,7 @@ public class MapDisplayView extends View {
   private void changeCenter() {
     double angle = mVisualAngle;
     if(mDisplayMode == DISPLAY_MODE_CAR)
-      angle = -mHighSignalDegrees;
+      angle = -mHighSignalDegrees - aerialCarBodyAngle;
 
     double[] tmp = rotatePoint(mSetCenterX, mSetCenterY, mHighSignalX, mHighSignalY, angle);
     double x = tmp[0] - mHighSignalX;
@@ -754,6 +755,7 @@ public class MapDisplayView extends View {
     // so the map does not jump.
     if (event.getPointerCount() > 1) {
       mMoving = false;
+      mMoved = true;
       return super.onTouchEvent(event);
     } else if (event.getAction() == MotionEvent.ACTION_MOVE && !mMoving) {
       mMoving = true;
@@ -835,6 +837,19 @@ public class MapDisplayView extends View {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (mZoomButtonBitmap == null) {
+      mZoomButtonBitmap =
+          BitmapFactory.decodeResource(getResources(), R.drawable.zoom_in_out, mOptions);
+    }
+    if (mOriginButtonBitmap == null) {
+      mOriginButtonBitmap =
+          BitmapFactory.decodeResource(getResources(), R.drawable.origin, mOptions);
+    }
+  }
+
+  @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     recycleBitmap();
@@ -871,16 +886,16 @@ public class MapDisplayView extends View {
     if (fromSignal) {
       // Pending delayed redraws are cancelled because this one covers them.
       mHandler.removeMessages(0);
-      if (mIsSetCenter) {
-        changeCenter();
-      }
 
       // invalidate() is only allowed on the main thread, so other threads post the request
       // instead.
       if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+        if (mIsSetCenter) {
+          changeCenter();
+        }
         invalidate();
       } else {
-        postInvalidate();
+        mHandler.sendEmptyMessage(0);
       }
     } else {
       // Setter calls are batched. The first delayed message to fire takes the immediate path,
