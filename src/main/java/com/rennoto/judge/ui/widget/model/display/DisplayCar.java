@@ -449,7 +449,7 @@ public class DisplayCar {
         // Mirrors are drawn only when both mirror points exist. If one is missing, neither side
         // gets a mirror.
         if (rightMirror != null && leftMirror != null) {
-            if (aerialCarBodyAngle >= 45) {
+            if (aerialCarBodyAngle > 45) {
                 horizontalAerialPath(rightMirror, leftMirror);
             } else {
                 Path connectPath = new Path();
