@@ -165,7 +165,7 @@ public class DisplayMark {
         }
         displayPart.mPath.close();
         // base point is the mean of the non-null vertices
-        displayPart.mBasePoint = 0 == total ? new PointD(0.0, 0.0) : new PointD(sumX / total, sumY / total);
+        displayPart.mBasePoint = 0 == total ? new PointD(0.0, 0.0) : new PointD(sumX / total, -sumY / total);
 
         displayPart.mPaint = new Paint();
         displayPart.mPaint.setColor(Color.TRANSPARENT != color ? color : Color.WHITE);
