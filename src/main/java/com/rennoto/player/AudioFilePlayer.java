@@ -81,8 +81,9 @@ public class AudioFilePlayer extends Player {
                     return true;
                 }
             };
+            MediaPlayer mediaPlayer = null;
             try {
-                MediaPlayer mediaPlayer = new MediaPlayer();
+                mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 // A non-empty URL takes precedence; otherwise the content string itself is the
                 // data source.
@@ -109,6 +110,7 @@ public class AudioFilePlayer extends Player {
                 mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 Log.i(TAG, "音频播放错误: Err =" + Log.getStackTraceString(e) + "\n播放文件:" + sound);
+                if (mediaPlayer != null) mediaPlayer.release();
                 // Setup failures are reported through the same finish message as a normal end.
                 playFinish();
             }
@@ -132,7 +134,7 @@ public class AudioFilePlayer extends Player {
                 mCurrentMediaPlayer.stop();
             } catch (Exception e) {}
             try {
-                mCurrentMediaPlayer.start();
+                mCurrentMediaPlayer.release();
             } catch (Exception e) {}
         }
         mCurrentMediaPlayer = null;
@@ -171,14 +173,13 @@ public class AudioFilePlayer extends Player {
     @Override
     public void pause() {
         synchronized (mLock) {
-            mPause = false;
+            mPause = true;
             if (mCurrentMediaPlayer != null) {
                 try {
                     mCurrentMediaPlayer.pause();
                 } catch (Exception e) {}
             }
         }
-        mPause = true;
     }
 
     @Override
