@@ -39,11 +39,13 @@ public class LoopPlayer {
         mSoundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public synchronized void onLoadComplete(SoundPool soundPool, int arg1, int arg2) {
+            public void onLoadComplete(SoundPool soundPool, int arg1, int arg2) {
                 // load() is asynchronous, so playback starts here. It is skipped if stop() ran
                 // first. Loop -1 repeats forever at rate 1.
-                if (mRunning) {
-                    mStreamId = soundPool.play(mSoundId, mVolume, mVolume, 0, -1, 1);
+                synchronized (LoopPlayer.this) {
+                    if (mRunning && soundPool == mSoundPool) {
+                        mStreamId = soundPool.play(arg1, mVolume, mVolume, 0, -1, 1);
+                    }
                 }
             }
         });
