@@ -26,7 +26,7 @@ public class Mp3CyclePlayer {
         return install;
     }
 
-    public void startPlay(Context context) {
+    public synchronized void startPlay(Context context) {
         try {
             // Releases any earlier player before a new thread creates the next one, since each
             // run() overwrites musicPlayer.
@@ -35,6 +35,7 @@ public class Mp3CyclePlayer {
                     musicPlayer.stop();
                 }
                 musicPlayer.release();
+                musicPlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,15 +59,19 @@ public class Mp3CyclePlayer {
         }
     }
 
-    public void stopPlay() {
+    public synchronized void stopPlay() {
         try {
-            // If no player exists yet, the exception is printed and the remaining steps, including
-            // clearing mPlayThread, are skipped.
-            musicPlayer.stop();   //停止播放
-            musicPlayer.release();  //释放资源
-            musicPlayer = null;
-            mPlayThread.interrupt();
-            mPlayThread = null;
+            // If no player exists yet, only mPlayThread is cleared, so a pending thread does not
+            // start playback.
+            if (musicPlayer != null) {
+                musicPlayer.stop();   //停止播放
+                musicPlayer.release();  //释放资源
+                musicPlayer = null;
+            }
+            if (mPlayThread != null) {
+                mPlayThread.interrupt();
+                mPlayThread = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +92,15 @@ public class Mp3CyclePlayer {
                 if (musicFile.exists()) {
                     // MediaPlayer.create returns null on failure. The following calls then throw,
                     // and the catch below prints it.
-                    musicPlayer = MediaPlayer.create(mContext.getApplicationContext(), Uri.parse(musicFile.getAbsolutePath()));   //重新设置要播放的音频
+                    MediaPlayer player = MediaPlayer.create(mContext.getApplicationContext(), Uri.parse(musicFile.getAbsolutePath()));   //重新设置要播放的音频
+                    synchronized (Mp3CyclePlayer.this) {
+                    if (mPlayThread != this) {
+                        if (player != null) {
+                            player.release();
+                        }
+                        return;
+                    }
+                    musicPlayer = player;
                     musicPlayer.setVolume(0, 0);
                     musicPlayer.start();   //开始播放
                     musicPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {   //播放完成监听
@@ -99,6 +112,7 @@ public class Mp3CyclePlayer {
                             musicPlayer.start();
                         }
                     });
+                    }
                 }else{
                     Log.e(TAG, "run: the file no exist!" );
                 }
