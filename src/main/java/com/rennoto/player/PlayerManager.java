@@ -343,6 +343,7 @@ public class PlayerManager {
     private static OnPlayerInitFinishListener mInitFinishControlListener = new OnPlayerInitFinishListener() {
         @Override
         public void onInitFinish(int type) {
+            mListeners.onInitFinish(type);
         }
     };
 
@@ -511,7 +512,7 @@ public class PlayerManager {
                                 mPlayerAudioLow.normalVolume();
                             }
                         }
-                        if ((mMixingModel == MIXING_MODEL_BREAK && mPlayerTtsHigh.isPlaying()) || mSoundListAudioLow.size() <= 0) {
+                        if ((mMixingModel == MIXING_MODEL_BREAK && mPlayerAudioHigh.isPlaying()) || mSoundListAudioLow.size() <= 0) {
                         } else {
                             // Unlike the TTS path, a playing low audio sound returns here first,
                             // so it is never stopped by the interruption check below.
