@@ -52,6 +52,12 @@ public class SystemTtsPlayer extends Player {
                 if (status != TextToSpeech.SUCCESS) {
                     //创建TTS失败
                     isInited = true;
+                    synchronized (mLock) {
+                        if (mNeedReplay) {
+                            mNeedReplay = false;
+                            playFinish();
+                        }
+                    }
                     return;
                 }
                 Log.e(TAG, "SystemTts初始化成功");
