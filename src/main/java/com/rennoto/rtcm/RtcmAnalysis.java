@@ -9,6 +9,7 @@ import com.rennoto.signal.collectionbox.CollectionBoxManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 将由RtcmDownloader下载的rtcm流数据进行分析
@@ -330,7 +331,7 @@ public class RtcmAnalysis {
             //地球坐标系ecef转wgs84  经纬度高
             double[] lonLatHigh = new double[3];
             ecefToWgs84(valEcef_x, valEcef_y, valEcef_z, lonLatHigh);
-            String description = String.format("%.8f,%.8f,%.3f", lonLatHigh[0], lonLatHigh[1], lonLatHigh[2]);
+            String description = String.format(Locale.US, "%.8f,%.8f,%.3f", lonLatHigh[0], lonLatHigh[1], lonLatHigh[2]);
 
             RtcmMessage msg = new RtcmMessage(messageType, stationID, -1, description);
             msg.setLocation(lonLatHigh[0], lonLatHigh[1], lonLatHigh[2]);
@@ -393,15 +394,22 @@ public class RtcmAnalysis {
         int tow = (buf[msmInfoStart + 3] & 0xff) << 8 | (buf[msmInfoStart + 4] & 0xff);
         tow = (tow << 8) | (buf[msmInfoStart + 5] & 0xff);
         tow = (tow << 6) | ((buf[msmInfoStart + 6] & 0xff) >> 2);
-        //毫秒转成秒
-        tow = tow / 1000;
-        //加8小时后取一天内的秒数
-        tow = (tow + 3600 * 8) % 86400;
+        if (messageType >= 1081 && messageType <= 1087) {
+            //GLONASS: 高3位为星期, 低27位为莫斯科时间(UTC+3)毫秒
+            tow = (tow & 0x7FFFFFF) / 1000;
+            //转为UTC+8后取一天内的秒数
+            tow = (tow + 3600 * (8 - 3)) % 86400;
+        } else {
+            //毫秒转成秒
+            tow = tow / 1000;
+            //加8小时后取一天内的秒数
+            tow = (tow + 3600 * 8) % 86400;
+        }
         //获取卫星数量
         int satelliteCount = 0;
         {
             //DF394 74~137 共64位
-            for (int i = 74; i < 137; i++) {
+            for (int i = 74; i < 138; i++) {
                 // Bits are numbered from 1 at the body start; bit i lies in byte (i-1)/8 at shift
                 // (8 - i%8)%8, e.g. i=74 is byte 9, shift 6. The sum counts set bits in the mask.
                 satelliteCount += (buf[msmInfoStart + (i - 1) / 8] >> (8 - i % 8) % 8) & 0x01;
@@ -410,8 +418,8 @@ public class RtcmAnalysis {
         //获取信号数量
         int iSignals = 0;
         {
-            //DF395 137~168 共32位
-            for (int i = 137; i < 169; i++) {
+            //DF395 138~169 共32位
+            for (int i = 138; i < 170; i++) {
                 // Counts set bits of the signal mask using the same bit numbering.
                 iSignals += (buf[msmInfoStart + (i - 1) / 8] >> (8 - i % 8) % 8) & 0x01;
             }
