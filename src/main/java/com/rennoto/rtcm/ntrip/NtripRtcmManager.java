@@ -215,7 +215,7 @@ public class NtripRtcmManager {
         RtcmSender rtcmSender;
         private SerialPort mSerialPort;
         private OutputStream mOutputStream;
-        private boolean isRunning = true;
+        private volatile boolean isRunning = true;
         private SocketClient mSocketClient;
         private String mDomainNameOrIP;
         private int mRemotePort;
@@ -311,7 +311,9 @@ public class NtripRtcmManager {
             if(NtripRtcmManager.this.isCatchRtcmData()){
                 RtcmFileUtil.getInstall().writeTcpStateFileFile("正在启动RTCM服务");
             }
-            isRunning = true;
+            if (!isRunning) {
+                return;
+            }
             try {
                 mSocketClient = new SocketClient(mDomainNameOrIP, mRemotePort);
                 mSocketClient.setConnectionTimeout(mTimeout);
@@ -510,9 +512,9 @@ public class NtripRtcmManager {
         // The request line asks the caster for the mount point, for example "GET /ABC HTTP/1.0".
         String get = "GET" + " /" + mountPoint + " HTTP/1.0\r\n";
         // userPass is Base64-encoded as given for HTTP Basic authentication.
-        String auth = "Authorization: Basic " + Base64.encodeToString(userPass.getBytes(), Base64.DEFAULT) + "\r\n";
+        String auth = "Authorization: Basic " + Base64.encodeToString(userPass.getBytes(), Base64.NO_WRAP) + "\r\n";
         String other = "User-Agent: NTRIP" + " XmaiApp/1.0" + "\r\n";
-        return (get + other + auth).getBytes();
+        return (get + other + auth + "\r\n").getBytes();
     }
 
     public boolean isCatchRtcmData(){
