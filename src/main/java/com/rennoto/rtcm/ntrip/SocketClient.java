@@ -66,6 +66,7 @@ public class SocketClient {
         // arrives via the listener.
         if (mSocket != null) return;
         mSocket = new Socket();
+        final Socket socket = mSocket;
         Thread connectThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -107,7 +108,9 @@ public class SocketClient {
                     return;
                 }
 
-                updateOnConnected();
+                synchronized (SocketClient.this) {
+                    if (mSocket == socket) updateOnConnected();
+                }
             }
         });
         connectThread.start();
@@ -233,7 +236,9 @@ public class SocketClient {
                     break;
                 } finally {
                     if (isAbnormal) {
-                        disconnect();
+                        synchronized (SocketClient.this) {
+                            if (mReadThread == this) disconnect();
+                        }
                     }
                 }
             }
