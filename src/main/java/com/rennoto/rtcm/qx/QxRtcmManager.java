@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class QxRtcmManager {
     private static final String TAG = "QxRtcmManager";
-    private static QxRtcmManager sInstance;
+    private static volatile QxRtcmManager sInstance;
     private final Object mLock = new Object();
     RtcmAnalysis mRtcmAnalysis;
     private Context mContext;
@@ -82,8 +82,9 @@ public class QxRtcmManager {
         if (sInstance == null) {
             synchronized (QxRtcmManager.class) {
                 if (sInstance == null) {
-                    sInstance = new QxRtcmManager();
-                    sInstance.mRtcmAnalysis = new RtcmAnalysis();
+                    QxRtcmManager instance = new QxRtcmManager();
+                    instance.mRtcmAnalysis = new RtcmAnalysis();
+                    sInstance = instance;
                 }
             }
         }
@@ -151,6 +152,7 @@ public class QxRtcmManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            stopRtcmServer();
             refreshOnStatusChangedListener(-3, "启动服务失败，请检查配置");
             return false;
         }
@@ -187,6 +189,7 @@ public class QxRtcmManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            stopRtcmServer();
             refreshOnStatusChangedListener(-3, "启动服务失败，请检查配置");
             return false;
         }
