@@ -45,7 +45,9 @@ public class PlayTextSignal {
      */
     public static void startPaly() {
         lists = getDatas();
+        if (lists == null) lists = new ArrayList<>();
         index = 0;
+        handler.removeMessages(PAYT);
         handler.sendEmptyMessage(PAYT);
     }
 
