@@ -19,7 +19,7 @@ import java.util.TimeZone;
 
 public class RmcCheckManager {
     private static final String TAG = "RmcCheckManager";
-    private static RmcCheckManager sInstance;
+    private static volatile RmcCheckManager sInstance;
     private String mLogPath;
 
     /**
@@ -105,7 +105,7 @@ public class RmcCheckManager {
         mLogPath = null;
     }
 
-    public void putSentence(String serialCode, String sentence) {
+    public synchronized void putSentence(String serialCode, String sentence) {
         if (serialCode == null) {
             return;
         }
@@ -190,9 +190,10 @@ public class RmcCheckManager {
                     switch (index) {
                         case 1:
                             // The date and UTC fields are joined to match ddMMyyHHmmss.SS. SS
-                            // reads the fraction digits as a plain millisecond count, so
-                            // "123519.50" gives 12:35:19 plus 50 ms.
-                            long o = mMdf1.parse(rmc.date + rmc.utc).getTime();
+                            // reads the fraction digits as a plain millisecond count, so the
+                            // fraction is first padded to three digits and "123519.50" gives
+                            // 12:35:19 plus 500 ms.
+                            long o = mMdf1.parse(rmc.date + fractionToMillis(rmc.utc)).getTime();
                             long of = SystemClock.uptimeMillis();
                             // GPS epoch time minus device uptime has no meaning as an absolute
                             // value. Only its change across sentences matters, which is why update
@@ -213,7 +214,7 @@ public class RmcCheckManager {
 
                             break;
                         case 2:
-                            o = mMdf2.parse(rmc.date + rmc.utc).getTime();
+                            o = mMdf2.parse(rmc.date + fractionToMillis(rmc.utc)).getTime();
                             of = SystemClock.uptimeMillis();
                             timeDiff = o - of;
                             if (mRmcCheckDetail2 == null) {
@@ -228,7 +229,7 @@ public class RmcCheckManager {
                             }
                             break;
                         default:
-                            o = mMdf3.parse(rmc.date + rmc.utc).getTime();
+                            o = mMdf3.parse(rmc.date + fractionToMillis(rmc.utc)).getTime();
                             of = SystemClock.uptimeMillis();
                             timeDiff = o - of;
                             if (mRmcCheckDetail3 == null) {
@@ -261,6 +262,15 @@ public class RmcCheckManager {
                 FileUtil.saveTextToFile(logPath + "_3.txt", mMdf3_1.format(new Date()) + sentence + "\r\n", true);
             }
         }
+    }
+
+    private static String fractionToMillis(String utc) {
+        int dot = utc.indexOf('.');
+        if (dot < 0) {
+            return utc;
+        }
+        String frac = (utc.substring(dot + 1) + "000").substring(0, 3);
+        return utc.substring(0, dot + 1) + frac;
     }
 
     public interface RmcCallback {
