@@ -118,9 +118,15 @@ public class SerialPortManager {
 
 
     /**
-     * Any earlier reader is interrupted before it is replaced, so it exits at its next loop check.
+     * A running reader is kept and only its listener is replaced, so no chunk goes to an old
+     * listener. Any other earlier reader is interrupted before it is replaced.
      */
     public void startReadData(OnReadDataListener dataListener) {
+        ReadDataThread current = readDataThread;
+        if (current != null && current.isAlive() && !current.isInterrupted()) {
+            current.onDataListener = dataListener;
+            return;
+        }
         try {
             if (readDataThread != null) {
                 readDataThread.interrupt();
@@ -134,7 +140,7 @@ public class SerialPortManager {
     }
 
     public class ReadDataThread extends Thread {
-        private OnReadDataListener onDataListener;
+        private volatile OnReadDataListener onDataListener;
 
         public ReadDataThread(OnReadDataListener onDataListener) {
             this.onDataListener = onDataListener;
