@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.GnssStatus;
 import android.location.GpsSatellite;
 import android.location.GpsStatus;
 import android.location.Location;
@@ -48,6 +49,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -188,7 +190,7 @@ public class SignalManager {
     /**
      * 定位设备集合
      */
-    private List<SignalCollector> mListSignalCollector = new ArrayList<>();
+    private List<SignalCollector> mListSignalCollector = new CopyOnWriteArrayList<>();
     /**
      * 采集线程
      */
@@ -336,6 +338,30 @@ public class SignalManager {
                     System.out.println("GPS_EVENT:" + event);
                     break;
             }
+        }
+    };
+
+    /**
+     * Used from Android N on in place of the GpsStatus listener, whose APIs throw from Android 12
+     * on for this target SDK. Fills the same fields the same way.
+     */
+    GnssStatus.Callback mGnssStatusCallback = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? null : new GnssStatus.Callback() {
+        @Override
+        public void onSatelliteStatusChanged(GnssStatus status) {
+            List<GnssSatellite> gnssSatellites = new ArrayList<>();
+            int satelliteUsedInFix = 0;
+            for (int i = 0; i < status.getSatelliteCount(); i++) {
+                if (status.getCn0DbHz(i) == 0) {
+                    continue;
+                }
+                gnssSatellites.add(new GnssSatellite(status, i));
+                if (status.usedInFix(i)) {
+                    satelliteUsedInFix++;
+                }
+            }
+            mGnssSatellites = gnssSatellites;
+            mSatelliteTotal = gnssSatellites.size();
+            mSatelliteUsedInFix = satelliteUsedInFix;
         }
     };
 
@@ -491,11 +517,11 @@ public class SignalManager {
         if (this.mIsCollecting) {
             return;
         }
-        this.mIsCollecting = true;
         // Config is read again first so the new collectors use current parameters. stopCollect
         // then tears down any previous listeners and collectors.
         refreshConfig();
         stopCollect();
+        this.mIsCollecting = true;
         collectThread = new CollectThread();
         collectThread.start();
 
@@ -512,6 +538,8 @@ public class SignalManager {
                     // Updates come at most every 200 ms, with no minimum distance.
                     mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 200, 0,
                             mLocationListener);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) mLocationManager.registerGnssStatusCallback(mGnssStatusCallback);
+                    else mLocationManager.addGpsStatusListener(mGpsStatusListener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -592,6 +620,8 @@ public class SignalManager {
             public void run() {
                 if (mLocationManager != null) {
                     mLocationManager.removeUpdates(mLocationListener);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) mLocationManager.unregisterGnssStatusCallback(mGnssStatusCallback);
+                    else mLocationManager.removeGpsStatusListener(mGpsStatusListener);
                     mLocationManager = null;
                     if (mLocation != null) {
                         // mLocation is cleared in place rather than dropped, so assembleSignal
@@ -805,8 +835,8 @@ public class SignalManager {
                 }
                 // 基准站坐标是否发生了变化
                 boolean isBaseChanged = mLastBaseLocation != null && mBaseLocation != null
-                        && mLastBaseLocation.latitude != mBaseLocation.latitude
-                        && mLastBaseLocation.longitude != mBaseLocation.longitude
+                        && (mLastBaseLocation.latitude != mBaseLocation.latitude
+                        || mLastBaseLocation.longitude != mBaseLocation.longitude)
                         ;
                 this.mLastBaseLocation = mBaseLocation;
                 if (mTempPositions == null) {

@@ -1,5 +1,6 @@
 package com.rennoto.signal.entity;
 
+import android.location.GnssStatus;
 import android.location.GpsSatellite;
 
 /**
@@ -18,5 +19,13 @@ public class GnssSatellite {
         azimuth = satellite.getAzimuth();
         elevation = satellite.getElevation();
         usedInFix = satellite.usedInFix();
+    }
+
+    public GnssSatellite(GnssStatus status, int i) {
+        prn = status.getSvid(i);
+        snr = status.getCn0DbHz(i);
+        azimuth = status.getAzimuthDegrees(i);
+        elevation = status.getElevationDegrees(i);
+        usedInFix = status.usedInFix(i);
     }
 }
