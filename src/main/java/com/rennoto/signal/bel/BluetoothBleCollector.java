@@ -60,6 +60,7 @@ public class BluetoothBleCollector {
             return false;
         }
         //直接连接到远程设备，false：直连；true：自动连接
+        release();
         mBluetoothGatt = device.connectGatt(mContext, true, bluetoothGattCallback);
         // True only means the request was issued. The real result arrives later through onConnect
         // or onDisConnect.
@@ -80,9 +81,11 @@ public class BluetoothBleCollector {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 //连接成功后，搜索GATT服务
                 Log.i(TAG, "蓝牙已连接" + gatt.getDevice().getName() + "  搜索GATT服务...");
-                // Discovery runs on the stored field, not on the gatt argument. Its result arrives
-                // in onServicesDiscovered.
-                mBluetoothGatt.discoverServices();
+                // Discovery runs only when the gatt argument is still the stored client. Its result
+                // arrives in onServicesDiscovered.
+                if (gatt == mBluetoothGatt) {
+                    gatt.discoverServices();
+                }
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 Log.w(TAG, "蓝牙已断开连接" + gatt.getDevice().getName());
                 // A disconnect is reported through onDisConnect, never through onConnect(false).
