@@ -140,14 +140,15 @@ public class BluetoothSearchUtils {
                 switch (blueState) {
                     case BluetoothAdapter.STATE_OFF:
                         EventBus.getDefault().post(new BluetoothEvent(3, "蓝牙已关闭"));
-                        // While this receiver is registered, Bluetooth that gets switched off is
-                        // turned straight back on.
-                        mBluetoothAdapter.enable();
+                        // While this receiver is registered and startBluetooth() has run, Bluetooth
+                        // that gets switched off is turned straight back on.
+                        if (null != mBluetoothAdapter) mBluetoothAdapter.enable();
                         break;
                     case BluetoothAdapter.STATE_ON:
                         EventBus.getDefault().post(new BluetoothEvent(3, "蓝牙已打开"));
-                        // Discovery is restarted every time the adapter turns on.
-                        mBluetoothAdapter.startDiscovery();//开启搜索
+                        // Once startBluetooth() has run, discovery is restarted every time the
+                        // adapter turns on.
+                        if (null != mBluetoothAdapter) mBluetoothAdapter.startDiscovery();//开启搜索
                         break;
                     default:
                         break;
