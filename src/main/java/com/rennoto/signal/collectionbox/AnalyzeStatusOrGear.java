@@ -272,6 +272,7 @@ public class AnalyzeStatusOrGear {
         if (carSignal.turnLeft) carSignal.openedLightList.add(LIGHT_TYPE.LEFT);
         if (carSignal.turnRight) carSignal.openedLightList.add(LIGHT_TYPE.RIGHT);
         if (carSignal.fogLamps) carSignal.openedLightList.add(LIGHT_TYPE.FOG);
+        _lastCarSignal = carSignal;
 
         return carSignal;
     }
