@@ -234,18 +234,33 @@ public class BluetoothCBoxCollector extends CollectionBoxCollector {
                     mBluetoothAdapter.cancelDiscovery();
                     sleep(200);
                 }
-                mBluetoothSocket = mBluetoothDevice.createRfcommSocketToServiceRecord(BLUETOOTH_SPP_UUID);
+                BluetoothSocket socket = mBluetoothDevice.createRfcommSocketToServiceRecord(BLUETOOTH_SPP_UUID);
+                synchronized (BluetoothCBoxCollector.this) {
+                    if (!mIsCollecting) {
+                        socket.close();
+                        mIsConnecting.set(false);
+                        return;
+                    }
+                    mBluetoothSocket = socket;
+                }
                 Log.d("CBoxCollector", String.format("开始连接蓝牙 %s = %s", mBluetoothDevice.getName(), mBluetoothDevice.getAddress()));
                 // Blocks this worker thread until connected or an exception is thrown.
-                mBluetoothSocket.connect();
+                socket.connect();
                 Log.d("CBoxCollector", "连接蓝牙完成");
 
                 // 启动采集线程
-                if (mCollectThread != null) {
-                    mCollectThread.shutdown();
+                synchronized (BluetoothCBoxCollector.this) {
+                    if (!mIsCollecting) {
+                        socket.close();
+                        mIsConnecting.set(false);
+                        return;
+                    }
+                    if (mCollectThread != null) {
+                        mCollectThread.shutdown();
+                    }
+                    mCollectThread = new CollectThread(socket.getInputStream(), socket.getOutputStream());
+                    mCollectThread.start();
                 }
-                mCollectThread = new CollectThread(mBluetoothSocket.getInputStream(), mBluetoothSocket.getOutputStream());
-                mCollectThread.start();
 
                 mIsConnecting.set(false);
             } catch (Exception e) {
