@@ -41,12 +41,12 @@ public abstract class CollectionBoxCollector implements SignalCollector {
 
     CollectThread mCollectThread;
     int mBaudRate = 115200;
-    private boolean mIsHighMode = false;
+    private volatile boolean mIsHighMode = false;
 
     public abstract boolean isCollecting();
     public abstract void reconnect();
 
-    private long mConnectSuccessTime;
+    private volatile long mConnectSuccessTime;
 
     /**
      * Owns the stream pair and a SendThread. The thread is started in the constructor, so writes
@@ -131,11 +131,14 @@ public abstract class CollectionBoxCollector implements SignalCollector {
         }
 
         private byte read() throws IOException, InterruptedException {
-            byte b = (byte) mInputStream.read();
+            int value = mInputStream.read();
             if (interrupted()) {
                 throw new InterruptedException();
             }
-            return b;
+            if (value == -1) {
+                throw new IOException("end of stream");
+            }
+            return (byte) value;
         }
 
         @Override
@@ -222,7 +225,7 @@ public abstract class CollectionBoxCollector implements SignalCollector {
             for (int i = 0; i < dataLen; i++) {
                 sum += (int) data[i] & 0xff;
             }
-            if (sum != check) {
+            if ((sum & 0xFFFF) != check) {
                 Log.d(TAG, "采集盒解析校验失败");
                 return false;
             }
@@ -242,7 +245,10 @@ public abstract class CollectionBoxCollector implements SignalCollector {
 
         private boolean newProtocolAnalyze() throws IOException, InterruptedException {
             String line = readLine(mInputStream);
-            if (null == line || line.length() == 0) {
+            if (null == line) {
+                throw new IOException("end of stream");
+            }
+            if (line.length() == 0) {
                 return false;
             }
             // $BTEST lines are handled here and are not passed to onReceiveString.
@@ -327,7 +333,7 @@ public abstract class CollectionBoxCollector implements SignalCollector {
                 byte[] data = new byte[b.length - 7];
                 System.arraycopy(b, 4, data, 0, data.length);
 
-                if (sum != check) {
+                if ((sum & 0xFFFF) != check) {
                     Log.d(TAG, "采集盒解析校验失败");
                     return false;
                 }
@@ -516,7 +522,7 @@ public abstract class CollectionBoxCollector implements SignalCollector {
         /**
          * Quitting the Looper ends run(). Messages still queued are dropped.
          */
-        public void shutdown() {
+        public synchronized void shutdown() {
             if (handler != null && handler.getLooper() != null) {
                 handler.removeCallbacksAndMessages(null);
                 handler.getLooper().quit();
@@ -555,6 +561,12 @@ public abstract class CollectionBoxCollector implements SignalCollector {
                 }
             };
             Log.i(TAG, "run: 创建发送handler");
+            synchronized (this) {
+                if (isInterrupted()) {
+                    handler = null;
+                    return;
+                }
+            }
             Looper.loop();
             Log.w(TAG, "Looper 已销毁");
         }
