@@ -597,8 +597,9 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
                 break;
             case (byte) 0xF2:
                 // 采集盒固件及注册信息
-                mConfig = AnalyticalVersion(arrData);
-                EventBus.getDefault().post(mConfig);
+                CollectionBoxProtocol.CollectionBoxConfig config = AnalyticalVersion(arrData);
+                mConfig = config;
+                if (config != null) EventBus.getDefault().post(config);
 
                 Log.i(TAG, "采集盒固件信息：" + mConfig);
                 break;
