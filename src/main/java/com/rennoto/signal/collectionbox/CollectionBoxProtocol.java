@@ -233,6 +233,7 @@ public class CollectionBoxProtocol {
                                     hxPre.compTime = endHX[0];
                                     hxPre.crc = endHX[1];
                                 }
+                                return true;
                             } else if (dataFront.length == 10 && dataBack.length == 9) {//司南
                                 manufactor = MF_SL;
                                 manufactorName = "司南";
@@ -252,6 +253,7 @@ public class CollectionBoxProtocol {
                                     slPre.compTime = endSL[0];
                                     slPre.crc = endSL[1];
                                 }
+                                return true;
                             }
                         }
                     } else if (sentenceCrcRemove.startsWith("$BDVER")) {//白云
@@ -271,6 +273,7 @@ public class CollectionBoxProtocol {
                             byPre.solve = dataBack[4];
                             byPre.retain1 = dataBack[5];
                             byPre.crc = dataBack[6];
+                            return true;
                         }
                     }
                 }
