@@ -453,8 +453,10 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
         // maxSize takes effect only when the updater is first created. Later calls reuse the same
         // instance with its original limit.
         if (mFirmwareUpdate == null) mFirmwareUpdate = new FirmwareUpdate(mContext, maxSize);
-        isUpdating = mFirmwareUpdate.updateFromArrayBytes(arrayBytes);
-        return isUpdating;
+        // A call refused while an update runs leaves that update's flag set.
+        boolean started = mFirmwareUpdate.updateFromArrayBytes(arrayBytes);
+        isUpdating |= started;
+        return started;
     }
 
     /**
@@ -467,8 +469,10 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
         else if (mConfig != null) maxSize = mConfig.maxByteSize;
         else return false;
         if (mFirmwareUpdate == null) mFirmwareUpdate = new FirmwareUpdate(mContext, maxSize);
-        isUpdating = mFirmwareUpdate.updateFromFile(filePath);
-        return isUpdating;
+        // A call refused while an update runs leaves that update's flag set.
+        boolean started = mFirmwareUpdate.updateFromFile(filePath);
+        isUpdating |= started;
+        return started;
     }
 
     public boolean updateHightFirmwareFromBytes(byte[] arrayBytes) {
@@ -485,16 +489,20 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
         // parsed.
         if (!isForceUpdate && highConfig == null) return false;
         if (mHightFirmwareUpdate == null) mHightFirmwareUpdate = new HightFirmwareUpdateForArray(mContext);
-        isUpdatHightPring = mHightFirmwareUpdate.updateFromArrayBytes(arrayBytes);
-        return isUpdatHightPring;
+        // A call refused while an update runs leaves that update's flag set.
+        boolean started = mHightFirmwareUpdate.updateFromArrayBytes(arrayBytes);
+        isUpdatHightPring |= started;
+        return started;
     }
 
     public boolean updateHightFirmwareFromFile(String filePath, boolean isForceUpdate) {
         if (mSignalCollector == null || mContext == null) return false;
         if (!isForceUpdate && highConfig == null) return false;
         if (mHightFirmwareUpdate == null) mHightFirmwareUpdate = new HightFirmwareUpdateForArray(mContext);
-        isUpdatHightPring = mHightFirmwareUpdate.updateFromFile(filePath);
-        return isUpdatHightPring;
+        // A call refused while an update runs leaves that update's flag set.
+        boolean started = mHightFirmwareUpdate.updateFromFile(filePath);
+        isUpdatHightPring |= started;
+        return started;
     }
 
     void setOnUpdate(int progress) {

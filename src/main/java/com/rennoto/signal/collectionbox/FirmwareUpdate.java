@@ -157,7 +157,7 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
      */
     public boolean updateFromFile(String path) {
         if (isUpdating.getAndSet(true)) {
-            updateHandler.obtainMessage(FAIL, "有升级任务尚未完成！").sendToTarget();
+            Log.w(TAG, "有升级任务尚未完成！");
             return false;
         }
 
@@ -201,7 +201,7 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
      */
     public boolean updateFromArrayBytes(byte[] binDataArray) {
         if (isUpdating.getAndSet(true)) {
-            updateHandler.obtainMessage(FAIL, "有升级任务尚未完成！").sendToTarget();
+            Log.w(TAG, "有升级任务尚未完成！");
             return false;
         }
         return subpackageAndSendUpdate(binDataArray);

@@ -87,7 +87,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
         // getAndSet checks and claims the flag in one step, so two concurrent calls cannot both
         // start.
         if(isUpdating.getAndSet(true)){
-            updateHandler.obtainMessage(FAIL, "有升级任务尚未完成！").sendToTarget();
+            Log.w(TAG, "有升级任务尚未完成！");
             return false;
         }
         return subpackageAndSendUpdate(datas);
@@ -98,7 +98,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
      */
     public boolean updateFromFile(String csrPath) {
         if(isUpdating.getAndSet(true)){
-            updateHandler.obtainMessage(FAIL, "有升级任务尚未完成！").sendToTarget();
+            Log.w(TAG, "有升级任务尚未完成！");
             return false;
         }
         byte[] binData = null;
@@ -229,6 +229,11 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                 break;
             case (byte) 0xad:
                 Log.d(TAG, "onReceive: 收到采集盒透传板卡应答 cmd:" + CommonConvert.bytesToHexString(new byte[] { mainCmd }) + " data:" + CommonConvert.bytesToHexString(data));
+                // Replies after a run has ended are not answered, except CAN, which is still
+                // forwarded.
+                if (!isStartUpdate.get() && data[0] != 0x18) {
+                    break;
+                }
                 switch (data[0]) {
                     case 0x43:/** C -> 开始必须第一包C收到才可以*/
                         Log.i(TAG, "onReceive:C--->");
@@ -410,6 +415,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                     break;
                 case CHECK_TIMEOUT:
                     if (SystemClock.uptimeMillis() - mLatestTime > TIMEOUT_MILLIS) {
+                        isStartUpdate.getAndSet(false);
                         updateHandler.obtainMessage(FAIL, "板卡固件升级APP等待响应超时" + (SystemClock.uptimeMillis() - mLatestTime) / 1000 + "秒").sendToTarget();
                         break;
                     }
@@ -419,6 +425,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                     // Fires 2 s after the latest send if nothing newer was sent. Ten sends of the
                     // same packet or EOT end the run.
                     if (aginSendNum.get() >= 10) {
+                        isStartUpdate.getAndSet(false);
                         updateHandler.obtainMessage(FAIL, "板卡固件升级失败,等待响应超" + aginSendNum.get() + "次，时间" + (SystemClock.uptimeMillis() - mLatestTime)).sendToTarget();
                     } else {
                         if (isSendEot.get()) {
