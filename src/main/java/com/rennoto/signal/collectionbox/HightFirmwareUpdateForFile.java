@@ -81,10 +81,10 @@ public class HightFirmwareUpdateForFile implements CollectionBoxProtocol.OnRecei
      * @param fileName 文件名
      */
     public boolean updateFromFile(String fileName) {
-        // getAndSet claims the update slot atomically. A second caller gets a FAIL message and
-        // false.
+        // getAndSet claims the update slot atomically. A second caller gets a log entry and
+        // false, and the running update is left alone.
         if (isUpdating.getAndSet(true)) {
-            this.updateHandler.obtainMessage(FAIL, "有升级任务尚未完成！").sendToTarget();
+            Log.w(TAG, "有升级任务尚未完成！");
             return false;
         }
 
