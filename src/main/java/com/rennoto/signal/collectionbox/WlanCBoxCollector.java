@@ -147,9 +147,16 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
 
     @Override
     public void stop() {
-        // Does nothing unless start() has set mIsCollecting, so the receiver is unregistered only
-        // after a start that reached the connect step.
+        // Without a running collection only the receiver that a failed start() may have left
+        // registered is released.
         if (!mIsCollecting) {
+            if (mContext != null) {
+                try {
+                    mContext.unregisterReceiver(mBluetoothReceiver);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+            }
             log(4, "", "", "关闭失败，尚未启动采集", "", true, false, isReConnect, 0);
             return;
         }
@@ -159,6 +166,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
             mContext.unregisterReceiver(mBluetoothReceiver);
         }
         disConnectDevice();
+        stopHotSpotService();
         mIsConnecting = false;
         log(2, "", "", "蓝牙采集盒停止采集", "", false, false, isReConnect, 0);
     }
@@ -173,6 +181,10 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
         if (mIsConnecting) {
             // 已经处于连接的状态正在连接中
             log(5, "", "", "重连失败，当前有正在连接操作", "", true, false, isReConnect, 0);
+            return;
+        }
+        if (wlanConfiguration == null) {
+            log(5, "", "", "重连失败，热点配置尚未获取", "", true, false, isReConnect, 0);
             return;
         }
         reconnectDevice();
@@ -368,10 +380,12 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
             log(3, "启动热点服务...", "", "启动热点服务", "", false, false, isReConnect, 0);
             SystemClock.sleep(200);
             Intent mHotSpotServiceIntent = new Intent(mContext, HotSpotService.class);
-            // Each call binds with a new connection object and replaces the field, so
-            // stopHotSpotService only unbinds the most recent binding.
+            // Any previous binding is released once the new one holds the service, so only one
+            // binding is kept and the running hotspot stays up.
+            HotSpotServiceConnection previous = mServiceConnection;
             mServiceConnection = new HotSpotServiceConnection();
             mContext.bindService(mHotSpotServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+            if (previous != null) mContext.unbindService(previous);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -386,6 +400,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
             // escaping.
             if (mServiceConnection != null) {
                 mContext.unbindService(mServiceConnection);
+                mServiceConnection = null;
                 log(3, "", "", "移除热点服务", "", false, false, isReConnect, 0);
             }
         } catch (Exception e) {
@@ -480,9 +495,6 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
                     log(2, "连接成功【" + socket.getInetAddress().getHostAddress() + "】,采集盒初始化中···", ""
                             , "设备连接成功：" + "当前客户端ip为：" + socket.getInetAddress().getHostAddress() + "," + socket.getPort(), "设备连接成功", false, false, isReConnect, 0);
 
-                    // Starts polling for the box's first data on the main thread for this
-                    // connection; with isReConnect set, the poll later posts CONNECT_SUCCESS.
-                    handler.sendEmptyMessage(CHECK_BOX_DATA);
                     // A new client replaces the old one: the collect and write threads of the
                     // previous socket are stopped before that socket is closed, so only one box is
                     // served at a time.
@@ -500,10 +512,17 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
                     mCollectThread = new CollectThread(socket.getInputStream(),
                             socket.getOutputStream());
                     mCollectThread.start();
+                    // Starts polling for the box's first data on the main thread for this
+                    // connection; with isReConnect set, the poll later posts CONNECT_SUCCESS.
+                    handler.sendEmptyMessage(CHECK_BOX_DATA);
                     if (isSendText) {
                         writeThread = new WriteThread(perSocket);
                         writeThread.start();
                     }
+                }
+                ServerSocket server = serverSocket;
+                if (server != null) {
+                    server.close();
                 }
             } catch (IOException e) {
                 try {
