@@ -332,7 +332,7 @@ public class ELM327Analysis {
                 // Two bytes in quarter rpm: "410C1AF8" gives 0x1AF8 = 6904, / 4 = 1726.
                 int speed = Integer.parseInt(datas, 16) / 4;
                 return speed;
-            } catch (NumberFormatException pE) {
+            } catch (NumberFormatException | IndexOutOfBoundsException pE) {
                 return -1;
             }
         } else if (str.startsWith(ELM327CMD.R_SPEED)) { // 其他
