@@ -150,7 +150,7 @@ public class SerialPortELM327Collector implements ELM327Collector, SignalCollect
      * Each close is in its own try, so a null or failing stream does not skip the rest. Before the
      * first open all three are null and the exceptions are swallowed.
      */
-    private void disconnectDevice() {
+    private synchronized void disconnectDevice() {
         Log.d(TAG, "断开ELM327");
         if (mELM327Analysis != null) {
             mELM327Analysis.stopCollect();
@@ -205,11 +205,24 @@ public class SerialPortELM327Collector implements ELM327Collector, SignalCollect
         @Override
         public void run() {
             try {
-                if (mELM327Analysis != null) {
-                    mELM327Analysis.stopCollect();
+                ELM327Analysis analysis;
+                synchronized (SerialPortELM327Collector.this) {
+                    if (!mIsStart) {
+                        mIsConnecting.set(false);
+                        return;
+                    }
+                    if (mELM327Analysis != null) {
+                        mELM327Analysis.stopCollect();
+                    }
+                    analysis = new ELM327Analysis(mProtocolId, mELM327Collector);
+                    mELM327Analysis = analysis;
                 }
-                mELM327Analysis = new ELM327Analysis(mProtocolId, mELM327Collector);
-                mELM327Analysis.startCollect();
+                analysis.startCollect();
+                synchronized (SerialPortELM327Collector.this) {
+                    if (mELM327Analysis != analysis) {
+                        analysis.stopCollect();
+                    }
+                }
                 // The flag is cleared only after startCollect returns, so the handler cannot start
                 // a second analysis meanwhile.
                 mIsConnecting.set(false);
