@@ -162,6 +162,17 @@ public class RealMapPoint {
     }
 
     @Override
+    public int hashCode() {
+        long bits = Double.doubleToLongBits(this.latitude);
+        int result = (int) (bits ^ (bits >>> 32));
+        bits = Double.doubleToLongBits(this.longitude);
+        result = 31 * result + (int) (bits ^ (bits >>> 32));
+        bits = Double.doubleToLongBits(this.high);
+        result = 31 * result + (int) (bits ^ (bits >>> 32));
+        return result;
+    }
+
+    @Override
     public String toString() {
         return "RealMapPoint(" + this.latitude + ", " + this.longitude + ", " + this.high + ", " + this.x + ", " + this.y + ", " + this.z + ")";
     }
