@@ -26,7 +26,7 @@ public class GyroCollector implements SignalCollector {
     /**
      * Not reset by start or stop, so the turn count carries over between sessions.
      */
-    double lastAngle = 0.0D;
+    double lastAngle = Double.NaN;
     int AroundCount = 0;
 
     private String mDevPath;
@@ -166,6 +166,12 @@ public class GyroCollector implements SignalCollector {
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        sleep(50);
+                    } catch (InterruptedException ie) {
+                        Log.d(TAG, "陀螺仪解析线程退出");
+                        break;
+                    }
                 } catch (Error e) {
                     e.printStackTrace();
                 }
