@@ -68,6 +68,7 @@ public class SerialGyroGearCollector implements SignalCollector {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            stop();
         }
         return false;
     }
@@ -202,8 +203,12 @@ public class SerialGyroGearCollector implements SignalCollector {
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    long d = 80 - (SystemClock.uptimeMillis() - s);
+                    if (d > 0) SystemClock.sleep(d);
                 } catch (Error e) {
                     e.printStackTrace();
+                    long d = 80 - (SystemClock.uptimeMillis() - s);
+                    if (d > 0) SystemClock.sleep(d);
                 }
             }
         }
