@@ -187,7 +187,10 @@ public class RtkCollector implements SignalCollector {
                     }
                     // An empty line comes from a \r\n pair split across two reads: the \r ends one
                     // line and the lone \n then yields an empty one.
-                    if (tage == null || tage.length() == 0) {
+                    if (tage == null) {
+                        break;
+                    }
+                    if (tage.length() == 0) {
                         continue;
                     }
                     // Kept in a static so the latest GGA can be read by other code through
