@@ -65,9 +65,8 @@ public class NmeaChecksum {
             checkPart[1] = bytes[len - 1];
             byte rightValue = Byte.valueOf(new String(checkPart), 16);
             byte result = 0x00;
-            // The XOR range here includes the leading '$' and is set by the total length, not by
-            // the '*' position.
-            for (int i = 0; i < len - 12; i++) {
+            // The XOR range covers the bytes between the leading '$' and the last '*'.
+            for (int i = 1; i < checkStartIndex; i++) {
                 result ^= bytes[i];
             }
             if (result != rightValue) {
