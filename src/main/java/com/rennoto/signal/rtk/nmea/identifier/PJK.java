@@ -73,9 +73,9 @@ public class PJK {
             if (array[8].length() > 0) pjk.QF = Integer.parseInt(array[8]);
             if (array[9].length() > 0) pjk.satNum = Integer.parseInt(array[9]);
             if (array[10].length() > 0) pjk.HDOP = Double.parseDouble(array[10]);
-            // The first four characters are skipped before parsing, e.g. "abcd12.5" gives 12.5. A
-            // field shorter than four characters throws and rejects the sentence.
-            if (array[11].length() > 0) pjk.H = Double.parseDouble(array[11].substring(4));
+            // A leading letter prefix is skipped before parsing, e.g. "EHT-12.5" gives -12.5 and a
+            // plain "12.5" gives 12.5.
+            if (array[11].length() > 0) pjk.H = Double.parseDouble(array[11].replaceFirst("^[A-Za-z]+", ""));
             pjk.aUnits = array[12];
         } catch (Exception e) {
             e.printStackTrace();
