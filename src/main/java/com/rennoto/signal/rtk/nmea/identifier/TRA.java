@@ -93,33 +93,35 @@ public class TRA {
         String segments[] = nmeaSentence.replace('*', ',').split(",");
         TRA tra = new TRA();
         try {
+            // "$PTNL,TRA,..." spans two identifier fields, "$GPTRA,..." one.
+            int o = "TRA".equals(segments[1]) ? 1 : 0;
             tra.mFullIdentifier = segments[0];
-            tra.utc = segments[1];
-            if (segments[2].length() > 0) {
-                tra.heading = Double.parseDouble(segments[2]);
+            tra.utc = segments[1 + o];
+            if (segments[2 + o].length() > 0) {
+                tra.heading = Double.parseDouble(segments[2 + o]);
             }
 
-            if (segments[3].length() > 0) {
-                tra.pitch = Double.parseDouble(segments[3]);
+            if (segments[3 + o].length() > 0) {
+                tra.pitch = Double.parseDouble(segments[3 + o]);
             }
 
-            if (segments[4].length() > 0) {
-                tra.roll = Double.parseDouble(segments[4]);
+            if (segments[4 + o].length() > 0) {
+                tra.roll = Double.parseDouble(segments[4 + o]);
             }
 
-            if (segments[5].length() > 0) {
-                tra.QF = Integer.parseInt(segments[5]);
+            if (segments[5 + o].length() > 0) {
+                tra.QF = Integer.parseInt(segments[5 + o]);
             }
 
-            if (segments[6].length() > 0) {
-                tra.satNum = Integer.parseInt(segments[6]);
+            if (segments[6 + o].length() > 0) {
+                tra.satNum = Integer.parseInt(segments[6 + o]);
             }
 
-            if (segments[7].length() > 0) {
-                tra.age = Double.parseDouble(segments[7]);
+            if (segments[7 + o].length() > 0) {
+                tra.age = Double.parseDouble(segments[7 + o]);
             }
 
-            tra.stnID = segments[8];
+            tra.stnID = segments[8 + o];
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("NMEA", "高精数据解析失败::" + nmeaSentence);
