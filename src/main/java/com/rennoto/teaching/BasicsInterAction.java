@@ -21,7 +21,7 @@ public class BasicsInterAction {
     /**
      * The one shared instance, created on the first call to getInstall.
      */
-    private static BasicsInterAction install;
+    private static volatile BasicsInterAction install;
     private AtomicBoolean isStart = new AtomicBoolean(false);
     private BasicsPracticeTask task;
     private HightSingleMach hightSingleMach;
@@ -39,7 +39,9 @@ public class BasicsInterAction {
     public static BasicsInterAction getInstall() {
         if (install == null) {
             synchronized (BasicsInterAction.class) {
-                install = new BasicsInterAction();
+                if (install == null) {
+                    install = new BasicsInterAction();
+                }
             }
         }
         return install;
