@@ -110,6 +110,10 @@ public class HotSpotService extends Service {
         // The receiver is removed before the hotspot is closed, so the state changes caused by
         // closing are not logged.
         unregisterReceiver(wifiHotBroadcastReceiver);
+        if(onlyHotspotReservation!=null){
+            onlyHotspotReservation.close();
+            onlyHotspotReservation=null;
+        }
         closeHotspot();
     }
     //app自定义热点
@@ -153,8 +157,8 @@ public class HotSpotService extends Service {
                 if(wlanConfiguration !=null){
                     if(hotspotCallback!=null){
                         hotspotCallback.onStarted(wlanConfiguration);
-                        return;
                     }
+                    return;
                 }else{
                     //获取wifi热点的配置
                     WifiConfiguration configuration = getWifiApWifiConfiguration();
@@ -182,8 +186,8 @@ public class HotSpotService extends Service {
                 if(wlanConfiguration !=null){
                     if(hotspotCallback!=null){
                         hotspotCallback.onStarted(wlanConfiguration);
-                        return;
                     }
+                    return;
                 }else{
                     // Reflection failures here are printed and the method goes on to start a new
                     // AP.
@@ -312,6 +316,9 @@ public class HotSpotService extends Service {
                 SystemClock.sleep(200);
                 wifiManager.getDhcpInfo();
                 getWifiApWifiConfiguration();
+                if(result && !boo1){
+                    wlanConfiguration =null;
+                }
                 if(hotspotCallback!=null){
                     // onStarted or onStopped is sent only when invoke returned true; false becomes
                     // onFailed(-1).
@@ -515,8 +522,12 @@ public class HotSpotService extends Service {
         Log.i(TAG, "DHCP info dns2----->" + Formatter.formatIpAddress(info.dns2));
         Log.i(TAG, "getServerIp: "+Formatter.formatIpAddress(wifiinfo.getIpAddress())+"  "+Formatter.formatIpAddress(info.serverAddress)
         +" "+Formatter.formatIpAddress(info.ipAddress));
-        // The values above are only logged; the result is the DHCP server address.
+        // The values above are only logged; the result is the DHCP server address, or IP when
+        // that address is 0.0.0.0.
         String serverIp = getHotspotLocalIpAddress();
+        if("0.0.0.0".equals(serverIp)){
+            serverIp = IP;
+        }
         return serverIp;
     }
     public String getHotspotLocalIpAddress() {
