@@ -48,7 +48,7 @@ import retrofit2.http.Part;
  * backend stand-in too.
  */
 public interface HttpApi {
-    String BASE_URL = "http://api-server.example/";
+    String BASE_URL = "https://api-server.example/";
 
     static HttpApi getInstance() {
         return Holder.INSTANCE;

@@ -267,7 +267,7 @@ public abstract class BaseX5WebActivity<P extends BasePresenter> extends BaseMvp
         map.put("areaCode", (String) AppConfig.getInstance().getData("area.code", ""));
         map.put("carType", (String) AppConfig.getInstance().getData("mine.traintype", ""));
 
-        map.put("apiUrl", "http://api-server.example/");
+        map.put("apiUrl", "https://api-server.example/");
         map.put("teachUrl", "https://teach-site.example/");
 
         String params = new Gson().toJson(map);
