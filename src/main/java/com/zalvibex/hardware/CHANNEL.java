@@ -29,6 +29,8 @@ public enum CHANNEL {
                 return YKY;
             } else if(channel.equals("S")){
                 return ST;
+            } else if(channel.equals("X")){
+                return XM;
             }
         }
         return OTHER;
