@@ -85,7 +85,7 @@ public class IM {
         try {
             access = loginSemaphore.tryAcquire(100, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
-            loginSemaphore.release();
+            Thread.currentThread().interrupt();
             return;
         }
         if (!access) return;
