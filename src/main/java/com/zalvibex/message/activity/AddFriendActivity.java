@@ -43,11 +43,12 @@ public class AddFriendActivity extends BaseActivity {
         setContentView(bind.getRoot());
         bind.layoutTitle.leftButton.setOnClickListener(v -> finish());
         bind.layoutTitle.title.setText("申请添加好友");
-        // Loads the profile for this single uid. Errors are ignored, so the page stays unfilled.
+        // Loads the profile for this single uid. On an error a toast is shown and the page closes.
         OpenIMClient.getInstance().userInfoManager.getUsersInfo(new OnBase<List<UserInfo>>() {
             @Override
             public void onError(int code, String error) {
-
+                Tools.toast("操作失败,请重试");
+                finish();
             }
 
             @Override
