@@ -45,8 +45,8 @@ public class FavouriteActivity extends BaseActivity {
     private static final String[] titleArr = {"全部", "最近使用", "图片与视频", "文件"};
     private ActivityFavouriteBinding bind;
     /**
-     * Filled by createFragment as pages are built, so a slot stays null until its tab has been
-     * created.
+     * Filled by createFragment as pages are built, or by restoreFragments for pages restored after
+     * recreation, so a slot stays null until its tab has been created.
      */
     private FavouriteListFragment[] fragments = new FavouriteListFragment[titleArr.length];
     private FragmentStateAdapter adapter;
@@ -68,6 +68,22 @@ public class FavouriteActivity extends BaseActivity {
         name = getIntent().getStringExtra("name");
         face = getIntent().getStringExtra("face");
         initView();
+        restoreFragments();
+    }
+
+    private void restoreFragments() {
+        for (Fragment fr : getSupportFragmentManager().getFragments()) {
+            String tag = fr.getTag();
+            if (!(fr instanceof FavouriteListFragment) || tag == null || !tag.startsWith("f"))
+                continue;
+            int position = Integer.parseInt(tag.substring(1));
+            if (position < 0 || position >= fragments.length)
+                continue;
+            FavouriteListFragment f = (FavouriteListFragment) fr;
+            f.click = this::click;
+            f.longClick = this::longClick;
+            fragments[position] = f;
+        }
     }
 
     private void initView() {
@@ -77,11 +93,11 @@ public class FavouriteActivity extends BaseActivity {
         bind.search.etSearch.setHint("请输入搜索内容");
         bind.search.ivSearch.setOnClickListener(v -> {
             String key = bind.search.etSearch.getText().toString();
-            // An empty key is ignored, so this button never clears an earlier filter.
-            if (TextUtils.isEmpty(key))
-                return;
+            // An empty key clears an earlier filter.
             // The search applies only to the tab being shown.
             FavouriteListFragment f = fragments[bind.viewPager.getCurrentItem()];
+            if (f == null)
+                return;
             f.key = key;
             f.update();
         });
