@@ -46,9 +46,14 @@ public class FileSelectActivity extends BaseActivity implements Result<Message> 
     void init() {
         bind.layoutTitle.title.setText("选择文件");
         bind.layoutTitle.leftButton.setOnClickListener(v -> finish());
-        // Built once up front so search and clear can reach it. Position 3 matches the files tab
-        // in FavouriteActivity. createFragment returns this same instance for tab 0.
+        // Built up front, or taken from the restored fragments, so search and clear can reach it.
+        // Position 3 matches the files tab in FavouriteActivity. createFragment returns this same
+        // instance for tab 0.
         favouriteListFragment = FavouriteListFragment.start(3);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof FavouriteListFragment)
+                favouriteListFragment = (FavouriteListFragment) f;
+        }
         favouriteListFragment.click = this::observe;
         adapter = new FragmentStateAdapter(this) {
             @NonNull
