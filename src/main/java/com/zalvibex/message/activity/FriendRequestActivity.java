@@ -58,6 +58,7 @@ public class FriendRequestActivity extends BaseActivity {
                 });
                 adapter.setData(friendApplicationInfos);
             } else {
+                adapter.setData(friendApplicationInfos);
                 bind.tvNothing.setVisibility(View.VISIBLE);
             }
         });

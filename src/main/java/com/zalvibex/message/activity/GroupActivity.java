@@ -77,6 +77,7 @@ public class GroupActivity extends BaseActivity {
                 adapter.setData(list);
                 bind.tvNothing.setVisibility(View.GONE);
             } else {
+                adapter.setData(list);
                 bind.tvNothing.setVisibility(View.VISIBLE);
             }
         });
