@@ -180,6 +180,8 @@ public class GroupInfoActivity extends BaseActivity {
         if (model.groupForMy.getRoleLevel() == 2) {
             bind.muteGroup.setVisibility(View.VISIBLE);
             bind.groupNameArrow.setVisibility(View.VISIBLE);
+            bind.groupHeaderArrow.setVisibility(View.VISIBLE);
+            bind.groupHeaderLabel.setOnClickListener(v -> pickerImageDialog.show(getSupportFragmentManager(), "picker"));
             bind.groupNameLabel.setOnClickListener(v -> groupNameLauncher.launch(
                     SetRemarkActivity.setGroupName(this, gData.getGroupID(), gData.getGroupName())));
         } else {
