@@ -285,7 +285,7 @@ public class GroupMemberActivity extends BaseActivity {
         // deleting.
         SelectData = null;
         bind.bottom.setOnClickListener(v -> {
-            if (SelectData == null) {
+            if (SelectData == null || SelectData.isEmpty()) {
                 Tools.toast("请选择成员");
                 return;
             }
