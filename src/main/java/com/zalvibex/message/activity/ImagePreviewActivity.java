@@ -306,7 +306,8 @@ public class ImagePreviewActivity extends BaseActivity {
     public static void start(Context context, Message message, boolean type) {
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putExtra("msg", JsonUtils.toString(message));
-        intent.putExtra("ExBean", JsonUtils.toString(message.getEx()));
+        Object ex = message.getEx();
+        intent.putExtra("ExBean", ex instanceof String ? (String) ex : JsonUtils.toString(ex));
         intent.putExtra("type", type);
         context.startActivity(intent);
     }
