@@ -50,6 +50,8 @@ public class GroupInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            imagePath = savedInstanceState.getString("imagePath");
         model = new ViewModelProvider(this).get(GroupInfoVM.class);
         // The model reads the group ID from the launching intent, so this must run before anything
         // uses model.gid.
@@ -59,6 +61,12 @@ public class GroupInfoActivity extends BaseActivity {
         bind = ActivityGroupInfoBinding.inflate(getLayoutInflater());
         setContentView(bind.getRoot());
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
     }
 
     void initView() {

@@ -50,6 +50,8 @@ public class GroupPermissionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            imagePath = savedInstanceState.getString("imagePath");
         model = new ViewModelProvider(this).get(GroupPermissionActivityVM.class);
         // The extra key is this class's toString(), the same key start() writes, so the value is
         // whatever string the caller launched with.
@@ -62,6 +64,12 @@ public class GroupPermissionActivity extends BaseActivity {
         bind = ActivityGroupPermissionBinding.inflate(getLayoutInflater());
         setContentView(bind.getRoot());
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
     }
 
     /**

@@ -76,10 +76,15 @@ public class MessageActivity extends BaseActivity {
     private String photoUrl;
     private String videoUrl;
     private CustomDialogFragment destroyMessageDialog;
+    private CharSequence audioLabel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUrl = savedInstanceState.getString("photoUrl");
+            videoUrl = savedInstanceState.getString("videoUrl");
+        }
         bind = ActivityMessageBinding.inflate(getLayoutInflater());
         setContentView(bind.getRoot());
 
@@ -87,6 +92,13 @@ public class MessageActivity extends BaseActivity {
         model.init(getIntent());
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoUrl", photoUrl);
+        outState.putString("videoUrl", videoUrl);
     }
 
     @Override
@@ -387,6 +399,9 @@ public class MessageActivity extends BaseActivity {
                             model.sendMessage(msg);
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        popup.stop(true);
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         float y = event.getY();
                         // The y value is relative to the button, so a negative value means the
@@ -577,6 +592,7 @@ public class MessageActivity extends BaseActivity {
         // A null LiveData value counts as not muted. While muted, the audio view shows the mute
         // text in place of the input, whatever the text/audio toggle says.
         if (Boolean.TRUE.equals(model.isMute.getValue())) {
+            if (audioLabel == null) audioLabel = bind.message.audio.getText();
             bind.message.audio.setText("全员禁言中");
             bind.message.audio.setTextColor(Color.parseColor("#707070"));
             bind.message.audio.setVisibility(View.VISIBLE);
@@ -590,6 +606,7 @@ public class MessageActivity extends BaseActivity {
                 bind.message.text.setVisibility(View.VISIBLE);
             } else {
                 bind.message.selectTextAudio.setImageResource(R.mipmap.icon_message_text);
+                if (audioLabel != null) bind.message.audio.setText(audioLabel);
                 bind.message.audio.setTextColor(Color.parseColor("#333333"));
                 bind.message.audio.setVisibility(View.VISIBLE);
                 bind.message.text.setVisibility(View.GONE);
