@@ -40,6 +40,12 @@ public class SearchActivity extends BaseActivity {
         bind = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(bind.getRoot());
         initView();
+        String startKey = getIntent().getStringExtra(SearchActivity.class.toString());
+        if (!TextUtils.isEmpty(startKey)) {
+            bind.layoutSearch.etSearch.setText(startKey);
+            this.key = startKey;
+            model.search(startKey);
+        }
     }
 
     void initView() {
@@ -160,7 +166,7 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        if (recyclerView.canScrollVertically(1)) {
+                        if (!recyclerView.canScrollVertically(1)) {
                             model.searchMessage(key, false);
                         }
                     }
