@@ -79,6 +79,7 @@ public class AddFriendAndGroupAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
             bind.fromApp.setText(searchUserBean.AppName +"账号");
+            bind.fromApp.setVisibility(View.VISIBLE);
             switch (PublicData.Ins().getEmbedPlatform()){
                 case 1: if("肆科卫士".equals(searchUserBean.AppName)){
                     bind.fromApp.setVisibility(View.GONE);
