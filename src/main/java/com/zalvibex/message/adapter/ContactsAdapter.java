@@ -195,6 +195,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void setData() {
             if(PublicData.Ins().getPrivateModel()){
                 bind.group.setVisibility(View.GONE);
+            } else {
+                bind.group.setVisibility(View.VISIBLE);
             }
             if (friendRequest == 0) {
                 bind.tvFriendRequest.setVisibility(View.GONE);
