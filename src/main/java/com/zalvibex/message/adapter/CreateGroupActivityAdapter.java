@@ -196,6 +196,7 @@ public class CreateGroupActivityAdapter extends
 
             bind.title.setText(UserApi.getName(data.userInfo));
             UserExBean ex = UserExBean.Ins(data.userInfo);
+            bind.tag.setVisibility(View.GONE);
             if (null != ex) {
                 // Identity 1 and 2 choose the tag text and background. Without a UserExBean the
                 // tag is hidden.
@@ -238,6 +239,7 @@ public class CreateGroupActivityAdapter extends
             bind.title.setTextColor(Color.parseColor("#333333"));
 
             UserExBean ex = UserExBean.Ins(data.userInfo);
+            bind.tag.setVisibility(View.GONE);
             if (null != ex) {
                 if (ex.identity == 1) {
                     bind.tag.setVisibility(View.VISIBLE);
