@@ -92,12 +92,14 @@ public class FriendRequestActivityAdapter extends
                 // may carry the accept-button styling of a pending received request.
                 bind.status.setOnClickListener(null);
                 bind.status.setTextColor(Color.parseColor("#CCCCCC"));
-                // handleResult 0 is pending and 1 is accepted. Any other value leaves the text
-                // from the previous bind.
+                // handleResult 0 is pending and 1 is accepted. Any other value is shown as
+                // rejected.
                 if(data.getHandleResult() == 0){
                     bind.status.setText("等待验证");
                 }else if (data.getHandleResult() == 1){
                     bind.status.setText("已同意");
+                }else {
+                    bind.status.setText("已拒绝");
                 }
             } else {
             ImageLoader.load(bind.header,
@@ -118,13 +120,13 @@ public class FriendRequestActivityAdapter extends
                     bind.status.setTextColor(Color.parseColor("#00B277"));
                     bind.status.setOnClickListener(
                             v -> model.acceptRequest(data.getFromUserID()));
-                } else if (data.getHandleResult() == 1){
-                    // For an accepted request, clear the button styling and listener a recycled
+                } else {
+                    // For a handled request, clear the button styling and listener a recycled
                     // pending row may have left.
                     bind.status.setBackground(null);
                     bind.status.setOnClickListener(null);
                     bind.status.setTextColor(Color.parseColor("#CCCCCC"));
-                    bind.status.setText("已同意");
+                    bind.status.setText(data.getHandleResult() == 1 ? "已同意" : "已拒绝");
                 }
             }
         }
