@@ -203,6 +203,18 @@ public class GroupMemberActivityAdapter extends RecyclerView.Adapter<GroupMember
                 if (info.groupMembersInfo == next.groupMembersInfo) iterator.remove();
             }
         }
+        if (data != AllData) {
+            ListIterator<GroupMembersInfoWrapper> shown = data.listIterator();
+            while (shown.hasNext()) {
+                GroupMembersInfoWrapper next = shown.next();
+                for (GroupMembersInfoWrapper info : send) {
+                    if (info.groupMembersInfo == next.groupMembersInfo) {
+                        shown.remove();
+                        break;
+                    }
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 }
