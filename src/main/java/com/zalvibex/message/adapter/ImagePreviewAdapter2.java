@@ -64,6 +64,20 @@ public class ImagePreviewAdapter2 extends FragmentStateAdapter {
         return data == null ? 0 : data.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(data.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (data == null) return false;
+        for (Message m : data) {
+            if (System.identityHashCode(m) == itemId) return true;
+        }
+        return false;
+    }
+
     /**
      * Unlike `ImagePreviewAdapter`, this notifies right away, so it is safe to call after
      * attaching.
@@ -79,6 +93,9 @@ public class ImagePreviewAdapter2 extends FragmentStateAdapter {
     public static class VideoHolder extends Fragment {
         private ItemVideoHolderBinding bind;
         private Message msg;
+
+        public VideoHolder() {
+        }
 
         public VideoHolder(Message msg) {
             this.msg = msg;
@@ -100,6 +117,7 @@ public class ImagePreviewAdapter2 extends FragmentStateAdapter {
 
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+            if (msg == null) return;
             VideoElem videoElem = msg.getVideoElem();
             // A local file is preferred. If the stored path exists, both the video and its cover
             // come from local paths. Otherwise the video streams from the URL with the remote
@@ -144,6 +162,9 @@ public class ImagePreviewAdapter2 extends FragmentStateAdapter {
         private ItemImagePreviewBinding bind;
         private Message msg;
 
+
+        public ImageHolder() {
+        }
 
         public ImageHolder(Message msg) {
             this.msg = msg;
