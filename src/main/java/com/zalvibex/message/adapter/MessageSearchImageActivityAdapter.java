@@ -36,6 +36,8 @@ public class MessageSearchImageActivityAdapter extends RecyclerView.Adapter<Mess
 
         if (item.titleTime != null) {
             holder.bind.title.setText(item.titleTime);
+        } else {
+            holder.bind.title.setText("");
         }
 
         for (int i = 0; i < holder.imageArr.length; i++) {
