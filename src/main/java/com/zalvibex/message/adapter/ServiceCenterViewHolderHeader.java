@@ -29,6 +29,7 @@ public class ServiceCenterViewHolderHeader extends RecyclerView.ViewHolder {
 
   private Context mContext;
   private Map<String, List<ServiceCenterQABean>> data;
+  private TabLayout.OnTabSelectedListener tabListener;
 
 
   public ServiceCenterViewHolderHeader(ItemServiceCenterAdapterHeaderBinding bind, ServiceCenterVM model) {
@@ -48,6 +49,8 @@ public class ServiceCenterViewHolderHeader extends RecyclerView.ViewHolder {
     if (data == null || data.size() == 0)
       return;
 
+    if (tabListener != null)
+      bind.tabLayout.removeOnTabSelectedListener(tabListener);
     bind.tabLayout.removeAllTabs();
     for (Map.Entry<String, List<ServiceCenterQABean>> value : this.data.entrySet()) {
       // Keys that contain "*" become no tab. segmented still searches their questions.
@@ -67,7 +70,7 @@ public class ServiceCenterViewHolderHeader extends RecyclerView.ViewHolder {
       tempBind.text.setTextColor(Color.parseColor("#999999"));
     }
 
-    bind.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+    bind.tabLayout.addOnTabSelectedListener(tabListener = new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
         // The category is looked up by the tab's text, which was set to the map key.
@@ -96,9 +99,14 @@ public class ServiceCenterViewHolderHeader extends RecyclerView.ViewHolder {
     });
     // TabLayout selects the first added tab automatically, and reselecting a tab calls only the
     // empty onTabReselected. Selecting tab 1 and then tab 0 makes onTabSelected run for tab 0,
-    // which builds its list. This expects at least two tabs.
-    bind.tabLayout.getTabAt(1).select();
-    bind.tabLayout.getTabAt(0).select();
+    // which builds its list. With a single tab, onTabSelected is called for it directly.
+    TabLayout.Tab firstTab = bind.tabLayout.getTabAt(0);
+    if (bind.tabLayout.getTabCount() > 1) {
+      bind.tabLayout.getTabAt(1).select();
+      firstTab.select();
+    } else if (firstTab != null) {
+      tabListener.onTabSelected(firstTab);
+    }
   }
 
 
