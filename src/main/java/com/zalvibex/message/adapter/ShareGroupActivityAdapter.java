@@ -105,6 +105,8 @@ public class ShareGroupActivityAdapter extends RecyclerView.Adapter<RecyclerView
                     bind.tag.setVisibility(View.VISIBLE);
                     bind.tag.setText("学员");
                     bind.tag.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_rectangle_1cf17a48_ra_8_8_8_0));
+                } else {
+                    bind.tag.setVisibility(View.GONE);
                 }
             } else {
                 bind.tag.setVisibility(View.GONE);
