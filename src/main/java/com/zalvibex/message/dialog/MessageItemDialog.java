@@ -100,7 +100,7 @@ public class MessageItemDialog extends PopupWindow {
             // anchor.
             showAsDropDown(view, offset, -view.getHeight() - mHeight, Gravity.CENTER);
         } else {
-            showAsDropDown(view, offset, -view.getHeight() - mHeight, Gravity.CENTER);
+            showAsDropDown(view, offset, 0, Gravity.CENTER);
         }
     }
 
