@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 public class MessageSearchActivity extends BaseActivity {
     private MessageSearchActivityVM model;
+    private boolean loading;
     private ActivityMessageSearchBinding bind;
     private MessageSearchActivityAdapter adapter;
     private String key;
@@ -62,13 +63,16 @@ public class MessageSearchActivity extends BaseActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-                if (layoutManager.getItemCount() - 1 == lastVisiblePosition) {
+                if (!loading && layoutManager.getItemCount() > 0
+                    && layoutManager.getItemCount() - 1 == lastVisiblePosition) {
+                    loading = true;
                     model.searchMsg(key, false);
                 }
             }
         });
 
         model.messageList.observe(this, messages -> {
+            loading = false;
             if (messages.size() == 0) {
                 bind.findTypeGroup.setVisibility(View.VISIBLE);
                 bind.recycler.setVisibility(View.GONE);

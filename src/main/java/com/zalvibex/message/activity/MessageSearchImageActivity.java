@@ -16,6 +16,7 @@ import com.zalvibex.message.vm.MessageSearchImageActivityVM;
 public class MessageSearchImageActivity extends BaseActivity {
     private ActivityMessageSearchImageBinding bind;
     private MessageSearchImageActivityVM model;
+    private boolean loading;
 
     private MessageSearchImageActivityAdapter adapter;
 
@@ -36,7 +37,10 @@ public class MessageSearchImageActivity extends BaseActivity {
         adapter = new MessageSearchImageActivityAdapter();
         bind.recycler.setAdapter(adapter);
 
-        model.messageList.observe(this, messages -> adapter.setData(messages));
+        model.messageList.observe(this, messages -> {
+            loading = false;
+            adapter.setData(messages);
+        });
 
         // Load the next page once the last item becomes visible
         bind.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -44,7 +48,9 @@ public class MessageSearchImageActivity extends BaseActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-                if (layoutManager.getItemCount() - 1 == lastVisiblePosition) {
+                if (!loading && layoutManager.getItemCount() > 0
+                    && layoutManager.getItemCount() - 1 == lastVisiblePosition) {
+                    loading = true;
                     model.getImageMessage(false);
                 }
             }

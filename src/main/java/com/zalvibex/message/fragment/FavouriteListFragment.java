@@ -28,6 +28,7 @@ public class FavouriteListFragment extends BaseFragment {
      * Page numbers start at 1. Page 1 is treated as a fresh load.
      */
     private int page = 1;
+    private boolean loading;
     private FavouriteListAdapter adapter;
     public String key;
     private int type = 0;
@@ -79,15 +80,18 @@ public class FavouriteListFragment extends BaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-                // Runs on every scroll callback while the last item is visible, and each hit
-                // requests the next page. An empty list also matches, since -1 equals NO_POSITION.
-                if (linearLayoutManager.getItemCount() - 1 == lastItemPosition) {
+                // Requests the next page once when the last item is visible, and waits for the
+                // result before asking again. An empty list does not match.
+                if (!loading && linearLayoutManager.getItemCount() > 0
+                    && linearLayoutManager.getItemCount() - 1 == lastItemPosition) {
+                    loading = true;
                     page++;
                     model.getFavouriteList(page, type, key);
                 }
             }
         });
-        model.favouriteList.observe(this, messages -> {
+        model.favouriteList.observe(getViewLifecycleOwner(), messages -> {
+            loading = false;
             // Only an empty first page shows the empty hint. Results for later pages go straight
             // to the adapter, even when empty or null.
             if (page == 1 && (null == messages || messages.isEmpty())) {
