@@ -44,6 +44,11 @@ public class VerifyPasswdFragment extends BaseFragment {
     private final FragmentManager fm;
     private final int containerViewId;
 
+    public VerifyPasswdFragment() {
+        this.fm = null;
+        this.containerViewId = 0;
+    }
+
     public VerifyPasswdFragment(FragmentManager fm, Lifecycle lifecycle, int containerViewId, Result<Boolean> result) {
         this.fm = fm;
         this.containerViewId = containerViewId;
@@ -80,7 +85,7 @@ public class VerifyPasswdFragment extends BaseFragment {
             PublicData.Ins().setPrivateModel(false);
             next();
         });
-        bind.layoutTitle.leftButton.setOnClickListener(v -> fm.beginTransaction().hide(this).commit());
+        bind.layoutTitle.leftButton.setOnClickListener(v -> getParentFragmentManager().beginTransaction().hide(this).commit());
         bind.getRoot().setOnClickListener(v -> {
         });
         bind.lockModel.setOnClickListener(v -> {
