@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class HttpClient {
 
     private static int Timeout = 10;
-    private static HttpClient httpClient;
+    private static volatile HttpClient httpClient;
     public Server server;
 
     private static final Interceptor mLoggingInterceptor = chain -> {
@@ -42,7 +42,7 @@ public class HttpClient {
             Log.e("OK", "url: " + request.url() + "\n" + requestbuffer.readUtf8());
         }
         Response response = chain.proceed(request);
-        String content = response.body().source().getBuffer().clone().readUtf8();
+        String content = response.peekBody(Long.MAX_VALUE).string();
         Log.e("Ok", "JSON_RESULT>>  " + "\n" + content);
         return response;
     };
@@ -91,16 +91,18 @@ public class HttpClient {
         return getInstance().server.download("file", url).map(new Function<ResponseBody, String>() {
             @Override
             public String apply(ResponseBody responseBody) throws Throwable {
-                FileOutputStream fos = new FileOutputStream(file);
-                InputStream is = responseBody.byteStream();
-                byte[] buf = new byte[1024];
-                int ch;
-                while ((ch = is.read(buf)) != -1) {
-                    fos.write(buf, 0, ch);
+                try (ResponseBody body = responseBody;
+                     FileOutputStream fos = new FileOutputStream(file);
+                     InputStream is = body.byteStream()) {
+                    byte[] buf = new byte[1024];
+                    int ch;
+                    while ((ch = is.read(buf)) != -1) {
+                        fos.write(buf, 0, ch);
+                    }
+                    fos.flush();
+                    fos.close();
+                    is.close();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
                 return "ok";
             }
         }).observeOn(AndroidSchedulers.mainThread());
