@@ -71,7 +71,7 @@ public class GroupApi {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CallBack<>(bean -> {
-                            if(bean.errCode==0&&result!=null) result.observe(null);
+                            if(result!=null) result.observe(bean.errCode==0?null:"群组创建失败,请重试");
                         }));
             }
         }, GroupInfo.class), ParamsUtil.buildOperationID(), JsonUtil.toString(params), JsonUtil.toString(groupMemberRole));
