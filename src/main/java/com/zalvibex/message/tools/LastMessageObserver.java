@@ -106,10 +106,7 @@ public class LastMessageObserver {
                 TagApi.getAllTag(tagList -> {
                     Map<String, Map<String, String>> userMap = new HashMap<>();
                     // 标签的用户拿出来进行筛选，最多只处理20个标签
-                    if (tagList == null || tagList.size() > 20) {
-                        return;
-                    }
-                    for (int i = 0; i < tagList.size(); i++) {
+                    for (int i = 0; tagList != null && i < Math.min(tagList.size(), 20); i++) {
                         TagBean.TagItem item = tagList.get(i);
                         if (item == null) {
                             continue;
@@ -319,7 +316,7 @@ public class LastMessageObserver {
         GroupInfo g = groupInfoMap.get(groupId);
 
         if (g != null) {
-            result.observe("" + g.getGroupName());
+            result.observe(g.getGroupName());
             return;
         }
 
@@ -330,7 +327,7 @@ public class LastMessageObserver {
             }
 
             groupInfoMap.put(groupId, groupInfo);
-            result.observe("" + groupInfo.getGroupName());
+            result.observe(groupInfo.getGroupName());
         });
     }
 }
