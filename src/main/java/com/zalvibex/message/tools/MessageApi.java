@@ -143,13 +143,19 @@ public class MessageApi {
         // never called.
         Single.create((SingleOnSubscribe<Message>) emitter -> {
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                    mmr.setDataSource(file.getPath());
-                    long duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    long duration;
+                    String type;
+                    try {
+                        mmr.setDataSource(file.getPath());
+                        duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                        type = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                    } finally {
+                        mmr.release();
+                    }
                     // Millisecond time and callback hash concatenated as digits, e.g. "1000" +
                     // "42" gives "100042". This name is shared by the video and its ".jpg"
                     // thumbnail.
                     String name = "" + System.currentTimeMillis() + result.hashCode();
-                    String type = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
                     Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(file.getPath(), 2);
                     FileUtils.syncSaveBitmap(IM.CacheDir + File.separator + name + ".jpg", bitmap);
                     String videoZip = IM.CacheDir + File.separator + name;
@@ -195,9 +201,18 @@ public class MessageApi {
         // missing duration throws straight to the caller.
         String name = "" + System.currentTimeMillis() + result.hashCode();
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(IM.app, uri);
-        long duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        String type = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+        long duration;
+        String type;
+        try {
+            mmr.setDataSource(IM.app, uri);
+            duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            type = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
+        }
         String videoZip = IM.CacheDir + File.separator + name;
         // The thumbnail is built from the compressed output path and saved next to it with ".jpg"
         // appended.
@@ -283,6 +298,8 @@ public class MessageApi {
      * 根据通知类型重新生成默认提示文本
      */
     public static void MessageNotify(Message message) {
+        if (message.getNotificationElem() == null)
+            message.setNotificationElem(new NotificationElem());
         String detail = message.getNotificationElem().getDetail();
         String tips = "";
         Gson gson = new Gson();
@@ -303,7 +320,7 @@ public class MessageApi {
             case 1508:
                 MessageGroupNotify messageGroupNotify1508 = gson.fromJson(detail, MessageGroupNotify.class);
                 if (messageGroupNotify1508.kickedUserList == null) {
-                    stringBuilder.append("asdf");
+                    stringBuilder.append("");
                 } else {
                     // Each name is prefixed with a space, so ["a", "b"] gives " a b".
                     for (MessageGroupNotify.KickedUser ttt :
@@ -321,7 +338,7 @@ public class MessageApi {
                 MessageGroupNotify messageGroupNotify1509 = gson.fromJson(detail, MessageGroupNotify.class);
                 String ttt1509 = "".equals(messageGroupNotify1509.opUser.nickname) ? messageGroupNotify1509.opUser.userID : messageGroupNotify1509.opUser.nickname;
                 if (messageGroupNotify1509.invitedUserList == null) {
-                    stringBuilder.append("asdf");
+                    stringBuilder.append("");
                 } else {
                     for (MessageGroupNotify.InvitedUser ttt :
                             messageGroupNotify1509.invitedUserList) {
@@ -380,8 +397,6 @@ public class MessageApi {
                 tips = String.format(IM.app.getString(R.string.change_group), ttt1502);
                 break;
             default:
-                if (message.getNotificationElem() == null)
-                    message.setNotificationElem(new NotificationElem());
                 tips = message.getNotificationElem().getDefaultTips();
         }
         // Overwrites the default tips in place; unknown types keep their existing tips.
