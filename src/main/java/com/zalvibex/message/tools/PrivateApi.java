@@ -145,7 +145,7 @@ public class PrivateApi {
                     return;
                 }
                 TagApi.getAllTag(tags -> {
-                    for (TagBean.TagItem item : tags) if (tag.equals(item.tagName)) tagIds.put(tag, item.tagID);
+                    if (tags != null) for (TagBean.TagItem item : tags) if (tag.equals(item.tagName)) tagIds.put(tag, item.tagID);
                     result.observe(Result.OK);
                 });
             });
