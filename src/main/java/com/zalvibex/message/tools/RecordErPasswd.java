@@ -38,8 +38,12 @@ public class RecordErPasswd {
 
     public static boolean isLock() {
         long now = System.currentTimeMillis();
-        for (Iterator<Long> it = times.iterator(); it.hasNext(); ) {
-            if (it.next() + LockTime <= now) it.remove();
+        int n = times.size();
+        if (n < MaxTimes || times.get(n - 1) + LockTime <= now
+                || times.get(n - MaxTimes) + LockTime <= times.get(n - 1)) {
+            for (Iterator<Long> it = times.iterator(); it.hasNext(); ) {
+                if (it.next() + LockTime <= now) it.remove();
+            }
         }
         if (times.size() < MaxTimes) {
             unLockTime = 0;
