@@ -31,6 +31,7 @@ public class RecorderAudio {
             mMediaRecorder.prepare();
         } catch (IllegalStateException | IOException e) {
             Log.i("call startAmr(File mRecAudioFile) failed!", e.getMessage());
+            throw new IllegalStateException(e);
         }
         mMediaRecorder.start();
     }
@@ -40,6 +41,7 @@ public class RecorderAudio {
         try {
             mMediaRecorder.stop();
         } catch (Exception e) {
+            new File(IM.CacheDir + "/" + fileName).delete();
             fileName = null;
             /*录音失败*/
             isQuit = true;
@@ -68,6 +70,7 @@ public class RecorderAudio {
             player.setOnCompletionListener(mp -> {
                 mp.release();
                 player = null;
+                restoreAudio();
                 done.observe(false);
             });
             player.setDataSource(path);
@@ -76,7 +79,17 @@ public class RecorderAudio {
             player.setVolume(1, 1);
         } catch (IOException e) {
             Log.e(RecorderAudio.class.toString(), "prepare() failed");
+            player.release();
+            player = null;
+            restoreAudio();
+            done.observe(false);
         }
+    }
+
+    private static void restoreAudio() {
+        AudioManager audioManager = (AudioManager) IM.app.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
+        audioManager.setSpeakerphoneOn(false);
     }
 
     //停止播放
@@ -84,5 +97,6 @@ public class RecorderAudio {
         if (player == null) return;
         player.release();
         player = null;
+        restoreAudio();
     }
 }
