@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -204,7 +205,7 @@ public class ResourceApi {
                 Uri uri = FileProvider.getUriForFile(context,authority, new File(input));
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 30);
-                intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 100 * 1024 * 1024);
+                intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 100L * 1024 * 1024);
                 return intent;
             }
 
@@ -330,13 +331,22 @@ public class ResourceApi {
                 emitter.onError(new Throwable("选择文件出错,请重试"));
                 return;
             }
-            cursor.moveToFirst();
-            /*以时间戳为前缀生成缓存文件名*/
-            String appendName = System.currentTimeMillis() + "_" +
-                    cursor.getString(2);
-            int fileSize = cursor.getInt(5);
-            String type = cursor.getString(1);
-            cursor.close();
+            String appendName;
+            long fileSize;
+            try {
+                if (!cursor.moveToFirst()) {
+                    emitter.onError(new Throwable("选择文件出错,请重试"));
+                    return;
+                }
+                /*以时间戳为前缀生成缓存文件名*/
+                appendName = System.currentTimeMillis() + "_" +
+                        cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+                fileSize = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
+            } finally {
+                cursor.close();
+            }
+            String type = resolver.getType(uri);
+            if (type == null) type = "";
             if (fileSize > 1024 * 1024 * 1024) {
                 emitter.onError(new Throwable("所选文件太大了"));
                 return;
@@ -392,17 +402,27 @@ public class ResourceApi {
                 emitter.onError(null);
                 return ;
             }
-            cursor.moveToFirst();
-            /*以时间戳为前缀生成缓存文件名*/
-            String uName = System.currentTimeMillis() + "_" +
-                    cursor.getString(2);
-            int fileSize = cursor.getInt(5);
-            String type = cursor.getString(1);
-            cursor.close();
+            String uName;
+            long fileSize;
+            try {
+                if (!cursor.moveToFirst()) {
+                    emitter.onError(null);
+                    return;
+                }
+                /*以时间戳为前缀生成缓存文件名*/
+                uName = System.currentTimeMillis() + "_" +
+                        cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+                fileSize = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
+            } finally {
+                cursor.close();
+            }
+            String type = resolver.getType(uri);
+            if (type == null) type = "";
             if (type.contains("video")) {
                 if (fileSize > 1024 * 1024 * 1024) {
                     Tools.toast("所选文件太大");
                     emitter.onError(null);
+                    return;
                 }
             } else {
                 if (fileSize > 100 * 1024 * 1024) {
@@ -410,18 +430,18 @@ public class ResourceApi {
                     emitter.onError(null);
                     return;
                 }
-                UriToCacheFile(uri, uName).subscribe(new DisposableSingleObserver<String>() {
-                    @Override
-                    public void onSuccess(@NonNull String s) {
-                        emitter.onSuccess(s);
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        emitter.onError(null);
-                    }
-                });
             }
+            UriToCacheFile(uri, uName).subscribe(new DisposableSingleObserver<String>() {
+                @Override
+                public void onSuccess(@NonNull String s) {
+                    emitter.onSuccess(s);
+                }
+
+                @Override
+                public void onError(@NonNull Throwable e) {
+                    emitter.onError(null);
+                }
+            });
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<String>() {
                     @Override
@@ -448,14 +468,20 @@ public class ResourceApi {
                 emitter.onError(null);
                 return;
             }
-            FileOutputStream os = new FileOutputStream(IM.CacheDir + File.separator + fileName);
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = is.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
+            try {
+                FileOutputStream os = new FileOutputStream(IM.CacheDir + File.separator + fileName);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, len);
+                    }
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            is.close();
-            os.close();
             emitter.onSuccess(fileName);
         }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
