@@ -45,7 +45,7 @@ public class TagApi {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallBack<>(value -> {
                     Log.e("OpenIM", value.toString());
-                    result.observe(value.data.data);
+                    result.observe(value.data == null ? null : value.data.data);
                 }));
     }
 
