@@ -129,7 +129,7 @@ public class LetterIndexView extends View {
     }
 
     private void onHit(float y) {
-        if (hit) {
+        if (hit && letters.length > 0) {
             // Maps the touch height to a row. With a height of 540, 27 letters and y = 100, this
             // gives 5, which is "F".
             int index = (int) ((y / getHeight()) * letters.length);
