@@ -182,6 +182,22 @@ public class PlayButton extends View {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (msg != null) {
+            animator();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (objectAnimator.isStarted()) {
+            objectAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public boolean isPlaying() {
         return msg == currentMsg;
     }
