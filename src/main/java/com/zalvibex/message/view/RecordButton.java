@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.Property;
 import android.view.View;
 
 import com.zalvibex.message.tools.Result;
@@ -52,7 +53,18 @@ public class RecordButton extends View {
 
         bgPaint = new Paint();
 
-        objectAnimator = ObjectAnimator.ofInt(this, "progress", 5, 0);
+        objectAnimator = ObjectAnimator.ofInt(this,
+                new Property<RecordButton, Integer>(Integer.class, "progress") {
+                    @Override
+                    public Integer get(RecordButton object) {
+                        return object.progress;
+                    }
+
+                    @Override
+                    public void set(RecordButton object, Integer value) {
+                        object.setProgress(value);
+                    }
+                }, 5, 0);
         objectAnimator.setDuration(1000);
         objectAnimator.addUpdateListener(animation -> invalidate());
     }
