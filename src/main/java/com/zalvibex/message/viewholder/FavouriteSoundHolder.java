@@ -28,14 +28,8 @@ public class FavouriteSoundHolder extends FavouriteHolder {
         bind.fileTips.setText(data.addTime);
         // The play button takes the whole message.
         bind.sound.setData(msg);
-        // Play starts only once RECORD_AUDIO is granted. Without it, a tap only requests the
-        // permission with no callback, so the user must tap again.
         bind.sound.setOnClickListener(v -> {
-            if (!XXPermissions.isGranted(mContext, Manifest.permission.RECORD_AUDIO)) {
-                XXPermissions.with(mContext).permission(Manifest.permission.RECORD_AUDIO).request(null);
-            } else {
-                ((PlayButton) v).play();
-            }
+            ((PlayButton) v).play();
         });
         // This row has no tap notification; only the long press reaches the model.
         bind.getRoot().setOnLongClickListener(v -> {

@@ -92,11 +92,7 @@ public class MessageLeftContentHolder extends MessageBaseHolder {
     void setVoice(Message message) {
         bind.contentVoice.setData(message);
         bind.contentVoice.setOnClickListener(v -> {
-            // Without RECORD_AUDIO the first tap only requests the permission. Playback happens on
-            // a later tap.
-            if (!XXPermissions.isGranted(mContext, Permission.RECORD_AUDIO))
-                XXPermissions.with(mContext).permission(Permission.RECORD_AUDIO).request(null);
-            else ((PlayButton) v).play();
+            ((PlayButton) v).play();
         });
         bind.contentVoice.setOnLongClickListener(v -> {
             showDialog(v, message, true);

@@ -107,12 +107,6 @@ public class MessageRightContentHolder extends MessageBaseHolder {
     void setVoice(Message msg) {
         bind.contentVoice.setData(msg);
         bind.contentVoice.setOnClickListener(v -> {
-            // Without RECORD_AUDIO the tap only asks for the permission and returns. The user has
-            // to tap again to play.
-            if (!XXPermissions.isGranted(mContext, Permission.RECORD_AUDIO)) {
-                XXPermissions.with(mContext).permission(Permission.RECORD_AUDIO).request(null);
-                return;
-            }
             ((PlayButton) v).play();
         });
         bind.contentVoice.setOnLongClickListener(v -> {
