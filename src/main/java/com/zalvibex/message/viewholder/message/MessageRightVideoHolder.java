@@ -31,7 +31,7 @@ public class MessageRightVideoHolder extends MessageBaseHolder {
         VideoElem videoElem = msg.getVideoElem();
         // 判斷本地相簿裡面是否有該圖片
         if (new File(videoElem.getSnapshotPath()).exists()) {
-            ImageLoader.load(bind.snapshot, videoElem.getVideoPath());
+            ImageLoader.load(bind.snapshot, videoElem.getSnapshotPath());
         } else {
             ImageLoader.load(bind.snapshot, videoElem.getSnapshotUrl());
         }
