@@ -25,14 +25,12 @@ public class CallBack<T extends BaseResult> extends DisposableObserver<T> {
             return;
         }
         switch (response.getCode()) {
-            case 0:
-                result.onSuccess(response);
-                break;
             case 400:
             case 500:
                 IMLog.e("Network" + response.getMsg());
                 break;
         }
+        result.onSuccess(response);
         dispose();
     }
 

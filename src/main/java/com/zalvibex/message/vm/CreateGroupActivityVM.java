@@ -146,6 +146,8 @@ public class CreateGroupActivityVM extends BaseViewModel {
                             if (bean.errCode == 0) {
                                 groupInfo = data;
                                 addNotify(CreateGroup_ok);
+                            } else {
+                                showToast("群组创建失败,请重试");
                             }
                         }));
             }
