@@ -1,5 +1,7 @@
 package com.zalvibex.message.vm;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalvibex.message.eventbus.EventBus;
@@ -35,7 +37,7 @@ public class GroupActivityVM extends BaseViewModel {
 
             @Override
             public void onError(int code, String error) {
-
+                Log.e("GroupActivityVM", "getJoinedGroupList failed: " + code + " " + error);
             }
         });
     }
