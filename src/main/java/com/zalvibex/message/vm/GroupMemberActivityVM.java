@@ -135,11 +135,12 @@ public class GroupMemberActivityVM extends BaseViewModel {
      * @param time 时间
      */
     public void memberMute(String uid, long time) {
-        // Success is silent and failure is only logged, so the caller gets no result signal.
+        // Success is silent; failure is logged and shown to the user as a toast.
         OpenIMClient.getInstance().groupManager.changeGroupMemberMute(new OnBase<String>() {
             @Override
             public void onError(int errCode, String errMsg) {
                 IMLog.e(errCode + errMsg);
+                showToast("禁言失败,请重试");
             }
 
             @Override
