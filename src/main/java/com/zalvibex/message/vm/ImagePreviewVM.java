@@ -44,8 +44,8 @@ public class ImagePreviewVM extends BaseViewModel {
     }
 
     public void getNextImage() {
-        // Set before the request so calls made while one is pending are ignored. onSuccess clears
-        // it.
+        // Set before the request so calls made while one is pending are ignored. The callbacks
+        // clear it.
         if (isLoadEnd) return;
         isLoadEnd = true;
 
@@ -60,6 +60,7 @@ public class ImagePreviewVM extends BaseViewModel {
         OpenIMClient.getInstance().messageManager.searchLocalMessages(new OnBase<SearchResult>() {
             @Override
             public void onError(int errCode, String errMsg) {
+                isLoadEnd = false;
                 IMLog.e(errCode + errMsg);
             }
 
@@ -96,6 +97,7 @@ public class ImagePreviewVM extends BaseViewModel {
         OpenIMClient.getInstance().messageManager.searchLocalMessages(new OnBase<SearchResult>() {
             @Override
             public void onError(int errCode, String errMsg) {
+                isLoadStart = false;
                 IMLog.e(errCode + errMsg);
             }
 
