@@ -96,6 +96,7 @@ public class MessageVM extends BaseViewModel {
         else msgList.set(null);
         notifyInfo = null;
         myGroupInfo = null;
+        groupInfo = null;
 
         if (msgDisposable == null) {
             msgDisposable = EventBus.Listen(MessageNotify.class).subscribe(this::listen);
