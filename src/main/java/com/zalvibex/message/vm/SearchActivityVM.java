@@ -37,17 +37,17 @@ public class SearchActivityVM extends BaseViewModel {
             @Override
             public void onError(int code, String error) {
                 IMLog.e(code + error);
+                searchUserNumber(text);
             }
 
             @Override
             public void onSuccess(List<FriendInfo> data) {
                 PrivateApi.friendFilter(data);
                 friendList.setValue(data);
+                // Phone-number matches are appended once searchFriends has delivered its result.
+                searchUserNumber(text);
             }
         }, Collections.singletonList(text), true, true, true);
-        // Runs alongside searchFriends. Its matches are appended to whatever friendList holds when
-        // its callback fires, and searchFriends' success replaces the whole list.
-        searchUserNumber(text);
     }
 
     void searchUserNumber(String text) {// 按手机号匹配好友，结果追加到好友列表
