@@ -302,7 +302,7 @@ public class Api {
     public <T> void getAdvertInfo(String notice, RequestCallback<T> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("AreaCode", notice);
-        post("/v1/ads", map, callback);
+        postDesArea("/v1/ads", notice, map, callback);
     }
 
 
@@ -318,7 +318,8 @@ public class Api {
         Map<String, Object> map = new HashMap<>();
         map.put("Subject", subject);
         map.put("TrainType", trainType);
-        post("/v1/theory/question/vip", map, callback);
+        map.put("AreaCode", AppConfig.getInstance().getData("area.code", ""));
+        postArea("/v1/theory/question/vip", map, callback);
     }
 
     /**
@@ -359,7 +360,8 @@ public class Api {
         Map<String, Object> map = new HashMap<>();
         map.put("Subject", subject);
         map.put("TrainType", trainType);
-        post("/v1/theory/question/exam", map, callback);
+        map.put("AreaCode", AppConfig.getInstance().getData("area.code", ""));
+        postArea("/v1/theory/question/exam", map, callback);
     }
 
     /**
@@ -1487,7 +1489,8 @@ public class Api {
             map.put("IsShow", 1);
             map.put("KeyWord", keyWord);
         }
-        post("/v4/basal/examplace/list", map, callback);
+        map.put("AreaCode", AppConfig.getInstance().getData("area.code", ""));
+        postArea("/v4/basal/examplace/list", map, callback);
     }
 
     /**
