@@ -65,6 +65,9 @@ public class CheatsBeforeAdapter extends RecyclerView.Adapter<CheatsBeforeAdapte
                 // The position is read at click time, so the click follows the row if items move
                 // after binding.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ExamQuestionInfo data = infoList.get(position);
 
                 // The listener is optional; with none set, a click does nothing.
