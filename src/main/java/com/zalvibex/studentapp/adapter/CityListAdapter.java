@@ -23,6 +23,8 @@ public class CityListAdapter extends BaseQuickAdapter<CityInfoBean, BaseViewHold
         // show one.
         if (holder.getBindingAdapterPosition() == getData().size() - 1) {
             v_line.setVisibility(View.INVISIBLE);
+        } else {
+            v_line.setVisibility(View.VISIBLE);
         }
         holder.setText(R.id.tv_city_name, item.getName());
     }
