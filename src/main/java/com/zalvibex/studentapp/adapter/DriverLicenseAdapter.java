@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.adapter;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,12 +21,14 @@ public class DriverLicenseAdapter extends BaseQuickAdapter<TrainTypeEntity.Train
         TextView view = helper.getView(R.id.tvName);
         helper.setText(R.id.tvName, item.getName());
         if (item.isChecked()) {
-            // Holds the name of the last bound row only. A later unchecked row resets it to empty,
-            // so the value depends on bind order.
+            // Holds the name of the checked row. An unchecked row clears it only when it holds
+            // that row's own name, so the value does not depend on bind order.
             trainTypeStr = item.getName();
             view.setBackgroundResource(R.drawable.bg_rectangle_white_border_00b277_ra_6_wd_2);
         } else {
-            trainTypeStr = "";
+            if (TextUtils.equals(trainTypeStr, item.getName())) {
+                trainTypeStr = "";
+            }
             view.setBackgroundResource(R.drawable.bg_rect_f6f6f6_ra6);
         }
     }
