@@ -34,8 +34,8 @@ public class EnDianVideoBuyPackageAdapter extends BaseQuickAdapter<EnDianVideoDe
         tvCurrPrice.setText("￥" + item.currentPrice);
         tvOriginalPrice.setText("原价￥" + item.originalPrice);
         TextPaint tp = tvOriginalPrice.getPaint();
-        tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tp.setColor(getContext().getResources().getColor(R.color.color_ffd9d9));
+        tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.setTextColor(getContext().getResources().getColor(R.color.color_ffd9d9));
         // The first package in layout order shows only its name, with no count, description or
         // savings. The description keeps its space, while the savings view is removed.
         if (helper.getLayoutPosition() == 0){
