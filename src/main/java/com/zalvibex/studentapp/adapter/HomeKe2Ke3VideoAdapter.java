@@ -1,6 +1,8 @@
 package com.zalvibex.studentapp.adapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,17 +28,13 @@ public class HomeKe2Ke3VideoAdapter extends BaseQuickAdapter<Ke2Ke3VideoData, Ba
         // image have the same corners.
         imgCover.setRadius(UIUtils.dip2Px(getContext(), 3));
 
-        // The defaults set center crop, a placeholder and an error image, and the request applies
-        // the 3dp rounded corners.
+        // The request sets center crop with the 3dp rounded corners, a placeholder and an error
+        // image.
         Glide.with(getContext())
-                .setDefaultRequestOptions(
-                        new RequestOptions()
-                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(), 3))))
-                                .centerCrop()
-                                .placeholder(R.mipmap.placeholder_iamge)
-                                .error(R.mipmap.error_image))
                 .load(item.getCover())
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(), 3))))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(UIUtils.dip2Px(getContext(), 3))))
+                        .placeholder(R.mipmap.placeholder_iamge)
+                        .error(R.mipmap.error_image))
                 .into(imgCover);
 
     }
