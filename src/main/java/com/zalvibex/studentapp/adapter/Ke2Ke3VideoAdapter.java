@@ -1,6 +1,7 @@
 package com.zalvibex.studentapp.adapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,10 +30,8 @@ public class Ke2Ke3VideoAdapter extends BaseQuickAdapter<Ke2Ke3VideoData, BaseVi
         // view and the rounded bitmap line up.
         mCoverImage.setRadius(UIUtils.dip2Px(getContext(), 3));
         // The placeholder shows while the cover loads, and error_image shows if the load fails.
-        Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions().apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(), 3)))).centerCrop().placeholder(R.mipmap.placeholder_iamge)
+        Glide.with(getContext()).load(ke2Ke3VideoData.getCover()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2Px(getContext(), 3))).placeholder(R.mipmap.placeholder_iamge)
                 .error(R.mipmap.error_image)
-        )
-                .load(ke2Ke3VideoData.getCover())
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(), 3)))).into(mCoverImage);
+        ).into(mCoverImage);
     }
 }
