@@ -32,8 +32,10 @@ public class MineKe1Ke4HistoryExamRecordDateAdapter extends BaseQuickAdapter<His
 
         baseViewHolder.setText(R.id.tvDate, bean.getGroupTime());
 
-        // With no attempts, only the date is set and the nested list is left untouched.
+        // With no attempts, only the date is set and the nested list is cleared.
         if (bean.getGroupList() == null || bean.getGroupList().size() <= 0) {
+            RecyclerView emptyRecyclerView = baseViewHolder.getView(R.id.mRecycler);
+            emptyRecyclerView.setAdapter(null);
             return;
         }
 
