@@ -20,9 +20,9 @@ public class MineKe2Ke3HistoryExamRecordDateAdapter extends BaseQuickAdapter<His
     protected void convert(BaseViewHolder baseViewHolder, HistoryExamKe2Ke3RecordBean.NearRecordsbean bean) {
         baseViewHolder.setText(R.id.tvDate, bean.getDate());
 
-        // With no records, only the date is set and the nested list is left as the reused view had
-        // it.
+        // With no records, only the date is set and the nested list is emptied.
         if (bean.getRecords() == null || bean.getRecords().size() <= 0) {
+            baseViewHolder.<RecyclerView>getView(R.id.mRecycler).setAdapter(null);
             return;
         }
 
