@@ -29,9 +29,14 @@ public class MineKe2Ke3HistoryExamRecordDetailsAdapter extends BaseQuickAdapter<
     @Override
     protected void convert(BaseViewHolder baseViewHolder, HistoryExamKe2Ke3RecordBean.NearRecordsbean.Recordsbean bean) {
 
-        // Without a time nothing is bound, not even the label, so a reused row keeps its earlier
+        // Without a time the row is only cleared, so a reused row shows none of its earlier
         // content.
         if (TextUtils.isEmpty(bean.getTime())) {   //没有考试记录
+            baseViewHolder.setText(R.id.tvIsQualified, "")
+                    .setText(R.id.tvScore, "")
+                    .setText(R.id.tvConsumeTime, "")
+                    .setGone(R.id.llQualified, true);
+            baseViewHolder.getView(R.id.tvLookLocus).setOnClickListener(null);
             return;
         }
 
