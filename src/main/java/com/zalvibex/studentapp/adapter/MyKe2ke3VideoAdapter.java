@@ -28,7 +28,7 @@ public class MyKe2ke3VideoAdapter extends BaseQuickAdapter<Ke2Ke3VideoData, Base
         int duration_s = item.getDuration()%60;
 
         helper.setText(R.id.tvName, item.getTitle());
-        helper.setText(R.id.tvTimes, "时长  " + duration_m + ":" + duration_s);
+        helper.setText(R.id.tvTimes, "时长  " + duration_m + ":" + (duration_s < 10 ? "0" : "") + duration_s);
         helper.setText(R.id.tvLookNum, item.getViewNum() + "人观看过");
 
         helper.setText(R.id.tvDesc, item.getSubTitle());//视频简介
@@ -38,17 +38,17 @@ public class MyKe2ke3VideoAdapter extends BaseQuickAdapter<Ke2Ke3VideoData, Base
         // its frame round alike.
         imgCover.setRadius(UIUtils.dip2Px(getContext(),3));
 
-        // The default options supply the placeholder while loading and the error image on failure.
-        // The request itself applies the rounded-corner transform again.
+        // These options supply the placeholder while loading and the error image on failure.
+        // The request then applies the rounded-corner transform again.
         Glide.with(getContext())
-                .setDefaultRequestOptions(
+                .load(item.getCover()).apply(
                         new RequestOptions()
                                 .centerCrop()
                                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(),3))))
                                 .placeholder(R.mipmap.placeholder_iamge)
                                 .error(R.mipmap.error_image)
                                 .fitCenter()
-                ).load(item.getCover())
+                )
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(),3))))
                 .into(imgCover);
     }
