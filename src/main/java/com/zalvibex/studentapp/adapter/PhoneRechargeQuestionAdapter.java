@@ -26,6 +26,7 @@ public class PhoneRechargeQuestionAdapter extends BaseQuickAdapter<PhoneRecharge
        helper.setText(R.id.tvDesc,item.desc);
         ImageView imgEyes = helper.getView(R.id.imgEyes);
         imgEyes.setImageResource(item.isEasy ? R.mipmap.icon_arrow_down_gay : R.mipmap.icon_arrow_right_gay);
+        helper.getView(R.id.tvDesc).setVisibility(item.isEasy ? View.VISIBLE : View.GONE);
         helper.getView(R.id.llEyes).setOnClickListener(v -> {
             // The flag is kept on the item itself, so the arrow is restored when the row is
             // rebound. The click updates the arrow and the description together.
