@@ -1,5 +1,6 @@
 package com.zalvibex.studentapp.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ public class RealExaminationAnswerAdapter extends BaseQuickAdapter<UserAnswerCar
     private int position = 0;
 
     private int w, h;
+
+    private ColorStateList defaultTextColors;
 
     public RealExaminationAnswerAdapter() {
         super(R.layout.item_real_eamination_answer_list);
@@ -79,13 +82,17 @@ public class RealExaminationAnswerAdapter extends BaseQuickAdapter<UserAnswerCar
     public void setUserAnser(UserAnswerCard mData, TextView textView) {
         mData.getQuestion();
         UserAnswer userAnswer = mData.getAnswer();
+        if (defaultTextColors == null) {
+            defaultTextColors = textView.getTextColors();
+        }
+        textView.setTextColor(defaultTextColors);
 
         // An empty or missing answer shows a blank cell. Commas are stripped for display, e.g.
         // "A,C" → "AC".
         if (mData != null && userAnswer != null && !TextUtils.isEmpty(userAnswer.Answer)) {
             Boolean aBoolean = mData.getResult();
-            // Text turns red only when the result is false. A null result leaves the text colour
-            // unchanged.
+            // Text turns red only when the result is false. A null result keeps the default text
+            // colour.
             if (aBoolean != null) {
                 if (!aBoolean) {
                     textView.setTextColor(getContext().getResources().getColor(R.color.error_color));
