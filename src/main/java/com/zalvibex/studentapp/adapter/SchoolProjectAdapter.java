@@ -122,7 +122,9 @@ public class SchoolProjectAdapter extends BaseQuickAdapter<SchoolProjectData, Ba
         }
         if (!TextUtils.isEmpty(item.trainTime)) {
             String[] temp = item.trainTime.split(",");
-            stringBuffer.append(" | ").append(temp[0]).append("至").append(temp[1]).append("练车");
+            if (temp.length > 1) {
+                stringBuffer.append(" | ").append(temp[0]).append("至").append(temp[1]).append("练车");
+            }
         }
 
         return stringBuffer.toString();
