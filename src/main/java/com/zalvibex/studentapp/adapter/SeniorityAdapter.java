@@ -30,7 +30,7 @@ public class SeniorityAdapter extends BaseQuickAdapter<EarningStatistic.Seniorit
         // For example, number 3 shows "(3笔)".
         numTextView.setText("("+item.number+"笔)");
         amountTextView.setText("￥"+item.amount);
-        progressBar.setProgress((int)item.ratio*100);
+        progressBar.setProgress((int)item.ratio);
 
     }
 }
