@@ -28,8 +28,8 @@ public class SpreadRecordAdapter extends BaseQuickAdapter<SpreadRecordBean.ListB
         ImageView mineHeader = helper.getView(R.id.mineHeader);
         String phone = item.getMobile();
         // Masks the middle of the number. A leading "+" keeps six leading characters, otherwise
-        // three, plus the last four, so "13812345678" becomes "138****5678". An empty phone leaves
-        // tvMobile with whatever text it had.
+        // three, plus the last four, so "13812345678" becomes "138****5678". An empty phone clears
+        // tvMobile.
         if (!TextUtils.isEmpty(phone)) {
             if (phone.startsWith("+")){
                 phone = phone.substring(0, 6) + "****" + phone.substring(phone.length() - 4, phone.length());
@@ -39,6 +39,8 @@ public class SpreadRecordAdapter extends BaseQuickAdapter<SpreadRecordBean.ListB
 
             tvMobile.setText(phone);
 
+        } else {
+            tvMobile.setText("");
         }
         new GlideImageLoader().createImageViewToHeader(getContext(), item.getPhoto(), mineHeader);
 
