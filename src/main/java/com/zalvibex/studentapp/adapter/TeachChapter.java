@@ -58,7 +58,8 @@ public class TeachChapter extends BaseQuickAdapter<TeachSyncSyllabusData.Chapter
 
     /**
      * 1 to 9 map straight to a digit, 10 maps to ten, and 11 to 19 give ten plus the units digit,
-     * e.g. 13 gives num[0] + num[3].
+     * e.g. 13 gives num[0] + num[3]. 20 to 99 put the tens digit before ten, e.g. 21 gives
+     * num[2] + ten + num[1].
      */
     private String getChapterNumStr(int chapter) {
         StringBuffer stringBuffer = new StringBuffer();
@@ -69,7 +70,12 @@ public class TeachChapter extends BaseQuickAdapter<TeachSyncSyllabusData.Chapter
             str = num[0];
         } else {
             int chapter1 = 0;
-            stringBuffer.append(num[0]);
+            int tens = chapter / 10;
+            if (tens > 1 && tens < 10) {
+                stringBuffer.append(num[tens]).append(num[0].trim());
+            } else {
+                stringBuffer.append(num[0]);
+            }
             if ((chapter1 = chapter % 10) > 0) {
                 stringBuffer.append(num[chapter1]);
             }
