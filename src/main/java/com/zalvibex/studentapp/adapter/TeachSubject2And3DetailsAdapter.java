@@ -44,9 +44,9 @@ public class TeachSubject2And3DetailsAdapter extends BaseQuickAdapter<TeachSubje
         } else {
             holder.setText(R.id.tvTeachType, "实车学时");
         }
-        // The status must match one of these strings exactly. Any other value throws during bind,
-        // and a null status throws NullPointerException from the string switch.
-        switch (item.getReviewstatus()) {
+        // The status must match one of these strings exactly to be styled. Any other value, or a
+        // null status, keeps the row without a status style.
+        switch (String.valueOf(item.getReviewstatus())) {
             case "未上报":
                 tvReportingStatus.setBackgroundResource(R.drawable.bg_rectangle_white_border_ffa000_ra_14);
                 tvReportingStatus.setTextColor(getContext().getResources().getColor(R.color.color_f1a748));
@@ -64,7 +64,7 @@ public class TeachSubject2And3DetailsAdapter extends BaseQuickAdapter<TeachSubje
                 tvReportingStatus.setTextColor(getContext().getResources().getColor(R.color.color_00b277));
                 break;
             default:
-                throw new IllegalStateException("Unexpected value: " + item.getReviewstatus());
+                break;
         }
         tvLookProcessPicture.setOnClickListener(v -> {
             // The picture page receives the record number under the "recnum" extra.
