@@ -62,6 +62,8 @@ public class TerminalConsumptionRecordAdapter extends BaseQuickAdapter<TerminalC
         // button.
         if(item.getModel().contains("免费语音播报 ") || item.getModel().contains("科目三模拟灯光 ")){
             btnTrajectory.setVisibility(View.GONE);
+        } else {
+            btnTrajectory.setVisibility(View.VISIBLE);
         }
     }
 }
