@@ -40,7 +40,7 @@ public class VideoCorrelationAdapter extends RecyclerView.Adapter<VideoCorrelati
 
     @Override
     public VideoCorrelationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_video_correlation_item_layout, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_video_correlation_item_layout, parent, false);
         VideoCorrelationViewHolder holder = new VideoCorrelationViewHolder(view);
         // The listener is attached once per holder. The position is read at click time, so it
         // matches the item currently bound.
@@ -48,6 +48,9 @@ public class VideoCorrelationAdapter extends RecyclerView.Adapter<VideoCorrelati
             @Override
             public void onClick(View view) {
                 int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 VideoItem item = datas.get(position);
                 if (onItemClickLitener != null)
                     onItemClickLitener.onItemClick(view, position, item);
