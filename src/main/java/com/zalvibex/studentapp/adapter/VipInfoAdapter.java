@@ -26,7 +26,7 @@ public class VipInfoAdapter extends BaseQuickAdapter<VipInfoBean, BaseViewHolder
         holder.setText(R.id.tvOriginalPrice, "原价￥" + item.getOriginalPrice());
         TextView tvOriginalPrice = holder.getView(R.id.tvOriginalPrice);
         // The original price is drawn struck through beside the current price.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         Button btnOpenVip = holder.getView(R.id.btnOpenVip);
 
