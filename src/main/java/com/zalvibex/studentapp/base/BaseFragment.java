@@ -56,14 +56,6 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this fragment's view is destroyed, onDestroyView is also called directly on every
-        // child fragment.
-        List<Fragment> fragments = getChildFragmentManager().getFragments();
-        if(fragments != null) {
-            for(Fragment fragment: fragments) {
-                fragment.onDestroyView();
-            }
-        }
     }
 
     public void showWaitingDialog(Context context,boolean couldCanceled){
@@ -95,6 +87,8 @@ public class BaseFragment extends Fragment {
             waitingDialog.setCancelable(couldCanceled);
             waitingDialog.show();
         }
+
+        waitingDialog.setMessage(title);
     }
     /**
      * Unlike BaseActivity, an exception thrown by dismiss is not caught here.
