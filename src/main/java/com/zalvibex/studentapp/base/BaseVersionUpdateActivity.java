@@ -334,7 +334,8 @@ public abstract class BaseVersionUpdateActivity extends BaseActivity  {
                                 }
                             })
                     .setRightText("开启权限", (dialog, view) -> {
-                        ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, 101);
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName()));
+                        startActivityForResult(intent, SETTING_REQUEST_CODE);
                         dialog.dismiss();
                     }).create();
         } else {
@@ -342,6 +343,7 @@ public abstract class BaseVersionUpdateActivity extends BaseActivity  {
                 Log.d(TAG, "收到更新通知");
                 File file = new File(apkPath);
                 if (file.exists()) {
+                    mObscured.set(false);
                     installApk(mContext, apkPath, true);
                     handler.sendEmptyMessage(0);
                 } else {
