@@ -164,7 +164,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
             initData();
         } catch (Exception e) {
             e.printStackTrace();
-
+            finish();
         }
         // The isRegistered check avoids the exception EventBus throws on double registration.
         if (!EventBus.getDefault().isRegistered(this)) {
