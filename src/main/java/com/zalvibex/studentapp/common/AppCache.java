@@ -392,7 +392,9 @@ public class AppCache {
         Api.getInstance().getUserBasicInfo(new RequestCallback<UserBasicInfoBean>() {
             @Override
             public void onStart() {
-                listener.onStart();
+                if (listener != null) {
+                    listener.onStart();
+                }
             }
 
             @Override
@@ -445,7 +447,9 @@ public class AppCache {
         Api.getInstance().requestRealNameAuthStatus(new RequestCallback<RealNameAuthStatusData>() {
             @Override
             public void onStart() {
-                listener.onStart();
+                if (listener != null) {
+                    listener.onStart();
+                }
             }
 
             @Override
@@ -639,13 +643,15 @@ public class AppCache {
         Api.getInstance().getUserConfigInfo(new RequestCallback<UserConfigToSeverBean>() {
             @Override
             public void onStart() {
-                listener.onStart();
+                if (listener != null) {
+                    listener.onStart();
+                }
             }
 
             @Override
             public void onSuccess(String code, UserConfigToSeverBean userConfig) {
-                MyLog.i(TAG, "获取用户配置成功:" + userConfig.getConfigJson());
-                if (!TextUtils.isEmpty(userConfig.getConfigJson())) {
+                MyLog.i(TAG, "获取用户配置成功:" + (userConfig == null ? null : userConfig.getConfigJson()));
+                if (userConfig != null && !TextUtils.isEmpty(userConfig.getConfigJson())) {
                     mUserConfigBean = new Gson().fromJson(userConfig.getConfigJson(), UserConfigBean.class);
                 }
                 if (listener != null) {
