@@ -612,7 +612,7 @@ public class AppCaches {
                     questionAttributesMap.put(range,data);
                     for (QuestionAttributes att:data){
                         if (att==null){
-                            return;
+                            continue;
                         }
                         allQuestionAttributesMap.put(att.id,att);
                     }
