@@ -36,7 +36,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
     /**
      * 静态变量
      */
-    private static DbHelper sInstance;
+    private static volatile DbHelper sInstance;
     /**
      * android上下文
      */
@@ -129,6 +129,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
         } catch (Exception e) {
             Log.e(TAG, "数据库创建失败");
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         Log.e(TAG, "数据库创建完成");
     }
@@ -171,6 +172,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         } finally {
             // Runs in finally, so it happens even if an earlier upgrade step threw.
             new DefaultConfig().checkUpdateGearRatioData(this);
