@@ -244,11 +244,19 @@ public class DefaultConfig {
                     try {
                         //添加本地自定义车型传动比后应该设置默认车型ID
                         Config config = new Config("启用车辆挡位传动比id", "EnableCarGearRatioId", RatioType.DEFAULT_LOCAL.getValue());
-                        // This inserts a new row. When run from generateDefault,
-                        // generateSignalConfig has already created an "EnableCarGearRatioId" row
-                        // with 0 earlier in the same pass, and getConfigValue reads only the first
-                        // row found for a name.
-                        int result = dao.create(config);
+                        // An existing "EnableCarGearRatioId" row is updated in place, since
+                        // generateSignalConfig may already have created one with 0 earlier in the
+                        // same pass, and getConfigValue reads only the first row found for a name.
+                        // A new row is inserted only when none exists.
+                        List<Config> enabledConfigs = dao.queryForEq("Name", "EnableCarGearRatioId");
+                        int result;
+                        if (enabledConfigs != null && enabledConfigs.size() > 0 && enabledConfigs.get(0) != null) {
+                            Config enabledConfig = enabledConfigs.get(0);
+                            enabledConfig.Value = config.Value;
+                            result = dao.update(enabledConfig);
+                        } else {
+                            result = dao.create(config);
+                        }
                         Log.i("DbHelper", "checkUpdateGearRatioData: 设置启用旧版传动比" + result);
                     } catch (Throwable e) {
                         e.printStackTrace();
