@@ -19,7 +19,7 @@ public class ExamRecordDAL {
 
     private static final String TAG="ExamRecordDAL";
 
-    private static ExamRecordDAL sInstance;
+    private static volatile ExamRecordDAL sInstance;
 
     private Dao<ExamRecord, Integer> mDao = null;
 

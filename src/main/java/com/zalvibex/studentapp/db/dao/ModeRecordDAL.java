@@ -18,7 +18,7 @@ public class ModeRecordDAL {
 
     private static final String TAG="ModeRecordDAL";
 
-    private static ModeRecordDAL sInstance;
+    private static volatile ModeRecordDAL sInstance;
 
     private Dao<ModeRecord, Integer> mDao = null;
 

@@ -19,7 +19,7 @@ import java.util.List;
 public class PhoneRechargeRecordDAL {
     private static final String TAG = "RechargeRecordDAL";
 
-    private static PhoneRechargeRecordDAL sInstance;
+    private static volatile PhoneRechargeRecordDAL sInstance;
 
     private Dao<PhoneRechargeHistoryRecordData, Integer> mDao = null;
 
