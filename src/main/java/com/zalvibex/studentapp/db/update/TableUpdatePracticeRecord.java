@@ -53,10 +53,10 @@ public class TableUpdatePracticeRecord {
     public boolean update() {
         try {
             String areaCode =(String) AppConfig.getInstance().getData("area.code", "");
-            // Copying only happens when ModeRecord does not exist yet. If it already exists, the
-            // drop below removes the PracticeRecord rows without copying them.
-            if(!newTableDao.isTableExists()){
-                TableUtils.createTableIfNotExists(connectionSource, ModeRecord.class);
+            // ModeRecord is always created when missing. Copying happens whenever PracticeRecord
+            // still exists. Rows left by an earlier unfinished run are written again with the same keys.
+            TableUtils.createTableIfNotExists(connectionSource, ModeRecord.class);
+            if(oldTableDao.isTableExists()){
                 if(oldTableDao.isTableExists()){
                     //判断顺序练习还是随机练习
                     int[] paramsArray = new int[]{2, 1};
@@ -143,9 +143,14 @@ public class TableUpdatePracticeRecord {
                             modeRecordList.add(modeRecord);
                         }
                         if(modeRecordList.size()>0){
-                            // create returns the number of rows inserted. The mode is read from
+                            // count is the number of rows written. The mode is read from
                             // the first row because every row in this list shares it.
-                            Log.d(TAG, "update: 更新ModeRecord数据" + newTableDao.create(modeRecordList)+"条 模式"+modeRecordList.get(0).mode);
+                            int count=0;
+                            for(ModeRecord record:modeRecordList){
+                                newTableDao.createOrUpdate(record);
+                                count++;
+                            }
+                            Log.d(TAG, "update: 更新ModeRecord数据" + count+"条 模式"+modeRecordList.get(0).mode);
                         }
                     }
 
