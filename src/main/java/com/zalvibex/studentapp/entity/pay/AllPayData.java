@@ -2,6 +2,8 @@ package com.zalvibex.studentapp.entity.pay;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,13 +68,21 @@ public class AllPayData {
         map.put("paytype", payType);
         map.put("trxamt", trxAmt);
         map.put("sign", sign);
-        // Values go in as they are. A null field appends the text "null".
+        // Values are URL-encoded. A null field appends the text "null".
         for(Map.Entry<String,String> e:map.entrySet()){
-            url.append(e.getKey()).append("=").append(e.getValue()).append("&");
+            url.append(e.getKey()).append("=").append(encode(e.getValue())).append("&");
         }
         // This removes the final "&". The map always holds 15 entries, so the builder is never
         // empty here, e.g. "...?sign=x&" becomes "...?sign=x".
         url.deleteCharAt(url.length()-1);
         return url.toString();
+    }
+
+    private static String encode(String value){
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException ex) {
+            return String.valueOf(value);
+        }
     }
 }
