@@ -139,6 +139,7 @@ public class UserAnswer extends BaseBean {
 
     public boolean isAnswersRight2(String rightAnswer)
     {
+        if(TextUtils.isEmpty(rightAnswer)) return true;
         String Copy4right = new String(rightAnswer);
         if(TextUtils.isEmpty(Copy4right)) return true;
         // Only when the whole answer string is exactly two characters are A and B replaced by ✔
