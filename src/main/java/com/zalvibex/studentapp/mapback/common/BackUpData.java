@@ -50,8 +50,8 @@ public class BackUpData {
             if (!file.exists()) {
                 return null;
             }
-            FileReader read = new FileReader(file);
-            BufferedReader bufferedReader = new BufferedReader(read);
+            try (FileReader read = new FileReader(file);
+                 BufferedReader bufferedReader = new BufferedReader(read)) {
             String res = null;
             // Rows are told apart by column count. Five or six columns hold time, x, y, angle,
             // speed and an optional code. Fifteen or sixteen columns are full signal rows, with
@@ -114,6 +114,7 @@ public class BackUpData {
             bufferedReader.close();
             read.close();
             return hisdata;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
