@@ -1906,7 +1906,7 @@ public class Ke2TuHelper {
                 a.areaPoints.add(new Point(p6));
                 a.areaPoints.add(new Point(p4));
                 a.areaPoints.add(new Point(p3));
-                a.areaPoints.add(new Point(points.get(12)));
+                a.areaPoints.add(new Point(p5));
                 a.areaPoints.add(new Point(p9));
                 a.areaPoints.add(new Point(p8));
                 a.areaPoints.add(new Point(p7));
@@ -3345,7 +3345,7 @@ public class Ke2TuHelper {
             // the length of p2 → p1: dy = r·|yydd| / L and dx = r·|xxdd| / L, so dy² + dx² = r²,
             // where r = mToPoint / 100.
             double dy = Math.sqrt(Math.abs(Math.pow((double) mToPoint / 100.0D, 2.0D) / (Math.pow(xye, 2.0D) + 1.0D)));
-            double dx = xye * dy;
+            double dx = Double.isInfinite(xye) ? (double) mToPoint / 100.0D : xye * dy;
             // After these sign choices the offset added to p2 is (r·yydd / L, −r·xxdd / L). That
             // is the p2 → p1 vector turned a quarter turn clockwise (x to the right, y up) and
             // scaled to length r.
