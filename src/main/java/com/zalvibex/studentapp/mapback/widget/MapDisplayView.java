@@ -622,7 +622,7 @@ public class MapDisplayView extends View {
      */
     private void changeCenter() {
         //先旋转原始点，再做个缩放处理
-        double rotateAngle = mDisplayMode != DISPLAY_MODE_CAR ? mVisualAngle : -mHighSignalDegrees;
+        double rotateAngle = mDisplayMode != DISPLAY_MODE_CAR ? mVisualAngle : (-mHighSignalDegrees - aerialCarBodyAngle);
         double[] point = rotatePoint(mSetCenterX, mSetCenterY, mHighSignalX, mHighSignalY, rotateAngle);
 
         float moveX = (float) ((point[0] - mHighSignalX) * mZoomScale);
@@ -711,7 +711,7 @@ public class MapDisplayView extends View {
                     // took it.
                     if (!checkSpecialButton(event.getX(), event.getY())) {   //先检测特殊按钮
                         if (mOnClickListener != null) {
-                            mOnClickListener.onClick(1, 2, mZoomScale);
+                            mOnClickListener.onClick(event.getX(), event.getY(), mZoomScale);
                         }
                     }
                 } else {
