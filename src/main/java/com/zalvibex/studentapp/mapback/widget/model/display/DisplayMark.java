@@ -176,10 +176,10 @@ public class DisplayMark {
         }
 
         displayPart.mPath.close();
-        // The base point is the mean of the non-null vertices, taken without negating y. For
-        // example, (0,0), (4,0) and (4,2) give (8/3, 2/3). If every entry is null, the base point
+        // The base point is the mean of the non-null vertices, with y negated like the path. For
+        // example, (0,0), (4,0) and (4,2) give (8/3, -2/3). If every entry is null, the base point
         // is (0,0) and the path is empty.
-        displayPart.mBasePoint = pointCount == 0 ? new PointD(0, 0) : new PointD(avgX / pointCount, avgY / pointCount);
+        displayPart.mBasePoint = pointCount == 0 ? new PointD(0, 0) : new PointD(avgX / pointCount, -avgY / pointCount);
 
         displayPart.mPaint = new Paint();
         displayPart.mPaint.setColor(color == 0 ? Color.WHITE : color);
