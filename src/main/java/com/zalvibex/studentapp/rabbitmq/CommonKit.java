@@ -366,7 +366,12 @@ public class CommonKit {
             factory.setRequestedHeartbeat(300);
             // 创建连接和通道
             Connection connection = factory.newConnection();
-            channel = connection.createChannel();
+            try {
+                channel = connection.createChannel();
+            } catch (Throwable t) {
+                connection.abort();
+                throw t;
+            }
         }catch (Throwable e){
             // Any failure, including Errors, is rethrown unchecked, so this method never returns
             // null.
@@ -385,15 +390,19 @@ public class CommonKit {
             // The channel is closed before its connection. The connection is looked up even if the
             // channel was already closed, so a lingering connection is still shut.
             if (channel.isOpen()) {
-                channel.close();
+                try {
+                    channel.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             Connection connection = channel.getConnection();
             if (connection != null && connection.isOpen()) {
                 connection.close();
             }
         }catch (Exception e){
-            // Close failures are printed and swallowed. An exception from channel.close skips the
-            // connection close in the same try.
+            // Close failures are printed and swallowed. An exception from channel.close does not
+            // skip the connection close.
             e.printStackTrace();
         }
     }
