@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class RabbitMessageManager
 {
-    private static RabbitMessageManager install;
+    private static volatile RabbitMessageManager install;
 
     private static final String        TAG_SKWS_PLATFORM_SHARE             = "tag_skws_platform_share";
     private static final String        TAG_SKWS_PLATFORM_TONG_LIAN_ALLINPAY = "tag_skws_platform_tong_lian_allinpay";
@@ -165,7 +165,10 @@ public class RabbitMessageManager
         {
             synchronized (RabbitMessageManager.class)
             {
-                install = new RabbitMessageManager();
+                if (install == null)
+                {
+                    install = new RabbitMessageManager();
+                }
             }
         }
         return install;
@@ -183,6 +186,7 @@ public class RabbitMessageManager
             }
             this.mContext = context.getApplicationContext();
             stopService();
+            isConnectioning.getAndSet(true);
             Intent intent = new Intent(mContext, RabbitService.class);
             mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
@@ -389,7 +393,12 @@ public class RabbitMessageManager
     /** 接受MQ消息*/
     private void refreshMessage(int type, String messageInfo)
     {
-        for (ResponseRabbitMessageListener listener : responseMessageListeners)
+        List<ResponseRabbitMessageListener> listeners;
+        synchronized (responseMessageListeners)
+        {
+            listeners = new ArrayList<>(responseMessageListeners);
+        }
+        for (ResponseRabbitMessageListener listener : listeners)
         {
             if (listener == null)
             {
