@@ -32,9 +32,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -46,6 +48,7 @@ public class RabbitReceiveMessageManager {
     private static final String TAG = "RabbitReceiveMessageManager";
     private static RabbitReceiveMessageManager mInstance;
     public MyCustomDialog mTipsDialog;
+    private Context mTipsDialogContext;
     public String orderID = "";
     private static RequestPayOrderBean orderBean;
 
@@ -137,13 +140,13 @@ public class RabbitReceiveMessageManager {
         StringBuilder sb = new StringBuilder("?");
         try {
             for (Map.Entry entry : (Set<Map.Entry>) maps.entrySet()) {
-                URI uri1 = new URI(null, null, (String) entry.getKey(), null);
-                URI uri2 = new URI(null, null, (String) entry.getValue(), null);
+                String uri1 = URLEncoder.encode((String) entry.getKey(), "UTF-8").replace("+", "%20");
+                String uri2 = entry.getValue() == null ? "" : URLEncoder.encode((String) entry.getValue(), "UTF-8").replace("+", "%20");
                 sb.append(uri1).append("=").append(uri2).append("&");
             }
             String string = sb.toString();
             return string.endsWith("&") ? string.substring(0, string.length() - 1) : string;
-        } catch (URISyntaxException e) {
+        } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         return null;
@@ -153,8 +156,9 @@ public class RabbitReceiveMessageManager {
      * 确认是否支付
      */
     public void showConfirmIsPayDialog(Context context) {
-        if (mTipsDialog == null) {
+        if (mTipsDialog == null || mTipsDialogContext != context) {
             mTipsDialog = new MyCustomDialog(context);
+            mTipsDialogContext = context;
         }
         mTipsDialog.showDialog("提示", "确认支付结果", "取消支付", "我已支付",
                 new MyCustomDialog.CustomDialogListener() {

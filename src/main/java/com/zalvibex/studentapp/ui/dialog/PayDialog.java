@@ -54,8 +54,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.lang.reflect.Type;
-import java.net.URI;
-import java.net.URISyntaxException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -975,8 +975,8 @@ public class PayDialog extends Dialog {
     /**
      * Turns a flat JSON object into a query string for the mini program path. For example,
      * {"orderId":"A1"} gives "?orderId=A1", and "{}" gives "?". Pairs follow HashMap iteration
-     * order, which is unspecified. The return value is null if a key or value cannot be parsed as
-     * a URI path.
+     * order, which is unspecified. Keys and values are URL-encoded, and a null value gives an
+     * empty one.
      */
     public String jsonToUrl(String json) {
         Map<String, String> map = new Gson().fromJson(json, HashMap.class);
@@ -984,10 +984,10 @@ public class PayDialog extends Dialog {
         sb.append("?");
         try {
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                // The single-path URI constructor percent-quotes characters not allowed in a path,
-                // such as a space becoming %20.
-                URI keyUri = new URI(null, null, entry.getKey(), null);
-                URI valUri = new URI(null, null, entry.getValue(), null);
+                // Encoded as query parts, so '&', '=' and '+' in a value stay inside it and a space
+                // becomes %20.
+                String keyUri = URLEncoder.encode(entry.getKey(), "UTF-8").replace("+", "%20");
+                String valUri = entry.getValue() == null ? "" : URLEncoder.encode(entry.getValue(), "UTF-8").replace("+", "%20");
                 sb.append(keyUri)
                         .append("=")
                         .append(valUri)
@@ -999,7 +999,7 @@ public class PayDialog extends Dialog {
                 body = body.substring(0, body.length() - 1);
             }
             return body;
-        } catch (URISyntaxException e) {
+        } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         return null;

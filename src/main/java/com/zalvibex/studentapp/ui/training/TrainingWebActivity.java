@@ -54,8 +54,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.lang.reflect.Type;
-import java.net.URI;
-import java.net.URISyntaxException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -320,9 +320,9 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
         try {
             for (Object object : map.entrySet()) {
                 Map.Entry entry = (Map.Entry) object;
-                URI temp = new URI(null, null, (String) entry.getKey(), null);
+                String temp = URLEncoder.encode((String) entry.getKey(), "UTF-8").replace("+", "%20");
                 result.append(temp).append("=");
-                temp = new URI(null, null, (String) entry.getValue(), null);
+                temp = entry.getValue() == null ? "" : URLEncoder.encode((String) entry.getValue(), "UTF-8").replace("+", "%20");
                 result.append(temp).append("&");
             }
             String substr = result.toString();
@@ -330,7 +330,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
                 substr = substr.substring(0, substr.length() - 1);
             }
             return substr;
-        } catch (URISyntaxException e) {
+        } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         return null;
