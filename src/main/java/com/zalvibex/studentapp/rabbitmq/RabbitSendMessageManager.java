@@ -43,6 +43,10 @@ public class RabbitSendMessageManager {
      * 设置订单支付弹窗
      */
     private PayDialog mPayDialog;
+    /**
+     * 支付弹窗创建时使用的Context
+     */
+    private Context mPayDialogContext;
 
     /**
      * Shared 60 s countdown with 1 s ticks. Each three-argument showWaitingDialog call restarts
@@ -335,8 +339,9 @@ public class RabbitSendMessageManager {
                 // RequestPayOrderBean.
                 AppCache.getInstance().mqRechargeOrderData = rechargeOrderData;
 
-                if (mPayDialog == null) {
+                if (mPayDialog == null || mPayDialogContext != mContext) {
                     mPayDialog = new PayDialog(mContext);
+                    mPayDialogContext = mContext;
                 }
                 // An existing waiting dialog is reused as it is. The scan message is set only when
                 // it is created here.
