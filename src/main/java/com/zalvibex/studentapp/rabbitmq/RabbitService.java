@@ -601,9 +601,8 @@ public class RabbitService extends Service {
                 // harmless.
                 channel.queueBind(queue.queueName, exchange.exchangeName, queue.routingKey);
                 byte[] body = json.getBytes(StandardCharsets.UTF_8);//指定字符集，防止乱码
-                // The queue name, not queue.routingKey, is passed as the routing key; routingKey
-                // is used only for the bind above.
-                channel.basicPublish(exchange.exchangeName, queue.queueName, null, body);
+                // queue.routingKey is passed as the routing key, matching the bind above.
+                channel.basicPublish(exchange.exchangeName, queue.routingKey, null, body);
 
                 Log.d(TAG, "发送消息:=>" + json);
                 Log.d(TAG, "发送消息:=>   queueName: " + queue.queueName + " routingKey: " + queue.routingKey);
