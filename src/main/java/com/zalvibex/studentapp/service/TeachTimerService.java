@@ -168,7 +168,7 @@ public class TeachTimerService extends Service implements MyCustomDialog.CustomD
                 .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
                 .setAutoCancel(true)
                 .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, TeachFaceActivity.class)
-                        .putExtra("type", "5"), PendingIntent.FLAG_UPDATE_CURRENT))
+                        .putExtra("type", "5"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .setTicker("123123")
                 .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         // The fixed id makes a new reminder replace an earlier unread one instead of stacking.

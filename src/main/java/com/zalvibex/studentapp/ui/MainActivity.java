@@ -1205,7 +1205,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
                 .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
                 .setAutoCancel(true)
                 //点击后跳转界面
-                .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, TeachFaceActivity.class).putExtra("type", "5"), PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, TeachFaceActivity.class).putExtra("type", "5"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .setTicker("123123")
                 .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         // Fixed ID 123456, so each reminder replaces the previous one instead of stacking.
