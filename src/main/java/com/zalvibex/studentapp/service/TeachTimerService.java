@@ -24,7 +24,6 @@ import com.zalvibex.studentapp.utils.PerMissionUtils;
 import com.zalvibex.tools.log.MyLog;
 import com.zalvibex.tools.utils.NotificationsUtils;
 
-import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -150,7 +149,8 @@ public class TeachTimerService extends Service implements MyCustomDialog.CustomD
     //显示通知栏
     private void showNotifications() {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        String id = String.valueOf(new Random().nextInt());
+        // A fixed ID, so every reminder reuses one channel.
+        String id = "teach_timer";
         String name = "认证消息";
         int importance = NotificationManager.IMPORTANCE_HIGH;
         NotificationChannel mChannel;

@@ -419,8 +419,8 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
                     String mine_notice = (String) AppConfig.getInstance().getData("mine.notice", "");
                     String info = mine_notice;
                     if (TextUtils.isEmpty(mine_notice)) {
-                        // A record "userId=…&noticeId=…&time=<millis>" is built only when nothing
-                        // is stored yet. In the other branch the stored record is saved back
+                        // A record "userId=…&noticeId=…&time=<millis>" is built whenever the
+                        // notice is shown. Otherwise the stored record is saved back
                         // unchanged at the end.
                         info = "userId=" + mUserBasicInfoBean.getUserID() + "&noticeId=" + mData.getArticleID() + "&time=" + System.currentTimeMillis();
                         showNoticeDialog(mData);
@@ -430,6 +430,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
                         // names another article, or is more than zero days old by
                         // DateUtils.getTimeDifferenceToDay.
                         if (!mUserBasicInfoBean.getUserID().equals(map.get("userId")) || mData.getArticleID() != Integer.valueOf(map.get("noticeId")) || DateUtils.getTimeDifferenceToDay(System.currentTimeMillis(), Long.valueOf(map.get("time")), "yyyy-MM-dd HH:mm:ss") > 0) {
+                            info = "userId=" + mUserBasicInfoBean.getUserID() + "&noticeId=" + mData.getArticleID() + "&time=" + System.currentTimeMillis();
                             showNoticeDialog(mData);
                         }
                     }
@@ -825,6 +826,8 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
     }
 
     private void signOut() {
+        if (mUserConfigBean == null)
+            return;
         // 获取系统相机权限
         PerMissionUtils.openCreamPermission(mContext, "示例驾培助手正在申请“相机”权限,用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
             @Override
@@ -883,6 +886,10 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
         EventBus.getDefault().unregister(this);
         //截停MQ接受消息代理事件
         RabbitMessageManager.getInstall().removeResponseMessageListeners(mResponseRabbitMessageListener);
+        destroySiChuanTeachTimer();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mSiChuanTeachHandler != null)
+            mSiChuanTeachHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -1189,8 +1196,8 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
 
     private void showSiChuanTeachNotifications() {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        // A random ID means each reminder registers a new channel with these settings.
-        String mChanId = String.valueOf(new Random().nextInt());
+        // A fixed ID means every reminder reuses one channel with these settings.
+        String mChanId = "sichuan_teach";
         NotificationChannel channel = new NotificationChannel(mChanId, "认证消息", NotificationManager.IMPORTANCE_HIGH);
         channel.enableVibration(true);
         // The pattern alternates wait and vibrate times in ms, starting with a 100 ms wait.
