@@ -85,8 +85,8 @@ public class MappingActivity extends BaseBindingActivity<ActivityMappingBinding>
     protected void initUi() {
         showWaitingDialog(mContext, "加载中");
         initWbeView();
-        // The picker page is loaded only from the location callbacks below, so neither branch here
-        // loads it.
+        // The picker page is loaded from the location callbacks below, or directly when the
+        // permission is denied.
         PerMissionUtils.openLocationPermission(mContext, "示例应用正在向你申请“定位”权限，用于推荐附近驾校资源。", new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
@@ -99,6 +99,7 @@ public class MappingActivity extends BaseBindingActivity<ActivityMappingBinding>
             @Override
             public void unOpen(String message) {
                 ToastUtils.show(mContext, message);
+                mBinding.webMap.loadUrl(mUrl);
             }
         });
     }
@@ -154,6 +155,9 @@ public class MappingActivity extends BaseBindingActivity<ActivityMappingBinding>
         public void postMessage(int action, String name, String location, String address) {
             // location 格式为 "经度,纬度"
             if (action == 2) {
+                if (location == null || location.split(",").length < 2) {
+                    return;
+                }
                 showWaitingDialog(mContext, "正在解析地址");
                 MyLog.e("postMessage", name + " " + location + " " + address);
                 // The picker sends "longitude,latitude", so "116.40,39.90" gives lng "116.40" and
@@ -180,7 +184,7 @@ public class MappingActivity extends BaseBindingActivity<ActivityMappingBinding>
             } catch (AMapException e) {
                 dismissWaitingDialog();
                 ToastUtils.show(mContext, "获取地址失败，请重试");
-                throw new RuntimeException(e);
+                Log.e(TAG, "getCityFromLatLng: ", e);
             }
         }
 
