@@ -133,8 +133,8 @@ public abstract class BaseBackPlayExamActivity extends BaseActivity {
         // Keyed by resource type. Collectors.toMap throws IllegalStateException if two entries
         // share a type.
         Map<String, TerminalResourcesData> maps = terminalResourcesDataList.stream().collect(Collectors.toMap(TerminalResourcesData::getType, data -> data));
-        // Type "1" is parsed as a CarModel. Empty content leaves carModel null.
-        carModeContent = maps.get("1").getContent();
+        // Type "1" is parsed as a CarModel. A missing entry or empty content leaves carModel null.
+        carModeContent = maps.get("1") == null ? null : maps.get("1").getContent();
         if (!TextUtils.isEmpty(carModeContent)) {
             carModel = new Gson().fromJson(carModeContent, CarModel.class);
         }
@@ -142,6 +142,11 @@ public abstract class BaseBackPlayExamActivity extends BaseActivity {
         // Subject 2 reads type "5" as a HighMap and shows it directly. Other subjects need type
         // "9" (RealMap) and "11" (line), and finish the activity if either is missing.
         if (examRecord.getSubject() == 2) {
+            if (maps.get("5") == null) {
+                ToastUtils.show(mContext, "未获取到资源数据");
+                finish();
+                return;
+            }
             mapContent = maps.get("5").getContent();
             if (!TextUtils.isEmpty(mapContent)) {
                 HighMap height = new Gson().fromJson(mapContent, HighMap.class);
