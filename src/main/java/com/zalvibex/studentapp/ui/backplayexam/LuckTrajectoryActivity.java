@@ -85,7 +85,7 @@ public class LuckTrajectoryActivity extends BaseBackPlayExamActivity implements 
      */
     private volatile boolean IsBacking = false;//是否回放
 
-    private int BackCount = 0;//回放的条数
+    private volatile int BackCount = 0;//回放的条数
     private int BackSpeed = 200;//回放的速度
 
 
@@ -145,11 +145,13 @@ public class LuckTrajectoryActivity extends BaseBackPlayExamActivity implements 
         public void run() {
             while (!_exit) {
                 if (IsBacking) {
-                    if (BackCount < DataCount) {
-                        Message message = new Message();
-                        message.obj = HisData.get(BackCount);
-                        BackHandler.sendMessage(message);
-                        BackCount++;
+                    synchronized (LuckTrajectoryActivity.this) {
+                        if (BackCount < DataCount) {
+                            Message message = new Message();
+                            message.obj = HisData.get(BackCount);
+                            BackHandler.sendMessage(message);
+                            BackCount++;
+                        }
                     }
                 }
                 // This check runs even while paused. If a seek has moved BackCount to DataCount,
@@ -233,10 +235,12 @@ public class LuckTrajectoryActivity extends BaseBackPlayExamActivity implements 
                         try {
                             // Writing BackCount here makes the worker thread continue from the
                             // dragged position. The point is also drawn at once.
-                            BackCount = seekBar.getProgress();
-                            Message msg = new Message();
-                            msg.obj = HisData.get(BackCount);
-                            BackHandler.sendMessage(msg);
+                            synchronized (LuckTrajectoryActivity.this) {
+                                BackCount = Math.min(seekBar.getProgress(), HisData.size() - 1);
+                                Message msg = new Message();
+                                msg.obj = HisData.get(BackCount);
+                                BackHandler.sendMessage(msg);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -595,9 +599,11 @@ public class LuckTrajectoryActivity extends BaseBackPlayExamActivity implements 
         // Playback restarts two points before the clicked deduction so it is replayed with some
         // lead-in. For example, index 1 gives -1, which is clamped to 0. HisData.indexOf matches
         // by equals, and -1 means the point is not in this recording.
-        BackCount = errorPosition - 2;
-        if (BackCount < 0) {
-            BackCount = 0;
+        synchronized (this) {
+            BackCount = errorPosition - 2;
+            if (BackCount < 0) {
+                BackCount = 0;
+            }
         }
         Back_progress.setProgress(errorPosition);
         drawer_layout.closeDrawers();
