@@ -107,6 +107,21 @@ public class PlayerManagerTest {
     }
 
     @Test
+    public void breakModeHoldsALowPromptWhileAHighOnePlays() throws Exception {
+        PlayerManager.setMixingModel(PlayerManager.MIXING_MODEL_BREAK);
+        PlayerManager.playMedia("high1", 2, listener);
+        await(() -> state("high1") == ShadowMediaPlayer.State.STARTED);
+        PlayerManager.playMedia("low2", 0, listener);
+        Thread.sleep(200);
+        assertEquals(null, state("low2"));
+        advance(300);
+        await(() -> state("low2") == ShadowMediaPlayer.State.STARTED);
+        advance(200);
+        await(() -> completed.size() == 2);
+        assertEquals(Arrays.asList("high1", "low2"), completed);
+    }
+
+    @Test
     public void localTtsChannelSpeaksThroughItsEngine() throws Exception {
         PlayerManager.playTTS(new Sound("请系好安全带", listener));
         for (int i = 0; i < 300 && completed.isEmpty(); i++) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.rennoto.signal.entity.CarPoint;
 import com.rennoto.signal.entity.Point;
 import com.rennoto.signal.entity.RtkCarSignal;
+import com.rennoto.signal.entity.map.HighMapArea;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +67,15 @@ public class GeometryTest {
         double[] east = GPSArithmetic.computerThatLonLat(120, 30, 90, 1000);
         assertEquals(120.01037, east[0], 1e-5);
         assertEquals(30, east[1], 1e-4);
+    }
+
+    @Test
+    public void pullOverStripAlongAnEastWestKerb() {
+        List<Point> kerb = Arrays.asList(new Point(0, 0), new Point(10, 0), new Point(20, 0));
+        HighMapArea po30 = PullOverHelper.getPullOverMap(kerb).projectList.get(0).areaList.get(1);
+        assertEquals("PO30", po30.areaName);
+        // the 30 cm strip lies beside the kerb
+        assertTrue(HightArithmetic.pointIsInArea(po30.areaPoints, new Point(5, 0.15)));
+        assertFalse(HightArithmetic.pointIsInArea(po30.areaPoints, new Point(5, 0.45)));
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.rennoto.hardware.radiomodule.OnSetListener;
 import com.rennoto.hardware.radiomodule.ReadConfigCallback;
+import com.rennoto.rtcm.RtcmListener;
+import com.rennoto.rtcm.RtcmMessage;
 import com.rennoto.signal.PtyPair;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -107,5 +110,30 @@ public class JizhuoRadioManagerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertEquals("false:空中波特率配置超时", mResults.get(0));
+    }
+
+    @Test
+    public void streamingStartsOnceTheRadioIsPluggedInAfterAFailedTry() throws Exception {
+        List<String> statuses = new CopyOnWriteArrayList<>();
+        RtcmListener rtcm = new RtcmListener() {
+            @Override public void onStatusChanged(int state, String info) { statuses.add(state + ""); }
+            @Override public void onRtcmDataChanged(byte[] datas) { }
+            @Override public void onRtcmDataChanged(List<RtcmMessage> messages) { }
+        };
+        JizhuoRadioManager manager = new JizhuoRadioManager(new File(tmp.getRoot(), "late-app").getPath(), 19200);
+        manager.readRealTimeData(rtcm);
+        waitFor(statuses);
+        assertEquals("-1", statuses.get(0));
+        Thread.sleep(200); // the failed reader ends
+
+        // the radio is plugged in and streaming is asked for again
+        try (PtyPair late = new PtyPair(tmp.getRoot(), "late")) {
+            manager.readRealTimeData(rtcm);
+            for (int i = 0; i < 100 && statuses.size() < 2; i++) {
+                Thread.sleep(20);
+            }
+            manager.stopReadRealTimeData();
+            assertEquals("100", statuses.size() > 1 ? statuses.get(1) : null);
+        }
     }
 }
