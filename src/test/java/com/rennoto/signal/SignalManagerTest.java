@@ -18,6 +18,8 @@ import com.rennoto.signal.entity.MixSignal;
 import com.rennoto.signal.entity.map.RealMapPoint;
 import com.rennoto.signal.rtk.nmea.NmeaChecksum;
 import com.rennoto.signal.rtk.nmea.identifier.GGA;
+import com.rennoto.signal.rtk.nmea.identifier.KSXT;
+import com.rennoto.signal.rtk.nmea.identifier.TRA;
 import com.zalvibex.tools.parameter.Parameter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -152,5 +154,31 @@ public class SignalManagerTest {
         String altered = good.replace("3038.38551", "3038.38552");
         assertFalse(NmeaChecksum.check(altered));
         assertNull(GGA.create(altered));
+    }
+
+    @Test
+    public void ksxtWithValidChecksumIsParsed() {
+        KSXT ksxt = KSXT.create(PtyPair.nmea("KSXT,20190909084745.00,104.06539300,30.63975850,522.30,203.21,0.31,"
+                + "203.00,36.00,0.02,3,3,20,18,0.000,110.860,0.000,0.000,10.000,0.000,"));
+        assertNotNull(ksxt);
+        assertEquals(203.21, ksxt.heading, 1e-9);
+        assertEquals(30.6397585, ksxt.lat, 1e-9);
+    }
+
+    @Test
+    public void traFieldsAreReadInPlace() {
+        // the documented sample, whose identifier spans the talker and the TRA field
+        TRA tra = TRA.create(PtyPair.nmea("PTNL,TRA,202453.20,203.209,+000.312,+000.023,4,12,00.304,0306"));
+        assertNotNull(tra);
+        assertEquals("202453.20", tra.utc);
+        assertEquals(203.209, tra.heading, 1e-9);
+        assertEquals(0.023, tra.roll, 1e-9);
+        assertEquals(4, tra.QF);
+        assertEquals("0306", tra.stnID);
+        // the same fields after a one-field identifier
+        tra = TRA.create(PtyPair.nmea("GPTRA,202453.20,203.209,+000.312,+000.023,4,12,00.304,0306"));
+        assertNotNull(tra);
+        assertEquals(203.209, tra.heading, 1e-9);
+        assertEquals("0306", tra.stnID);
     }
 }

@@ -35,6 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -219,6 +220,14 @@ public class NtripRtcmManagerTest {
         } finally {
             feeder.interrupt();
         }
+    }
+
+    @Test
+    public void requestKeepsLongCredentialsOnOneLineAndEndsItsHeaders() {
+        String userPass = "school-base-station-0001:a-rather-long-caster-password-2024";
+        String request = new String(NtripRtcmManager.getInstance().getHeadData(userPass, "RTCM32"));
+        assertEquals("GET /RTCM32 HTTP/1.0\r\nUser-Agent: NTRIP XmaiApp/1.0\r\nAuthorization: Basic "
+                + Base64.getEncoder().encodeToString(userPass.getBytes()) + "\r\n\r\n", request);
     }
 
     @Test

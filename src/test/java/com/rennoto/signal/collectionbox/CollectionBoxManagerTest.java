@@ -212,6 +212,37 @@ public class CollectionBoxManagerTest {
     }
 
     @Test
+    public void secondUpdateRequestLeavesRunningBoardUpdateAlone() throws Exception {
+        byte[] firmware = new byte[2048];
+        assertTrue(CollectionBoxManager.getInstance().updateHightFirmwareFromBytes(firmware, true));
+        assertArrayEquals(new byte[]{(byte) 0xAA, 1}, readFrame());
+        box.write(PtyPair.boxFrame(0xAB, (byte) 1));
+        box.write(PtyPair.boxFrame(0xAD, (byte) 'C'));
+        assertEquals(1, readFrame()[2]);
+        // a second request while block 1 waits for its answer is refused, and the running update
+        // goes on: block 1, unanswered for 2 s, is sent again, and its answer brings block 2
+        assertTrue(!CollectionBoxManager.getInstance().updateHightFirmwareFromBytes(firmware, true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        for (int i = 0; i < 150 && box.in.available() == 0; i++) Thread.sleep(20);
+        assertTrue("the running update resent nothing", box.in.available() > 0);
+        assertEquals(1, readFrame()[2]);
+        box.write(PtyPair.boxFrame(0xAD, (byte) 0x06));
+        for (int i = 0; i < 150 && box.in.available() == 0; i++) Thread.sleep(20);
+        assertTrue("the running update sent no next block", box.in.available() > 0);
+        assertEquals(2, readFrame()[2]);
+        box.write(PtyPair.boxFrame(0xAD, (byte) 0x06));
+        assertArrayEquals(new byte[]{(byte) 0xAC, 0x04}, readFrame());
+        box.write(PtyPair.boxFrame(0xAD, (byte) 0x06));
+        assertArrayEquals(new byte[]{(byte) 0xAA, 0x04}, readFrame());
+        box.write(PtyPair.boxFrame(0xAB, (byte) 0x02));
+        for (int i = 0; i < 100 && mUpdateResults.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("true:升级成功！"), mUpdateResults);
+    }
+
+    @Test
     public void textModeCarriesBoxFramesAsHexLines() throws Exception {
         // a box that talks in lines: the collector leaves the binary parser after a second
         String gga = PtyPair.nmea("GPGGA,023000.00,3038.38551,N,10403.92358,E,4,12,0.8,522.3,M,-29.8,M,1.0,0001");
