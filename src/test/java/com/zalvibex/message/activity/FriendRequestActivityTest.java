@@ -48,4 +48,25 @@ public class FriendRequestActivityTest {
         await(() -> "已同意".equals(((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString()));
         assertTrue(LocalStore.get().friends("bob105").containsKey(me));
     }
+
+    /** A request the user turned down is shown as turned down, and its status accepts no one. */
+    @Test
+    public void showsRejectedRequest() throws Exception {
+        LocalStore.get().applications().get(0).handleResult = -1;
+        imUser("cat105", "Cat", null);
+        io.openim.android.sdk.OpenIMClient.getInstance().friendshipManager.addFriend(null, me, "I am Cat");
+        signIn(me, "Me", "13800000105");
+        FriendRequestActivity requests = Robolectric.buildActivity(FriendRequestActivity.class).setup().get();
+        RecyclerView list = requests.findViewById(R.id.recycler);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        OpenIMActivityTest.title(list, 0);
+        TextView bob = null;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if ("Bob".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText()))
+                bob = list.getChildAt(i).findViewById(R.id.status);
+        assertEquals("已拒绝", bob.getText().toString());
+        bob.performClick();
+        settle();
+        assertTrue(LocalStore.get().friends(me).isEmpty());
+    }
 }

@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvibex.message.IM;
 import com.zalvibex.message.R;
+import com.zalvibex.message.databinding.DialogImagePreviewActivityBinding;
+import com.zalvibex.message.dialog.BottomDialogFragment;
+import com.zalvibex.message.entity.MessageExBean;
 import com.zalvibex.message.tools.MessageApi;
 import com.zalvibex.message.vm.MessageSearchActivityVM;
 import com.zalvibex.message.vm.MessageVM;
@@ -116,6 +121,41 @@ public class MessageActivityTest {
         await(() -> friend.findViewById(R.id.friended).isShown());
         assertWord("备注", friend.findViewById(R.id.friended_remark_label));
         assertFalse(friend.findViewById(R.id.qrcode).isShown());
+    }
+
+    /** A self-destructing image in the preview, as the image search and as the chat open it: no save, share or forward. */
+    @Test
+    public void previewOfSelfDestructImageOffersNoSave() throws Exception {
+        File png = new File(IM.CacheDir, "burn.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Message image = MessageApi.generateImageMsg(png.getPath());
+        image.setEx("{\"mode\":2,\"destroyTime\":30000}");
+        Message received = send("bob102", me, false, image);
+        signIn(me, "Me", "13800000102");
+        Intent images = new Intent(RuntimeEnvironment.getApplication(), MessageSearchImageActivity.class)
+                .putExtra("id", "bob102").putExtra("type", 1);
+        MessageSearchImageActivity search = Robolectric.buildActivity(MessageSearchImageActivity.class, images).setup().get();
+        RecyclerView list = search.findViewById(R.id.recycler);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.image1).performClick();
+        assertNoSave();
+        MessageExBean.Ins(received);
+        ImagePreviewActivity.start(search, received, true);
+        assertNoSave();
+    }
+
+    private static void assertNoSave() {
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, nextStarted(ImagePreviewActivity.class)).setup().get();
+        preview.findViewById(R.id.right_button).performClick();
+        settle();
+        DialogImagePreviewActivityBinding menu = (DialogImagePreviewActivityBinding)
+                ((BottomDialogFragment) preview.getSupportFragmentManager().findFragmentByTag("dialog")).bind;
+        assertEquals(View.VISIBLE, menu.gotoMsg.getVisibility());
+        for (View v : new View[]{menu.saveImage, menu.shareImage, menu.forwardImage})
+            assertEquals(View.GONE, v.getVisibility());
     }
 
     private static Message last(String owner, String conversation) {

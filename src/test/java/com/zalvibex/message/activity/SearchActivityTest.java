@@ -3,6 +3,7 @@ package com.zalvibex.message.activity;
 import static com.zalvibex.message.ImTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** I3: the global search finds a friend by name and a message by its text. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +48,17 @@ public class SearchActivityTest {
         assertEquals("bob103", model.friendList.getValue().get(0).getUserID());
         assertEquals("Bob will be late", model.messageList.getValue().get(0).getContent());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_contacts).getVisibility());
+    }
+
+    /** Opened with a key (as from the contacts or group search), the screen searches it at once. */
+    @Test
+    public void searchesCallersKey() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra(SearchActivity.class.toString(), "Bob");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        SearchActivityVM model = new ViewModelProvider(search).get(SearchActivityVM.class);
+        await(() -> model.friendList.getValue() != null && model.messageList.getValue().size() == 1);
+        assertEquals("bob103", model.friendList.getValue().get(0).getUserID());
+        assertEquals("Bob", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
     }
 }
