@@ -4,12 +4,14 @@ import static com.zalvibex.message.ImTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvibex.message.R;
 import com.zalvibex.message.dialog.MessageItemDialog;
+import com.zalvibex.message.fragment.FavouriteListFragment;
 import com.zalvibex.message.store.PublicData;
 import com.zalvibex.message.tools.MessageApi;
 import com.zalvibex.message.vm.FavouriteVM;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -69,5 +72,20 @@ public class FavouriteActivityTest {
         List<Message> bobs = LocalStore.get().messages("bob111", "single_" + me);
         assertEquals("keep this address", bobs.get(bobs.size() - 1).getContent());
         assertEquals(me, bobs.get(bobs.size() - 1).getSendID());
+    }
+
+    /** After the screen is recreated (a rotation), search still filters the tab shown. */
+    @Test
+    public void searchesAfterRecreate() {
+        ActivityController<FavouriteActivity> screen = Robolectric.buildActivity(FavouriteActivity.class).setup();
+        settle();
+        screen.recreate();
+        settle();
+        FavouriteActivity favourites = screen.get();
+        ((EditText) favourites.findViewById(R.id.et_search)).setText("address");
+        favourites.findViewById(R.id.iv_search).performClick();
+        settle();
+        FavouriteListFragment all = (FavouriteListFragment) favourites.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("address", all.key);
     }
 }
