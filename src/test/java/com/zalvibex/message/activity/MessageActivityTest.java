@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -156,6 +157,22 @@ public class MessageActivityTest {
         assertEquals(View.VISIBLE, menu.gotoMsg.getVisibility());
         for (View v : new View[]{menu.saveImage, menu.shareImage, menu.forwardImage})
             assertEquals(View.GONE, v.getVisibility());
+    }
+
+    /** The open chat taken over by another group's chat (a new intent) shows that group. */
+    @Test
+    public void newIntentSwitchesToAnotherGroup() {
+        String alpha = group(me, "Alpha", "bob102");
+        String beta = group(me, "Beta", "bob102");
+        signIn(me, "Me", "13800000102");
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
+                .putExtra("id", alpha).putExtra("conversationType", 2);
+        ActivityController<MessageActivity> chat = Robolectric.buildActivity(MessageActivity.class, first).setup();
+        MessageVM model = new ViewModelProvider(chat.get()).get(MessageVM.class);
+        await(() -> String.valueOf(model.title.getValue()).startsWith("Alpha"));
+        chat.newIntent(new Intent(first).putExtra("id", beta));
+        await(() -> String.valueOf(model.title.getValue()).startsWith("Beta"));
+        assertEquals(beta, model.groupInfo.getGroupID());
     }
 
     private static Message last(String owner, String conversation) {

@@ -63,6 +63,19 @@ public class MessageApiTest {
         assertTrue(MessageApi.isDestroyMsg(read));
     }
 
+    @Test
+    public void revokeNoticeTellsWhoRevoked() {
+        imUser("bob906", "Bob", null);
+        befriend("me906", "bob906");
+        Message sent = send("bob906", "me906", false, text("oops"));
+        OpenIMClient.getInstance().messageManager.revokeMessageV2(null, sent);
+        List<Message> mine = LocalStore.get().messages("me906", "single_bob906");
+        Message notice = LocalStore.get().copy(mine.get(mine.size() - 1), Message.class);
+        assertEquals(118, notice.getContentType());
+        MessageApi.MessageNotify(notice);
+        assertEquals("Bob撤回了一条消息", notice.getNotificationElem().getDefaultTips());
+    }
+
     private static Pair<Integer, Object> sendTo(String from, String gid) {
         as(from);
         Message m = MessageApi.generateTextMsg("hi from " + from);

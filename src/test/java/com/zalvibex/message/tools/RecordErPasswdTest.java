@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zalvibex.message.entity.CheckPasswdBean;
+import com.zalvibex.message.store.Preference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +31,17 @@ public class RecordErPasswdTest {
         assertTrue(RecordErPasswd.isLock());
         RecordErPasswd.clear();
         assertFalse(RecordErPasswd.isLock());
+    }
+
+    @Test
+    public void lockRunsTenMinutesFromTheLastTry() throws Exception {
+        com.zalvibex.message.ImTestSupport.setUp();
+        long minute = 60 * 1000, now = System.currentTimeMillis();
+        // wrong tries 11, 8 and 6 minutes ago: the first is older than ten minutes
+        Preference.getInstance().setTag(Preference.ErPasswd,
+                "[" + (now - 11 * minute) + "," + (now - 8 * minute) + "," + (now - 6 * minute) + "]");
+        RecordErPasswd.init();
+        assertTrue(RecordErPasswd.isLock());
+        assertEquals(4, RecordErPasswd.unLockTime);
     }
 }
