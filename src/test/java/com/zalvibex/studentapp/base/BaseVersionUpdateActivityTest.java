@@ -1,8 +1,10 @@
 package com.zalvibex.studentapp.base;
 
 import static com.zalvibex.studentapp.AppDriver.findText;
+import static com.zalvibex.studentapp.AppDriver.nextStarted;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
+import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openFromMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.openMine;
 import static com.zalvibex.studentapp.ui.mine.MineDriver.startLoggedIn;
@@ -11,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.provider.Settings;
 
 import com.galrovia.tools.DiffTool;
 import com.zalvibex.studentapp.AppDriver;
@@ -99,5 +103,25 @@ public class BaseVersionUpdateActivityTest {
         assertTrue("installed in full", runUntil(() -> findText("立即安装") != null, 20000));
         assertEquals(DiffTool.getMD5(Updates.file(2)), DiffTool.getMD5(new File(Constant.APP_SDCARD_MAIN_DIR, "full.apk")));
         assertTrue(setting.updateDialog.isShowing());
+    }
+
+    @Test
+    public void withoutTheInstallPermissionTheUserIsAskedAndSentToItsSetting() throws Exception {
+        // As a device starts: the app may not install packages until the user allows it.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+        openMine();
+        Updates.publish(backend, 2, false);
+        openFromMine(R.id.imgSetting, SettingActivity.class);
+        tap(R.id.tv_check_update);
+        assertTrue("update offered", runUntil(() -> findText("是否升级到v2版本?") != null, 10000));
+        tap(R.id.ok_btn);
+        assertTrue("asked to allow installs", runUntil(() -> findText("检测到你还未开启安装未知来源权限，无法安装APP，是否前往设置开启？") != null, 20000));
+        tapText("开启权限");
+        Intent settings = nextStarted();
+        while (settings != null && !Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(settings.getAction())) {
+            settings = nextStarted();
+        }
+        assertTrue("the setting opened", settings != null);
+        assertEquals("package:" + RuntimeEnvironment.getApplication().getPackageName(), settings.getDataString());
     }
 }
