@@ -34,11 +34,11 @@ public class RecommendVideoAdapter extends BaseQuickAdapter<com.zalvibex.student
         // The 3dp radius is set both on the view and in the Glide transform below, so the
         // placeholder and the loaded image get the same corners.
         imgCover.setRadius(UIUtils.dip2Px(getContext(), 3));
-        Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions().centerCrop()
+        Glide.with(getContext()).load(data.getCover()).apply(new RequestOptions().centerCrop()
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(), 3)))).placeholder(R.mipmap.placeholder_iamge)
                 .error(R.mipmap.error_image)
                 .fitCenter()
-        ).load(data.getCover())
+        )
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(), 3))))
                 .into(imgCover);
     }
