@@ -43,8 +43,8 @@ public class SelectExamRoomAdapter extends BaseQuickAdapter<ExamRoomData, BaseVi
                 .fitCenter();
 
         Glide.with(getContext())
-                .setDefaultRequestOptions(options)
                 .load(item.getCover())
+                .apply(options)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(), 6))))
                 .into(imgBackExamRoom);
         // The view's own radius is also 6dp, so view clipping matches the bitmap corners from the
