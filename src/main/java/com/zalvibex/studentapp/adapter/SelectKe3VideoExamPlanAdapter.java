@@ -36,8 +36,8 @@ public class SelectKe3VideoExamPlanAdapter extends BaseQuickAdapter<Ke3VideoExam
                 .fitCenter();
 
         Glide.with(getContext())
-                .setDefaultRequestOptions(options)
                 .load(item.getCover())
+                .apply(options)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2Px(getContext(), 3))))
                 .into(imgCover);
 
