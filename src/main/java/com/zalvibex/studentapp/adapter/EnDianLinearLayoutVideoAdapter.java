@@ -35,8 +35,6 @@ public class EnDianLinearLayoutVideoAdapter extends BaseQuickAdapter<EnDianVideo
                 .apply(bitmapTransform(new RoundedCorners(UIUtils.dip2px(getContext(), 5))))
                 .placeholder(R.mipmap.placeholder_iamge)
                 .error(R.mipmap.error_image);
-        // setDefaultRequestOptions also changes the defaults for later loads through this
-        // context's request manager.
-        Glide.with(getContext()).setDefaultRequestOptions(requestOptions).load(item.cover).apply(bitmapTransform(new RoundedCorners(UIUtils.dip2px(getContext(), 5)))).into(imgCover);
+        Glide.with(getContext()).load(item.cover).apply(requestOptions).apply(bitmapTransform(new RoundedCorners(UIUtils.dip2px(getContext(), 5)))).into(imgCover);
     }
 }
