@@ -42,18 +42,15 @@ public class EnDianGridLayoutVideoAdapter extends BaseQuickAdapter<EnDianVideoLi
             helper.setText(R.id.tvCurrPrice, "￥" + item.currentPrice);
             TextView tvOriginalPrice = helper.getView(R.id.tvOriginalPrice);
             tvOriginalPrice.setText("原价￥" + item.originalPrice);
-            // setFlags replaces the paint's whole flag set with strike-through.
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         imgCover.setRadius(UIUtils.dip2Px(getContext(),5));
         // Corners are rounded twice: by the 5 dp view radius and by a 5 dp Glide transform. The
-        // transform is set in the defaults and again on the request.
+        // transform is set in the options and again on the request.
         RequestOptions requestOptions = new RequestOptions().fitCenter()
                 .apply(bitmapTransform(new RoundedCorners(UIUtils.dip2px(getContext(), 5))))
                 .placeholder(R.mipmap.placeholder_iamge)
                 .error(R.mipmap.error_image);
-        // setDefaultRequestOptions changes the defaults of this context's request manager, so
-        // later loads through it get the same placeholder, error image and corners.
-        Glide.with(getContext()).setDefaultRequestOptions(requestOptions).load(item.cover).apply(bitmapTransform(new RoundedCorners(UIUtils.dip2px(getContext(), 5)))).into(imgCover);
+        Glide.with(getContext()).load(item.cover).apply(requestOptions).apply(bitmapTransform(new RoundedCorners(UIUtils.dip2px(getContext(), 5)))).into(imgCover);
     }
 }
