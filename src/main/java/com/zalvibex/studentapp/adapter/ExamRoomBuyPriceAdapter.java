@@ -32,6 +32,6 @@ public class ExamRoomBuyPriceAdapter extends BaseQuickAdapter<ExamRoomResourceDa
                 .setText(R.id.tvValidity,data.getMonth()+ "个月");
         tvOriginalPrice.setText("￥"+data.getOriginalPrice());
         // The strike-through shows this as the former price next to the current one.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
