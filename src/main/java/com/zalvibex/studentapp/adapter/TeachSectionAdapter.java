@@ -35,8 +35,8 @@ public class TeachSectionAdapter extends BaseQuickAdapter<TeachSyncSyllabusData.
     }
 
     /**
-     * Same mapping as TeachChapter: 1 to 9 give a digit, 10 gives ten, and 11 to 19 give ten plus
-     * the units digit.
+     * Same mapping as TeachChapter: 1 to 9 give a digit, 10 gives ten, 11 to 19 give ten plus
+     * the units digit, and 20 to 99 put the tens digit before ten.
      */
     private String getChapterNumStr(int chapter) {
         StringBuffer stringBuffer = new StringBuffer();
@@ -46,7 +46,12 @@ public class TeachSectionAdapter extends BaseQuickAdapter<TeachSyncSyllabusData.
         } else if (chapter == 10) {
             str = num[0];
         } else {
-            stringBuffer.append(num[0]);
+            int tens = chapter / 10;
+            if (tens > 1 && tens < 10) {
+                stringBuffer.append(num[tens]).append(num[0].trim());
+            } else {
+                stringBuffer.append(num[0]);
+            }
             int chapter1 = chapter % 10;
             if (chapter1 > 0) {
                 stringBuffer.append(num[chapter1]);
