@@ -74,9 +74,11 @@ public class SchoolClassDetailsActivity extends BaseBindingActivity<ActivityScho
         StringBuffer str = new StringBuffer();
         if (!TextUtils.isEmpty(mData.trainTime)) {
             // trainTime is expected as "start,end", so "08:00,17:00" becomes " | 08:00至17:00".
-            // Without a second field arr[1] is out of bounds. Null or empty gives "".
+            // Without a second field nothing is added. Null or empty gives "".
             String[] arr = mData.trainTime.split(",");
-            str.append(" | ").append(arr[0]).append("至").append(arr[1]);
+            if (arr.length > 1) {
+                str.append(" | ").append(arr[0]).append("至").append(arr[1]);
+            }
         }
         return str.toString();
     }
