@@ -23,6 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -288,6 +289,9 @@ public class WalletTest {
 
         statistics.findViewById(R.id.tabulateTab).performClick();
         runFor(1000);
+        // Each product's bar shows its percentage of the earnings: 97.65% and 2.35%.
+        assertEquals(97, ((ProgressBar) row(seniorities, 0).findViewById(R.id.progressBar)).getProgress());
+        assertEquals(2, ((ProgressBar) row(seniorities, 1).findViewById(R.id.progressBar)).getProgress());
         statistics.findViewById(R.id.navIncomeDistribution).performClick();
         IncomeStatisticsActivity income = open(started(IncomeStatisticsActivity.class));
         assertTrue(runUntil(() -> findText("总收益：￥5120.5") != null, 10000));

@@ -19,12 +19,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
+import com.zalvibex.studentapp.entity.erp.SchoolProjectData;
 import com.zalvibex.studentapp.ui.erp.ErpDriver;
 
 import org.junit.After;
@@ -34,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 import backend.BackendServer;
 
@@ -98,5 +102,25 @@ public class SchoolsTest {
         assertEquals("￥3800.0", ((TextView) cls.findViewById(R.id.tvPrice)).getText().toString());
         assertEquals(" | 周一至周五", ((TextView) cls.findViewById(R.id.tvTime)).getText().toString());
         rows(cls.findViewById(R.id.mPriceRecycler), 2);
+    }
+
+    @Test
+    @Config(qualifiers = AppDriver.PHONE)
+    public void aClassTrainingOnOneDayIsListedAndShown() {
+        SchoolProjectData weekend = new SchoolProjectData();
+        weekend.name = "C1周六班";
+        weekend.subjects2Num = 2;
+        weekend.trainTime = "周六";
+        ArrayList<SchoolProjectData> classes = new ArrayList<>();
+        classes.add(weekend);
+        SchoolProjectListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), SchoolProjectListActivity.class)
+                .putExtra("Data", classes).putExtra("Type", 0));
+        RecyclerView rows = list.findViewById(R.id.mRecycler);
+        assertEquals("二人一车", rowText(rows, 0, R.id.tvDesc));
+        tapRow(rows, 0, 0);
+        SchoolClassDetailsActivity cls = open(started(SchoolClassDetailsActivity.class));
+        assertFalse("details shown", cls.isFinishing());
+        assertEquals("C1周六班", ((TextView) cls.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("", ((TextView) cls.findViewById(R.id.tvTime)).getText().toString());
     }
 }
