@@ -75,6 +75,9 @@ public class IconCategoryAdapter extends RecyclerView.Adapter<IconCategoryAdapte
             // The position is read at click time, so the intent gets the category currently bound
             // to this holder.
             int position = iconCategoryHolder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(context, IconShorthandMoreActivity.class);
             intent.putExtra("title", infoList.get(position).CategoryName);
             intent.putExtra("data", (Serializable) infoList.get(position).Icons);
