@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalvibex.studentapp.R;
@@ -54,6 +56,9 @@ public class MineTrainCertificateAdapter extends BaseQuickAdapter<GoldRechargeLi
                 this.notifyItemChanged(position);
                 position = -1;
             } else {
+                if (helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The previous selection is cleared and redrawn first, so at most one item stays
                 // checked.
                 if (position != -1) {
