@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -44,6 +45,9 @@ public class TeachSignAdapter extends BaseQuickAdapter<TeachSyncSyllabusData.Sub
                 notifyItemChanged(position);
                 position = -1;
             }else {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The previously checked row is cleared first, so at most one row stays checked.
                 if (position != -1) {
                     getData().get(position).setCheck(false);
