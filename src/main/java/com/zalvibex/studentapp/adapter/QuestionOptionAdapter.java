@@ -99,7 +99,7 @@ public class QuestionOptionAdapter extends RecyclerView.Adapter<QuestionOptionAd
     @Override
     public QuestionOptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_question_option_item_layout, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_question_option_item_layout, parent, false);
 
         QuestionOptionViewHolder viewHolder = new QuestionOptionViewHolder(inflate);
 
