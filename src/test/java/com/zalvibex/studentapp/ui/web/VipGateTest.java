@@ -80,7 +80,7 @@ public class VipGateTest {
         assertTrue(runUntil(browser::isFinishing, 10000));
         assertTrue("the app learns VIP is open", runUntil(() -> String.valueOf(
                 AppConfig.getInstance().getData("user.vip.open.info", "")).contains("\"IsOpen\":true"), 10000));
-        runFor(500);
+        runFor(800); // the tab takes one tap per 800 ms
         tap(R.id.llSimplifyQuestions);
         started(MockExamPlaceActivity.class);
     }
