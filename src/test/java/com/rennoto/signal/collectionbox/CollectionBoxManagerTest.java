@@ -200,6 +200,11 @@ public class CollectionBoxManagerTest {
         }
         assertArrayEquals(firmware, Arrays.copyOf(received, firmware.length));
         assertEquals(0x1A, received[firmware.length]);
+        endsWithSuccess();
+    }
+
+    /** After the last block: the closing frames are answered and the update reports success. */
+    private void endsWithSuccess() throws Exception {
         assertArrayEquals(new byte[]{(byte) 0xAC, 0x04}, readFrame());
         box.write(PtyPair.boxFrame(0xAD, (byte) 0x06));
         assertArrayEquals(new byte[]{(byte) 0xAA, 0x04}, readFrame());
@@ -231,15 +236,7 @@ public class CollectionBoxManagerTest {
         assertTrue("the running update sent no next block", box.in.available() > 0);
         assertEquals(2, readFrame()[2]);
         box.write(PtyPair.boxFrame(0xAD, (byte) 0x06));
-        assertArrayEquals(new byte[]{(byte) 0xAC, 0x04}, readFrame());
-        box.write(PtyPair.boxFrame(0xAD, (byte) 0x06));
-        assertArrayEquals(new byte[]{(byte) 0xAA, 0x04}, readFrame());
-        box.write(PtyPair.boxFrame(0xAB, (byte) 0x02));
-        for (int i = 0; i < 100 && mUpdateResults.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(Arrays.asList("true:升级成功！"), mUpdateResults);
+        endsWithSuccess();
     }
 
     @Test
