@@ -327,6 +327,16 @@ public class ProjectMatchH {
         return project;
     }
 
+    /** The project type of this name, spaces trimmed, or null when no constant has it. */
+    private static OPERATION_TYPE typeNamed(String name) {
+        try {
+            return Enum.valueOf(OPERATION_TYPE.class, name.trim());
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     private double nangle = 0;
     private double lastlantitude = -1, lastlongitude = -1;
     private String failProject = "";
@@ -548,12 +558,7 @@ public class ProjectMatchH {
                                     if (type != null) {
                                         // Names are trimmed, and a name that is not a constant is
                                         // skipped so the other listed types still apply.
-                                        OPERATION_TYPE cidoType = null;
-                                        try {
-                                            cidoType = Enum.valueOf(OPERATION_TYPE.class, type.trim());
-                                        } catch (IllegalArgumentException e) {
-                                            e.printStackTrace();
-                                        }
+                                        OPERATION_TYPE cidoType = typeNamed(type);
                                         if (cidoType != null) {
                                             listTypes.add(cidoType);
                                         }
@@ -584,12 +589,7 @@ public class ProjectMatchH {
                             if (types != null && types.length > 0) {
                                 for (String type : types) {
                                     if (type != null) {
-                                        OPERATION_TYPE cidoType = null;
-                                        try {
-                                            cidoType = Enum.valueOf(OPERATION_TYPE.class, type.trim());
-                                        } catch (IllegalArgumentException e) {
-                                            e.printStackTrace();
-                                        }
+                                        OPERATION_TYPE cidoType = typeNamed(type);
                                         if (cidoType != null) {
                                             listTypes.add(cidoType);
                                         }

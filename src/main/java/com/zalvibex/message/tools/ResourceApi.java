@@ -323,6 +323,19 @@ public class ResourceApi {
         return caller.registerForActivityResult(contract, callback);
     }
 
+    /** The picked file's display name and size, or null when the cursor has no row; closes it. */
+    private static Pair<String, Long> nameAndSize(Cursor cursor) {
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return Pair.create(cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)),
+                    cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        } finally {
+            cursor.close();
+        }
+    }
+
     public static void initFile(Uri uri, Result<Message> callback) {
         Single.<Message>create(emitter -> {
             ContentResolver resolver = IM.app.getContentResolver();
@@ -331,20 +344,14 @@ public class ResourceApi {
                 emitter.onError(new Throwable("选择文件出错,请重试"));
                 return;
             }
-            String appendName;
-            long fileSize;
-            try {
-                if (!cursor.moveToFirst()) {
-                    emitter.onError(new Throwable("选择文件出错,请重试"));
-                    return;
-                }
-                /*以时间戳为前缀生成缓存文件名*/
-                appendName = System.currentTimeMillis() + "_" +
-                        cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
-                fileSize = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
-            } finally {
-                cursor.close();
+            Pair<String, Long> file = nameAndSize(cursor);
+            if (file == null) {
+                emitter.onError(new Throwable("选择文件出错,请重试"));
+                return;
             }
+            /*以时间戳为前缀生成缓存文件名*/
+            String appendName = System.currentTimeMillis() + "_" + file.first;
+            long fileSize = file.second;
             String type = resolver.getType(uri);
             if (type == null) type = "";
             if (fileSize > 1024 * 1024 * 1024) {
@@ -402,20 +409,14 @@ public class ResourceApi {
                 emitter.onError(null);
                 return ;
             }
-            String uName;
-            long fileSize;
-            try {
-                if (!cursor.moveToFirst()) {
-                    emitter.onError(null);
-                    return;
-                }
-                /*以时间戳为前缀生成缓存文件名*/
-                uName = System.currentTimeMillis() + "_" +
-                        cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
-                fileSize = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
-            } finally {
-                cursor.close();
+            Pair<String, Long> file = nameAndSize(cursor);
+            if (file == null) {
+                emitter.onError(null);
+                return;
             }
+            /*以时间戳为前缀生成缓存文件名*/
+            String uName = System.currentTimeMillis() + "_" + file.first;
+            long fileSize = file.second;
             String type = resolver.getType(uri);
             if (type == null) type = "";
             if (type.contains("video")) {

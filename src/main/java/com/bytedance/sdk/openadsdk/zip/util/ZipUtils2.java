@@ -1,5 +1,7 @@
 package com.bytedance.sdk.openadsdk.zip.util;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -87,12 +89,7 @@ public class ZipUtils2 {
             e.printStackTrace();
             return false;
         } finally {
-            if (zipOut != null) {
-                try {
-                    zipOut.close();
-                } catch (Exception ignored) {
-                }
-            }
+            CloseUtils.closeIOQuietly(zipOut);
         }
         return true;
     }
@@ -133,18 +130,7 @@ public class ZipUtils2 {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (Exception ignored) {
-                }
-            }
-            if (zipOut != null) {
-                try {
-                    zipOut.close();
-                } catch (Exception ignored) {
-                }
-            }
+            CloseUtils.closeIOQuietly(in, zipOut);
         }
 
     }
