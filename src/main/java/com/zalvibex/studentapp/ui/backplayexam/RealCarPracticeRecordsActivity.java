@@ -58,10 +58,10 @@ public class RealCarPracticeRecordsActivity extends BaseActivity {
     private RealCarPracticeRecordsAdapter mAdapter;
     private int pageNum = 1;
     /**
-     * Trace file path of the most recently tapped row. It is set in the click handler and read
-     * again by upZipFile after extraction, so it must be assigned before the archive is unpacked.
+     * Trace file path of the most recently tapped row. It is set in the click handler.
      */
     private String fileName = null;
+    private boolean unzipAfterDownload = false;
     private String orderId;
     private String mTrackID;
     private List<ExamRecord> record;
@@ -142,7 +142,7 @@ public class RealCarPracticeRecordsActivity extends BaseActivity {
     /**
      * Extracts the order zip into TRAINTERMINAL_DIR and opens the trajectory if the tapped
      * record's trace file now exists and is non-empty. If the zip is absent this does nothing. If
-     * extraction yields no trace file, it downloads the archive again.
+     * extraction yields no trace file, it downloads the archive again unless it was just downloaded.
      */
     private void upZipFile(ExamRecord record) {
         String zipfileName = Constant.TRAINTERMINAL_DIR + File.separator + orderId + ".zip";
@@ -151,8 +151,8 @@ public class RealCarPracticeRecordsActivity extends BaseActivity {
         if (zipFile.isFile()) {
             try {
                 ZipUtils.upZipFile(zipFile, root);
-                // fileName is the field set by the last tap, not derived from the record argument.
-                final File file3 = new File(fileName);
+                // The trace file path is derived from the record argument.
+                final File file3 = new File(Constant.TRAINTERMINAL_DIR + File.separator + record.getTraceFile());
                 if (file3.isFile()) {
                     if (file3.length() <= 0) {
                         ToastUtils.show(mContext, "无轨迹数据");
@@ -161,6 +161,8 @@ public class RealCarPracticeRecordsActivity extends BaseActivity {
                     Intent intent = new Intent(mContext, LuckTrajectoryActivity.class);
                     intent.putExtra(EXAM_RECORD, record);
                     mContext.startActivity(intent);
+                } else if (unzipAfterDownload) {
+                    ToastUtils.show(mContext, "无轨迹数据");
                 } else {
                     downloadFile(record);
                 }
@@ -188,10 +190,15 @@ public class RealCarPracticeRecordsActivity extends BaseActivity {
                     DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
                     // Registers the finished file with the system DownloadManager so it is listed
                     // among downloads.
-                    downloadManager.addCompletedDownload(file.getName(), file.getName(), true, "application/zip", file.getAbsolutePath(), file.getName().length(), false);
+                    downloadManager.addCompletedDownload(file.getName(), file.getName(), true, "application/zip", file.getAbsolutePath(), file.length(), false);
                     // Extraction and opening follow the registration directly. An exception from
                     // either shows the failure toast instead of the success one.
-                    upZipFile(record);
+                    unzipAfterDownload = true;
+                    try {
+                        upZipFile(record);
+                    } finally {
+                        unzipAfterDownload = false;
+                    }
                     ToastUtils.show(mContext, "下载成功");
 
                 } catch (Exception e) {
