@@ -100,14 +100,13 @@ public class AnswerSkillDialog extends BaseDialog {
      */
 
     public void setData(Question question) {
+        // The sound button is shown or hidden on every call, so a reused dialog follows the
+        // current question.
+        answer_skill_sound_btn.setVisibility(TextUtils.isEmpty(question.VipVoice) ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(question.SkillKey)) {
-            tvSkill.setText("  " + question.SkillKey);
+            tvSkill.setText("  " + question.Skill);
             tvSkillKey.setVisibility(View.GONE);
-        }
-        // The sound button is only ever hidden here and never made visible again, so a reused
-        // dialog keeps it hidden.
-        if (TextUtils.isEmpty(question.VipVoice)) {
-            answer_skill_sound_btn.setVisibility(View.GONE);
+            return;
         }
         tvSkillKey.setVisibility(View.VISIBLE);
 
