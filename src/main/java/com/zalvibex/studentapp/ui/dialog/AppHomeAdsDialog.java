@@ -54,12 +54,13 @@ public class AppHomeAdsDialog extends BaseDialog {
     }
 
     /**
-     * Unlike the one-argument constructor, this one neither binds views nor runs initView, so
-     * banner and mAdsAdapter stay unset.
+     * Unlike the one-argument constructor, this one sizes the dialog width to its content.
      */
     public AppHomeAdsDialog(Context context, boolean cancelble) {
         super(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.layout.dialog_ads, R.style.DialogStyle2, Gravity.CENTER);
         this.setCancelable(false);
+        ButterKnife.bind(this);
+        initView();
     }
 
     /**
