@@ -390,7 +390,7 @@ public class CustomDialog extends Dialog {
         if (tvContent == null)
             return;
         if (size != -1) {
-            tvContent.setTextSize(12);
+            tvContent.setTextSize(size);
         }
     }
 
