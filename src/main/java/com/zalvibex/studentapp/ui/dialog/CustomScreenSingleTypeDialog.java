@@ -36,7 +36,7 @@ public class CustomScreenSingleTypeDialog extends BaseDialog {
 
     public CustomScreenSingleTypeDialog(Context context, boolean cancelable) {
         super(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.layout.dialog_custom_single_screen, R.style.DialogStyle2, Gravity.BOTTOM);
-        setCancelable(true);
+        setCancelable(cancelable);
         initView(context);
     }
 
