@@ -107,6 +107,9 @@ public class EnDianVideoBuyPackageDialog extends Dialog {
    */
   public void show(List<EnDianVideoDetailsData.Packagesbean> data){
         this.mData = data;
+        for (int i = 0; i < mData.size(); i++) {
+            mData.get(i).isCheck = i == 0;
+        }
 
         mAdapter.setNewInstance(mData);
         mAdapter.notifyDataSetChanged();
