@@ -45,6 +45,7 @@ public class ModifyUserNickNameDialog extends Dialog {
 
     public ModifyUserNickNameDialog( Context context, int themeResId) {
         super(context, R.style.DialogStyle2);
+        mContext = context;
         initView(context);
     }
 
