@@ -84,6 +84,7 @@ public class MyCustomDialog extends Dialog {
             tvTitle.setText(title);
             ffTitle.setVisibility(View.VISIBLE);
         }
+        vLine.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(leftBtn)) {
             btnLeft.setVisibility(View.GONE);
             vLine.setVisibility(View.GONE);
@@ -127,6 +128,7 @@ public class MyCustomDialog extends Dialog {
             tvTitle.setText(title);
             ffTitle.setVisibility(View.VISIBLE);
         }
+        vLine.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(leftBtn)) {
             btnLeft.setVisibility(View.GONE);
             vLine.setVisibility(View.GONE);
@@ -156,6 +158,7 @@ public class MyCustomDialog extends Dialog {
             tvTitle.setText(title);
             ffTitle.setVisibility(View.VISIBLE);
         }
+        vLine.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(leftBtn)) {
             btnLeft.setVisibility(View.GONE);
             vLine.setVisibility(View.GONE);
