@@ -184,6 +184,8 @@ public class NoPayOrderDialog extends BaseDialog implements PayDialog.OnPayCallb
         // Called back by payDialog, so it exists here. The pay dialog closes before the listener
         // receives the result.
         payDialog.dismiss();
-        mListener.onPay(isSuccess);
+        if (mListener != null) {
+            mListener.onPay(isSuccess);
+        }
     }
 }
