@@ -1096,12 +1096,12 @@ public class PayDialog extends Dialog {
             @Override
             public void onSuccess(String msg, Integer entity) {
                 ToastUtils.show(context, msg);
-                // Here 1 is the reply to the cancel request, and the listener receives true for
+                // Here 1 is the reply to the cancel request, and the listener receives false for
                 // it. isPayResult is left false, so dismiss() still reports 31001 for the
                 // teach-timer type.
                 if (entity == 1) {
                     if (mOnPayListener != null) {
-                        mOnPayListener.onPayResultRestUi(true);
+                        mOnPayListener.onPayResultRestUi(false);
                     }
                 } else {
                     if (mOnPayListener != null) {
