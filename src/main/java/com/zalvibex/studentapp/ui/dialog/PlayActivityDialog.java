@@ -109,6 +109,7 @@ public class PlayActivityDialog extends Dialog {
 
         if (welfareListData.getClasses() == null || welfareListData.getClasses().size() == 0) {
             llClassType.setVisibility(View.GONE);
+            insPos = -1;
         } else {
             // The first class is preselected, so insPos is valid even if the user never opens the
             // picker.
