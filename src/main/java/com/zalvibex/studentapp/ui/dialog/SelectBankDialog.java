@@ -78,6 +78,7 @@ public class SelectBankDialog extends Dialog {
                         mAdapter.notifyDataSetChanged();
                     break;
                 case 2:
+                    searchStr = null;
                     searchData.clear();
                     searchData.addAll(listData);
                     mAdapter.setNewInstance(searchData);
