@@ -95,7 +95,7 @@ public class SelectSexDialog extends Dialog {
             case R.id.llMan:
                 // Tapping the option that is already selected returns early and leaves the icons
                 // unchanged.
-                if (sexStr.equals("男")) {
+                if ("男".equals(sexStr)) {
                     return;
                 }
                 sexStr = "男";
@@ -104,7 +104,7 @@ public class SelectSexDialog extends Dialog {
                 break;
             case R.id.imgBtnWoMan:
             case R.id.llWoMan:
-                if (sexStr.equals("女")) {
+                if ("女".equals(sexStr)) {
                     return;
                 }
                 sexStr = "女";
@@ -117,6 +117,7 @@ public class SelectSexDialog extends Dialog {
             case R.id.btnSave:
                 if(TextUtils.isEmpty(sexStr)){
                     ToastUtils.show(mContext,"您未选择性别");
+                    return;
                 }
                 // sexListener is called without a null check, so setSexListener must be called
                 // before save is tapped.
