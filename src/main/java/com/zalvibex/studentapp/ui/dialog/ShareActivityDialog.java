@@ -26,7 +26,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Bottom-anchored, full-screen share sheet for an activity invitation poster. The poster area is
- * turned into a bitmap once and reused for WeChat, Moments and saving to the album.
+ * turned into a bitmap once per show and reused for WeChat, Moments and saving to the album.
  */
 public class ShareActivityDialog extends BaseBindingDialog<DialogActivityShareBinding> implements View.OnClickListener {
     private Activity mContext;
@@ -50,6 +50,7 @@ public class ShareActivityDialog extends BaseBindingDialog<DialogActivityShareBi
         // until the first click captures the whole poster. mData must be set here because the
         // share clicks read schoolName.
         mData = data;
+        this.bitmap = null;
         mBinding.tvUserName.setText("你的朋友发来" + mData.schoolName + "入学邀请");
         mBinding.tvTitle.setText(data.title);
         mBinding.imgScan.setImageBitmap(bitmap);
@@ -71,7 +72,7 @@ public class ShareActivityDialog extends BaseBindingDialog<DialogActivityShareBi
     @Override
     public void onClick(View v) {
         // Captured lazily because the layout has no size until the dialog is shown. Once captured,
-        // it is reused for every later click, even if show is called again with other data.
+        // it is reused for every later click until show is called again.
         if (bitmap == null) {
             bitmap = loadBitmapFromView(mBinding.llQrCodeLayout);
         }
