@@ -84,6 +84,7 @@ public class SharePromoCodeDialog extends Dialog {
         imgQrCode.setImageBitmap(mContent);
         tvName.setText((String) AppConfig.getInstance().getData("user.real.name", ""));
         tvMobile.setText(GetSystemInfoUtils.getMobile((String) AppConfig.getInstance().getData("mobile_number", "")));
+        bitmap = null;
         super.show();
     }
 
@@ -95,7 +96,7 @@ public class SharePromoCodeDialog extends Dialog {
     @OnClick({R.id.llShareWx, R.id.llShareSaveImage, R.id.tvCancel, R.id.llShareWxCire})
     public void onClick(View view) {
         // Captured on the first click, once the dialog is laid out, and reused for every later
-        // share or save. A later show with a new QR image does not refresh it.
+        // share or save. Each show clears it so the next click captures the current card.
         if (bitmap == null) {
             bitmap = loadBitmapFromView(llQrCodeLayout);
         }
