@@ -137,12 +137,12 @@ public class TeachSignDialog extends Dialog {
                         for (int i = 0; i < mData.getChapter().size(); i++) {
                             if (mData.getChapter().get(i).isiSCertificate()) {
                                 int count;
-                                // A single child is special-cased because nextInt(0, 0) would
-                                // throw: the origin must be below the bound.
+                                // A single child is special-cased: its only section is used
+                                // directly.
                                 if (mData.getChapter().get(i).getChildren().size() == 1) {
                                     count = 0;
                                 } else {
-                                    count = ThreadLocalRandom.current().nextInt(0, mData.getChapter().get(i).getChildren().size() - 1);
+                                    count = ThreadLocalRandom.current().nextInt(0, mData.getChapter().get(i).getChildren().size());
                                 }
                                 sectionData = mData.getChapter().get(i).getChildren().get(count);
                                 intent.putExtra("chapterBean", (Serializable) mData.getChapter());
@@ -162,7 +162,7 @@ public class TeachSignDialog extends Dialog {
                                 if (mData.getChapter().get(i).getChildren().size() == 1) {
                                     count = 0;
                                 } else {
-                                    count = ThreadLocalRandom.current().nextInt(0, mData.getChapter().get(i).getChildren().size() - 1);
+                                    count = ThreadLocalRandom.current().nextInt(0, mData.getChapter().get(i).getChildren().size());
                                 }
                                 sectionData = mData.getChapter().get(i).getChildren().get(count);
                                 intent.putExtra("chapterBean", (Serializable) mData.getChapter());
