@@ -31,7 +31,7 @@ public class UnableCodeDialog extends Dialog {
     }
 
     public UnableCodeDialog(@NonNull Context context, int themeResId) {
-        super(context, R.style.DialogStyle2);
+        super(context, themeResId);
         initView(context);
     }
 
