@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
@@ -103,7 +104,7 @@ public class PlayActivityDetailsActivity extends BaseActivity {
                     tvDate.setText(data.getLastCheckTime());
 
                     // 600 is the size of the code bitmap in pixels.
-                    Bitmap bitmap = CodeUtils.createQRCode(data.getCheckCode(), 600, R.color.color_333333);
+                    Bitmap bitmap = CodeUtils.createQRCode(data.getCheckCode(), 600, ContextCompat.getColor(PlayActivityDetailsActivity.this, R.color.color_333333));
                     imgQrCode.setImageBitmap(bitmap);
                 }
                 // This line is reached on both branches, so the waiting dialog is always closed
