@@ -222,14 +222,14 @@ public class StudentBmContractActivity extends BaseBindingActivity<ActivityContr
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("ContractCode", mData.contractCode);
         bodyMap.put("SignNameImg", base64);
-        Api.getInstance().onRequestSignContract(bodyMap, new RequestCallback<String>() {
+        Api.getInstance().onRequestSignContract(bodyMap, new RequestCallback<List<StudentBmContractData>>() {
             @Override
             public void onStart() {
                 showWaitingDialog(mContext, "获取数据");
             }
 
             @Override
-            public void onSuccess(String successTips, String data) {
+            public void onSuccess(String successTips, List<StudentBmContractData> data) {
                 dismissWaitingDialog();
                 ToastUtils.show(mContext, successTips);
                 finish();
