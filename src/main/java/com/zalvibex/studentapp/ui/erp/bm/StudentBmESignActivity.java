@@ -74,10 +74,10 @@ public class StudentBmESignActivity extends BaseMvpActivity<StudentBmESignPresen
     public void onResponseCheckESignSuccess(boolean isSuccess, String failMsg) {
         dismissWaitingDialog();
         if (isSuccess) {
-            // mStudentErpInfo is set only by a successful info response, so this branch relies on
-            // it having arrived. Status 0 opens the fee screen first, and this screen closes
-            // either way.
-            if (mStudentErpInfo.schoolFeeStatus == 0)
+            // mStudentErpInfo is set only by a successful info response; if it has not arrived the
+            // fee status is unknown. Status 0 or unknown opens the fee screen first, and this
+            // screen closes either way.
+            if (mStudentErpInfo == null || mStudentErpInfo.schoolFeeStatus == 0)
                 goToActivity(StudentBmFeeActivity.class, null);
             finish();
         } else {
