@@ -488,6 +488,7 @@ public class StudentBmRegisterActivity extends BaseMvpActivity<StudentBmRegister
                     mBmEntity.campusCode = mSchoolData.getCampusDataList().get(positon).code;
                     mBinding.tvBmCampus.setText(typeEntity.name);
                     mBmEntity.coachCode = "";
+                    mBmEntity.coachUserID = "";
                     mBinding.tvBmCoach.setText("");
                 }
                 break;
@@ -499,6 +500,7 @@ public class StudentBmRegisterActivity extends BaseMvpActivity<StudentBmRegister
                     // A car type change also clears the coach, for the same reason as a campus
                     // change.
                     mBmEntity.coachCode = "";
+                    mBmEntity.coachUserID = "";
                     mBinding.tvBmCoach.setText("");
                 }
                 break;
