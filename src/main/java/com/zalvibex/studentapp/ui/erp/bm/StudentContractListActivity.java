@@ -81,6 +81,7 @@ public class StudentContractListActivity extends BaseBindingActivity<ActivityStu
                 // The path depends only on the contract code. A file already at that path is never
                 // downloaded again or replaced.
                 fileName = FileUtil.getDownloadPath(mContext, "示例助手") + File.separator + data.code + ".pdf";
+                final String path = fileName;
                 if (new File(fileName).isFile()) {
                     ToastUtils.show(mContext, "该文件已经下载");
                 } else {
@@ -88,14 +89,13 @@ public class StudentContractListActivity extends BaseBindingActivity<ActivityStu
                     if (downloadUtils == null) {
                         downloadUtils = new DownloadUtils();
                     }
-                    // The completion callback reads the fileName field, so it uses the last path
-                    // assigned to it.
+                    // The completion callback uses the path captured for this download.
                     downloadUtils.downloadFile(mContext, data.contractUrl, fileName, false, (isCompleted, message) -> {
                         if (isCompleted) {
                             try {
                                 // If updateFile throws, the user sees a failure message even
                                 // though the download itself completed.
-                                FileUtil.updateFile(mContext, fileName);
+                                FileUtil.updateFile(mContext, path);
                                 ToastUtils.show(mContext, "下载成功");
                             } catch (Exception e) {
                                 e.printStackTrace();
