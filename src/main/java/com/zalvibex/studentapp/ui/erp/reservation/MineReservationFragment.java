@@ -179,7 +179,9 @@ public class MineReservationFragment extends BaseFragment implements OnLoadMoreL
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Unregistered only in onDestroy, so events still arrive while the page is off-screen.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Arguments are present only when the fragment was built through newInstance.
         mStatus = getArguments().getInt("Status");
         initView();
