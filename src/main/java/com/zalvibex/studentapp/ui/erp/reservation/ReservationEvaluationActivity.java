@@ -231,6 +231,10 @@ public class ReservationEvaluationActivity extends BaseActivity {
         }
 
         //------传递数据-----
+        if (mData == null) {
+            showToast("预约信息无效");
+            return;
+        }
         map.put("Code", mData.resCode);
         map.put("StarLevel", mAllRating);
         map.put("CarStarLevel", mCarRating);
