@@ -165,9 +165,9 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
     }
 
     public void initView(){
-        // Registered here and unregistered in onDestroy, so each registration has exactly one
-        // matching unregister.
-        EventBus.getDefault().register(this);
+        // Registered here at most once and unregistered in onDestroy, so each registration has
+        // exactly one matching unregister.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initSearch();
         mDateAdapter = new ReservationDateAdapter();
         // Seven columns, one row per week of dates.
@@ -370,6 +370,7 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
                     mData = reservationDateData;
                     mDateStr = mData.get(0).date;
                     mData.get(0).isChoose = true;
+                    mPosition = 0;
                     // The first date is preselected here, matching mPosition 0. That keeps
                     // updateDataAndNotify and refreshData deselecting the right cell.
                     mDateAdapter.setNewInstance(mData);
@@ -465,9 +466,15 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
     }
 
     @Override
+    public void onDestroyView() {
+        if (unbinder != null) unbinder.unbind();
+        unbinder = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        if (unbinder != null) unbinder.unbind();
         super.onDestroy();
     }
 
