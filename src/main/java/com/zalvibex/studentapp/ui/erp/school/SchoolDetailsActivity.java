@@ -226,6 +226,10 @@ public class SchoolDetailsActivity extends BaseBindingActivity<ActivitySchoolDet
 
     @Override
     public void onClick(View v) {
+        // Every tap below reads mData, which stays null until the details arrive.
+        if (mData == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.mImgTelPhone://拨打电话
                 OtherUtils.callDialPhone(mData.telephone, mContext);
