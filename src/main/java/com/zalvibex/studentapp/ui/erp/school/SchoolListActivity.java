@@ -210,7 +210,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
                 } else {
                     // A later page identical to the previous one means no more data. It ends
                     // loading without appending, so duplicate rows are not added.
-                    if (CollectionUtils.equals(lastData, data.dataList)) {
+                    if (data == null || data.dataList == null || CollectionUtils.equals(lastData, data.dataList)) {
                         //没有更多数据啦
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                         return;
@@ -260,6 +260,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
                 // Unlike the keyboard search, an empty box is accepted here and clears the keyword
                 // filter.
                 mKeyWord = mBinding.includeSearch.edtSearch.getText().toString().trim();
+                mPageNum = 1;
                 onRequestData();
                 break;
             case R.id.navShort:
