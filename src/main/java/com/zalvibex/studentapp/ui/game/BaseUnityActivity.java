@@ -37,10 +37,11 @@ public abstract class BaseUnityActivity extends BaseUnityPlayerActivity {
     public Context mContext;
 
     /**
-     * Set by callbacks registered on the Application, so a start or stop of any activity in the
-     * app changes it, not only this one.
+     * Set by callbacks registered on the Application; only a start or stop of this activity
+     * changes it.
      */
     private boolean isBackground = false;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     private boolean isSurePlayTts = true;
 
     //游戏模式：教学模式/训练模式/导航考试模式
@@ -172,14 +173,20 @@ public abstract class BaseUnityActivity extends BaseUnityPlayerActivity {
      */
     private void initBackgroundCallBack() {
         // These callbacks fire for every activity of the application.
-        getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
+                if (activity != BaseUnityActivity.this) {
+                    return;
+                }
                 isBackground = false;
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
+                if (activity != BaseUnityActivity.this) {
+                    return;
+                }
                 if (isPlaySound()) {
                     stopPlay();
                 }
@@ -210,7 +217,17 @@ public abstract class BaseUnityActivity extends BaseUnityPlayerActivity {
             public void onActivityDestroyed(Activity activity) {
 
             }
-        });
+        };
+        getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lifecycleCallbacks != null) {
+            getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            lifecycleCallbacks = null;
+        }
+        super.onDestroy();
     }
 
     /**
