@@ -25,7 +25,7 @@ public class ExamRoomPracticeUnityActivity extends BaseUnityActivity {
     private ExamRoomResourceData roomResourceData;
 
     /**
-     * Returns the last instance created, or null if none has been created yet.
+     * Returns the last instance created, or null if none has been created yet or it has been destroyed.
      */
     public static ExamRoomPracticeUnityActivity getInstance() {
         return mInstance;
@@ -81,5 +81,8 @@ public class ExamRoomPracticeUnityActivity extends BaseUnityActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 }
