@@ -167,11 +167,15 @@ public class SelectExamRoomActivity extends BaseGameActivity
                             public void onFailed(String errorMsg) {
                                 dismissWaitingDialog();
                                 // Only a page-1 failure replaces the list with the error text.
-                                // Failures on later pages just show a toast.
+                                // Failures on later pages step the page back, mark the load as
+                                // failed so it can be retried, and show a toast.
                                 if (mPageNum == 1) {
                                     tvNotDatTips.setText(errorMsg);
                                     mExamRoomRecycler.setVisibility(View.GONE);
                                     llNotData.setVisibility(View.VISIBLE);
+                                } else {
+                                    mPageNum--;
+                                    mAdapter.getLoadMoreModule().loadMoreFail();
                                 }
                                 Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                             }
