@@ -198,6 +198,7 @@ public class AdsActivity extends BaseBindingActivity<ActivityAdsBinding> {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // The mediation manager is destroyed so the ad's resources are released with the activity.
         if (mCsjSplashAd != null && mCsjSplashAd.getMediationManager() != null) {
