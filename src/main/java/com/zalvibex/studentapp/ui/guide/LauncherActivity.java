@@ -350,6 +350,8 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mApp.removeStatusListener(mOnInitListener);
+        handler.removeCallbacksAndMessages(null);
         // Only set once a splash has rendered. Releases the mediation resources held by the ad.
         if (mCsjSplashAd != null && mCsjSplashAd.getMediationManager() != null) {
             mCsjSplashAd.getMediationManager().destroy();
