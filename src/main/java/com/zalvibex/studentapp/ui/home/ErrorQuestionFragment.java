@@ -87,6 +87,9 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
     }
 
     private void initView(View view) {
+        if (mTTBannerAd != null) {
+            mTTBannerAd.destroy();
+        }
         // The banner is sized to screen width minus 30dp of margins, with 0 passed as the height.
         mTTBannerAd = new CsjBannerAd(getActivity(), UIUtils.getScreenWidthInPx(mContext) - UIUtils.dip2Px(mContext, 30),
                 0, AdsCodeType.CSJ_CURRENCY_BANNER_ADS_ID.getValue(), AdsCodeType.CSJ_CURRENCY_BANNER_CODE_ID.getValue(), this);
