@@ -681,18 +681,20 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
                             // An empty result leaves the per-tab cache untouched. Switching back
                             // to that tab therefore requests the list again.
                             if (list == null || list.size() == 0) {
+                                if (subject != subjectVideo) return;
                                 mke2ke3VideoRecycler.setVisibility(View.GONE);
                                 llNotData.setVisibility(View.VISIBLE);
                             } else {
-                                mke2ke3VideoRecycler.setVisibility(View.VISIBLE);
-                                llNotData.setVisibility(View.GONE);
-                                // Only tabs 2 and 3 are cached. Other values are shown but not
-                                // kept.
+                                // Only tabs 2 and 3 are cached. A list for a tab that is no
+                                // longer selected is kept but not shown.
                                 if (subject == 2) {
                                     ke2Video = list;
                                 } else if (subject == 3) {
                                     ke3Video = list;
                                 }
+                                if (subject != subjectVideo) return;
+                                mke2ke3VideoRecycler.setVisibility(View.VISIBLE);
+                                llNotData.setVisibility(View.GONE);
                                 mHomeKe2Ke3VideoAdapter.setNewInstance(list);
                             }
 
@@ -724,7 +726,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
 
             @Override
             public void onSuccess(String msg, List<VipInfoBean> data) {
-                if (data != null) {
+                if (data != null && !data.isEmpty()) {
                     double cur;
                     // Uses only the last package in the list. A unit containing "年" is priced per
                     // 360 days, anything else per 30 days. For example, 98 for 1 year gives 98/360
