@@ -86,8 +86,8 @@ public class Ke2Fragment extends BaseFragment implements OnLoadMoreListener, OnR
     private List<Ke2Ke3VideoData> lastLoadedData;
     private String Key = "";
     /**
-     * Starts true so the first visible onResume loads data. A successful video or ad response
-     * clears it, and UpdateAllPageUIEvent sets it again.
+     * Starts true so the first visible onResume loads data. A successful video response, or a
+     * successful ad response when logged out, clears it, and UpdateAllPageUIEvent sets it again.
      */
     private AtomicBoolean isLoadData = new AtomicBoolean(true);
     private AdsAdapter mAdsAdapter;
@@ -221,6 +221,9 @@ public class Ke2Fragment extends BaseFragment implements OnLoadMoreListener, OnR
             public void onSuccess(String message, List<Ke2Ke3VideoData> data) {
                 isLoadData.set(false);
                 dismissWaitingDialog();
+                if (refresh == null) {
+                    return;
+                }
                 refresh.finishRefresh();
                 // Page 1 replaces the list, and later pages append to it.
                 if (mPageNum == 1) {
@@ -256,6 +259,10 @@ public class Ke2Fragment extends BaseFragment implements OnLoadMoreListener, OnR
             @Override
             public void onFailed(String message) {
                 dismissWaitingDialog();
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mVideoAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
 
@@ -335,7 +342,8 @@ public class Ke2Fragment extends BaseFragment implements OnLoadMoreListener, OnR
                 // On failure isLoadData is left unchanged, so the next visible onResume retries.
                 if(!isSuccess || appAdsData == null)
                     return;
-                isLoadData.set(false);
+                if (LoginUtils.isNoLogin())
+                    isLoadData.set(false);
                 if(null != adsList)
                    adsList.clear();
                 // Groups ads by app position. getAreaList() must not be null here.
