@@ -90,7 +90,8 @@ public class Ke3Fragment extends BaseFragment implements OnLoadMoreListener, OnR
     private AdsAdapter mAdsAdapter;
     private List<AdsEntity> adsList;
     /**
-     * True means the next visible onResume reloads. Any successful list or ads response clears it.
+     * True means the next visible onResume reloads. Any successful list response clears it, and
+     * so does any ads response when logged out.
      * UpdateAllPageUIEvent sets it again.
      */
     private AtomicBoolean isLoadData = new AtomicBoolean(true);
@@ -220,6 +221,9 @@ public class Ke3Fragment extends BaseFragment implements OnLoadMoreListener, OnR
             public void onSuccess(String message, List<Ke2Ke3VideoData> result) {
                 // Any success, even an empty one, counts as loaded.
                 isLoadData.set(false);
+                if (refresh == null) {
+                    return;
+                }
                 refresh.finishRefresh();
                 // Page 1 replaces the list. An empty or null result shows the empty-state view.
                 if (mPageNum == 1) {
@@ -255,8 +259,12 @@ public class Ke3Fragment extends BaseFragment implements OnLoadMoreListener, OnR
 
             @Override
             public void onFailed(String message) {
-                // Only shows the message. isLoadData is left unchanged, so the next visible resume
-                // retries.
+                // Shows the message; a later page is marked failed and its number stepped back.
+                // isLoadData is left unchanged, so the next visible resume retries.
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mVideoAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
 
@@ -280,8 +288,9 @@ public class Ke3Fragment extends BaseFragment implements OnLoadMoreListener, OnR
 
             @Override
             public void onFinish(boolean result, String message, AppAdsData data) {
-                // The ads response clears the flag whether or not it succeeded.
-                isLoadData.set(false);
+                // When logged out the ads response clears the flag whether or not it succeeded.
+                if (LoginUtils.isNoLogin())
+                    isLoadData.set(false);
                 if (result && data != null) {
                     if (adsList != null) {
                         adsList.clear();
