@@ -117,7 +117,7 @@ public class QuestionCatalogueActivity extends BaseActivity implements OnRefresh
                 MyLog.e("===============message:" + message);
                 // On failure the empty view is shown, but allCategory keeps any earlier list, so
                 // the top tiles still open old data.
-                if (!success) {
+                if (!success || data == null || data.size() < 3) {
                     recyclerView.setVisibility(View.GONE);
                     llNotData.setVisibility(View.VISIBLE);
                     return;
