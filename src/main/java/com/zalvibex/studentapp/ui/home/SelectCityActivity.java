@@ -96,7 +96,7 @@ public class SelectCityActivity extends BaseActivity {
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(final AMapLocation location) {
-            if (location != null) {
+            if (location != null && location.getErrorCode() == 0) {
                 MyLog.e(location.getCountry() + "-" +location.getProvince() + "-" +location.getCity() + "-" +location.getDistrict() + "-" +location.getAdCode() + "-" +location.getAddress());
                 dismissWaitingDialog();
                 locationAreaCode = location.getAdCode();
@@ -106,6 +106,8 @@ public class SelectCityActivity extends BaseActivity {
                 locationClient.stopLocation();
             } else {
                 MyLog.e("定位失败，loc is null");
+                dismissWaitingDialog();
+                tv_location_name.setText("定位失败");
             }
             if (location != null) {
                 MyLog.e("loc is null" + location.toStr());
@@ -154,6 +156,7 @@ public class SelectCityActivity extends BaseActivity {
                     CityInfoFirstPYBean cityInfoFirstPYBean = new CityInfoFirstPYBean();
                     cityInfoFirstPYBean.setFirstPy("#");
                     cityInfoFirstPYBean.setCityInfoBeanList(getHotCity());
+                    firstPYBeans.addAll((List<CityInfoFirstPYBean>) msg.obj);
                     firstPYBeans.add(0, cityInfoFirstPYBean);
                     mCityPyAdapter.setShowHotCity(true);
                     mCityPyAdapter.setNewInstance(firstPYBeans);
@@ -194,7 +197,7 @@ public class SelectCityActivity extends BaseActivity {
                     mCityPyAdapter.setShowHotCity(false);
                     mCityPyAdapter.notifyDataSetChanged();
                     tempFirstPYBeansToIndex.addAll(tempFirstPYBeans);
-                    mSmoothPinYin.setLetters(firstPYBeansToIndex);
+                    mSmoothPinYin.setLetters(tempFirstPYBeansToIndex);
                     mSmoothPinYin.setVisibility(View.VISIBLE);
                     break;
                 // An empty query restores the full grouped list, including the "#" group, and
@@ -203,6 +206,7 @@ public class SelectCityActivity extends BaseActivity {
                     mCityPyAdapter.setShowHotCity(true);
                     mCityPyAdapter.setNewInstance(firstPYBeans);
                     mCityPyAdapter.notifyDataSetChanged();
+                    mSmoothPinYin.setLetters(firstPYBeansToIndex);
                     mSmoothPinYin.setVisibility(View.VISIBLE);
                     break;
                 default:
@@ -314,7 +318,7 @@ public class SelectCityActivity extends BaseActivity {
     }
 
     /**
-     * The lists must exist before resolveJson's worker thread adds to firstPYBeans.
+     * The lists must exist before resolveJson's loaded groups are added to firstPYBeans.
      */
     private void initData() {
         firstPYBeans = new ArrayList<>();
@@ -450,14 +454,15 @@ public class SelectCityActivity extends BaseActivity {
                 cityDataGroups.put(key, tempList);
             }
 
+            List<CityInfoFirstPYBean> groups = new ArrayList<>();
             for (String s : cityDataGroups.keySet()) {
                 CityInfoFirstPYBean cityInfoFirstPYBean = new CityInfoFirstPYBean();
                 cityInfoFirstPYBean.setFirstPy(s);
                 cityInfoFirstPYBean.setCityInfoBeanList(cityDataGroups.get(s));
-                firstPYBeans.add(cityInfoFirstPYBean);
+                groups.add(cityInfoFirstPYBean);
             }
             // Posting to the main-looper handler moves list and view work back to the UI thread.
-            handler.sendEmptyMessage(1);
+            handler.obtainMessage(1, groups).sendToTarget();
         }).start();
     }
 
@@ -473,7 +478,11 @@ public class SelectCityActivity extends BaseActivity {
                     }
                     // The parent code is taken from the first area entry whose code equals the
                     // located adcode.
-                    CityInfoBean cityInfoBean = new CityInfoBean(locationAreaCode, locationAreaName, locationCityName, areaMap.get(locationAreaCode).get(0).getParentCode());
+                    List<CityInfoBean> locatedAreas = areaMap == null ? null : areaMap.get(locationAreaCode);
+                    if (locatedAreas == null) {
+                        return;
+                    }
+                    CityInfoBean cityInfoBean = new CityInfoBean(locationAreaCode, locationAreaName, locationCityName, locatedAreas.get(0).getParentCode());
 
                     // The LIFE type hands the choice back through EventBus and closes without
                     // saving.
