@@ -133,7 +133,9 @@ public class TheorySimulateExamStartActivity extends BaseActivity implements Csj
                 ExamRules.Rules examRule = AppCaches.getInstance().getTheoryExamRule(subject);
                 String title = (subject == 1) ? "科目一模拟考试" : "科目四模拟考试";
                 examStandardTv.setText(examRule.QuestionNum + "道题（" + examRule.ExamTime + "分钟）");
-                kindlyReminderTv.setText(result.Subject1.Tips);
+                if (examRule.Tips != null && !examRule.Tips.isEmpty()) {
+                    kindlyReminderTv.setText(examRule.Tips);
+                }
                 appTitleBar.getTitleTv().setText(title);
                 qualifiedScoreTv.setText("满分100（" + examRule.PassScore + "分及格）");
 
