@@ -245,14 +245,21 @@ public abstract class BaseQuestionSheetActivity extends BaseActivity
             if(isContinueAnswer) {
                 //继续考试时定位到最后一道已作答的题目
                 int goCurrentIndex = 0;
-                // The index comes from the history list, so it matches a card position only when
-                // the history is stored in paper order.
+                // The last answered id in the history is looked up among the cards, so the cursor
+                // lands on that question's card position.
+                String goCurrentId = null;
                 for (int i = 0; i < userAnswerList.size(); i++) {
                     UserAnswer userAnswer = userAnswerList.get(i);
                     if (userAnswer == null) continue;
                     if (userAnswer.Result == null) continue;
                     if (TextUtils.isEmpty(userAnswer.Answer)) continue;
-                    goCurrentIndex = i;
+                    goCurrentId = userAnswer.ID + "";
+                }
+                for (int i = 0; goCurrentId != null && i < userAnswerCards.size(); i++) {
+                    if (goCurrentId.equals(userAnswerCards.get(i).getId() + "")) {
+                        goCurrentIndex = i;
+                        break;
+                    }
                 }
                 pos = goCurrentIndex;
             }
