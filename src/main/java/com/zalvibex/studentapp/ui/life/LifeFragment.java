@@ -149,17 +149,24 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
 
     private void loadNativeAd(final List<CircleTrendsDetailsData> list) {
         // The list is shown only from inside this callback, on both success and error, so rows
-        // never appear before the ad attempt finishes. mPageNum is read when the callback runs,
-        // not when the request started.
+        // never appear before the ad attempt finishes. The page number is taken when the request
+        // starts, and a callback that arrives after the page changed is dropped.
+        final int pageNum = mPageNum;
         adNativeLoader.loadFeedAd(buildNativeAdslot(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {
+                if (pageNum != mPageNum) {
+                    return;
+                }
                 mTTFeedAdList = null;
                 showCircleTrendsList(list);
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
+                if (pageNum != mPageNum) {
+                    return;
+                }
                 mTTFeedAdList = ads;
                 onInsertAdvertisement(list);
                 showCircleTrendsList(list);
@@ -179,8 +186,10 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
 
     private void initView(View rootView) {
         // Paired with the unregister in onDestroy. EventBus rejects registering the same
-        // subscriber twice, so initView must run once per fragment instance.
-        EventBus.getDefault().register(this);
+        // subscriber twice, so registration is skipped when the view is created again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Must come before the lines below, because banner, mTvNotDataTips and mLlNotData are
         // found inside the header and stay null until this runs.
         initHeader();
@@ -314,6 +323,7 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
             @Override
             public void onFailed(String message) {
                 mRefresh.finishRefresh();
+                dismissWaitingDialog();
             }
 
             @Override
@@ -400,7 +410,7 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
                     if (data != null && data.dataList != null && !data.dataList.isEmpty()) {
                         mRecycler.setVisibility(View.VISIBLE);
                         mLlNotData.setVisibility(View.GONE);
-                        lastListData = data.dataList;
+                        lastListData = new ArrayList<>(data.dataList);
                         loadNativeAd(data.dataList);
                     } else {
                         mLlNotData.setVisibility(View.VISIBLE);
@@ -409,11 +419,12 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
                     // A later page that is empty or equal to the previous page ends paging. This
                     // stops a server that keeps returning its last page from appending the same
                     // rows again.
-                    if (data.dataList.isEmpty() || CollectionUtils.equals(lastListData, data.dataList)) {
+                    if (data == null || data.dataList == null || data.dataList.isEmpty()
+                            || CollectionUtils.equals(lastListData, data.dataList)) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                         return;
                     }
-                    lastListData = data.dataList;
+                    lastListData = new ArrayList<>(data.dataList);
                     loadNativeAd(data.dataList);
                     mAdapter.getLoadMoreModule().loadMoreComplete();
 
@@ -427,7 +438,12 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
             @Override
             public void onFailed(String message) {
                 dismissWaitingDialog();
-                mLlNotData.setVisibility(View.VISIBLE);
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    mLlNotData.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -455,8 +471,8 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
         }
         // The ad goes in as the third row (index 2) when the page has at least two items,
         // otherwise it is appended. For example, a page of 10 becomes 11 rows with the ad at index
-        // 2, and a page of 1 becomes 2 rows with the ad last. The list is changed in place, so
-        // lastListData, which holds the same list, grows too.
+        // 2, and a page of 1 becomes 2 rows with the ad last. The list is changed in place;
+        // lastListData holds a copy and does not grow.
         if (list.size() < 2) {
             if (adsData != null) {
                 list.add(adsData);
@@ -604,7 +620,7 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
     @Override
     public void onLoadMore() {
         // Only asks for another page when the last one was full, using the page size of 10.
-        // lastListData may also hold the inserted ad row, so its size can be 11.
+        // lastListData holds only the server rows, without the inserted ad row.
         if (lastListData.size() >= 10) {
             mPageNum++;
             onRequestCircleTrendsData();
