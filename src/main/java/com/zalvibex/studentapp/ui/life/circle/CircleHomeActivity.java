@@ -201,7 +201,7 @@ public class CircleHomeActivity extends BaseActivity implements OnRefreshListene
                 } else {
                     // A later page identical to the previous one is treated as the end of the
                     // list; returning here skips the short-page check below.
-                    if (CollectionUtils.equals(lastListData, data.dataList)) {
+                    if (data == null || data.dataList == null || CollectionUtils.equals(lastListData, data.dataList)) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                         return;
                     } else {
@@ -221,6 +221,11 @@ public class CircleHomeActivity extends BaseActivity implements OnRefreshListene
             public void onFailed(String msg) {
                 dismissWaitingDialog();
                 ToastUtils.show(mContext, msg);
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
                 mLlNotData.setVisibility(View.VISIBLE);
                 mRecycler.setVisibility(View.GONE);
             }
@@ -301,6 +306,7 @@ public class CircleHomeActivity extends BaseActivity implements OnRefreshListene
                     return true;
                 }
                 mKeyWord = content;
+                mPageNum = 1;
                 onRequestCircleTrendsData();
             }
             // false lets the system handle any other editor action.
@@ -321,6 +327,7 @@ public class CircleHomeActivity extends BaseActivity implements OnRefreshListene
                     return;
                 }
                 mKeyWord = "";
+                mPageNum = 1;
                 onRequestCircleTrendsData();
                 break;
             case R.id.imgSearch:
@@ -330,6 +337,7 @@ public class CircleHomeActivity extends BaseActivity implements OnRefreshListene
                     return;
                 }
                 mKeyWord = content;
+                mPageNum = 1;
                 onRequestCircleTrendsData();
                 break;
             case R.id.imgMore:
