@@ -160,6 +160,7 @@ public class CircleTrendsListActivity extends BaseActivity implements OnRefreshL
                     return true;
                 }
                 mKeyWord = s;
+                mPageNum = 1;
                 onRequestData();
             }
             return false;
@@ -232,13 +233,14 @@ public class CircleTrendsListActivity extends BaseActivity implements OnRefreshL
                         lastListData = mData.dataList;
                         mAdapter.setNewInstance(mData.dataList);
                     } else {
+                        mTvNotDataTips.setText("暂无数据");
                         mRecycler.setVisibility(View.GONE);
                         mLlNotData.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A repeated page is taken as the end: load-more stops and no duplicates are
                     // appended.
-                    if (CollectionUtils.equals(lastListData, mData.dataList)) {
+                    if (mData == null || mData.dataList == null || CollectionUtils.equals(lastListData, mData.dataList)) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                         return;
                     }
@@ -256,6 +258,11 @@ public class CircleTrendsListActivity extends BaseActivity implements OnRefreshL
             @Override
             public void onFailed(String  message) {
                 dismissWaitingDialog();
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
                 // The server message is shown in the empty view in place of the list.
                 mTvNotDataTips.setText(message);
                 mRecycler.setVisibility(View.GONE);
@@ -284,6 +291,7 @@ public class CircleTrendsListActivity extends BaseActivity implements OnRefreshL
                     return;
                 }
                 mKeyWord = "";
+                mPageNum = 1;
                 onRequestData();
                 break;
             case R.id.imgSearch:
@@ -293,6 +301,7 @@ public class CircleTrendsListActivity extends BaseActivity implements OnRefreshL
                     break;
                 }
                 mKeyWord = s;
+                mPageNum = 1;
                 onRequestData();
                 break;
         }
