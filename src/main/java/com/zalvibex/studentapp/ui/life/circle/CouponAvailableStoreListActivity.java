@@ -28,6 +28,7 @@ public class CouponAvailableStoreListActivity extends BaseActivity {
     RecyclerView mRecycler;
     private CouponAvailableStoreAdapter mAdapter;
     private SelectMapDialog mSelectMapDialog;
+    private CouponDetailsData.StoreInfosbean mSelectMapStore;
     private List<CouponDetailsData.StoreInfosbean> storeInfos;
 
     @Override
@@ -79,8 +80,9 @@ public class CouponAvailableStoreListActivity extends BaseActivity {
     }
 
     private void showNavigationDialog(CouponDetailsData.StoreInfosbean data) {
-        // The dialog is built once and reused on later taps.
-        if (mSelectMapDialog == null) {
+        // The dialog is built once per store and reused on later taps of the same store.
+        if (mSelectMapDialog == null || mSelectMapStore != data) {
+            mSelectMapStore = data;
             // locationGPS is read as "first,second". For example, "12.5,34.25" yields 12.5 and
             // 34.25, passed in that order. Parsing happens when a map is picked, so a malformed
             // value fails at that point.
