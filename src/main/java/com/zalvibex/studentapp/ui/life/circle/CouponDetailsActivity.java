@@ -171,10 +171,10 @@ public class CouponDetailsActivity extends BaseActivity {
                     mTvCurrPrice.setText("￥" + CouponDetailsActivity.this.mData.currentPrice);
                     mTvOriginalPrice.setText("原价" + CouponDetailsActivity.this.mData.originalPrice);
                     // This is the view's own paint, so the strike-through and colour apply to the
-                    // whole original-price text. setFlags replaces every other paint flag rather
-                    // than adding to them.
+                    // whole original-price text. The strike-through flag is added to the existing
+                    // paint flags.
                     TextPaint paint = mTvOriginalPrice.getPaint();
-                    paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //为TextView设置中划线
+                    paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //为TextView设置中划线
                     paint.setColor(getResources().getColor(R.color.color_ffd9d9));
 
                     // "Voucher" maps to 抵扣券 and "Coupon" maps to 折扣券. Any other value, including
@@ -184,13 +184,15 @@ public class CouponDetailsActivity extends BaseActivity {
                     mTvInventory.setText("已领" + CouponDetailsActivity.this.mData.receiveNum + "张" + "/剩余" + CouponDetailsActivity.this.mData.inventoryNum + "张");
                     mTvAllStore.setText("查看全部适用门店(" + CouponDetailsActivity.this.mData.storeInfos.size() + ")");
                     //---------门店信息----------------------------
-                    mTvStoreName.setText(CouponDetailsActivity.this.mData.storeInfos.get(0).storeName);
-                    // Only the exact string "Open" counts as open. Any other value shows 休息中 in
-                    // the second colour.
-                    mTvStoreStatus.setText("Open".equals(CouponDetailsActivity.this.mData.storeInfos.get(0).storeStatus) ? "营业中" : "休息中");
-                    mTvStoreStatus.setTextColor("Open".equals(CouponDetailsActivity.this.mData.storeInfos.get(0).storeStatus) ? getResources().getColor(R.color.color_ff5e46) : getResources().getColor(R.color.color_2f95ee));
-                    mTvStoreTiem.setText(" 周一至周天" + CouponDetailsActivity.this.mData.storeInfos.get(0).openTime);
-                    mTvStoreAddress.setText(CouponDetailsActivity.this.mData.storeInfos.get(0).address + ">");
+                    if (!CouponDetailsActivity.this.mData.storeInfos.isEmpty()) {
+                        mTvStoreName.setText(CouponDetailsActivity.this.mData.storeInfos.get(0).storeName);
+                        // Only the exact string "Open" counts as open. Any other value shows 休息中 in
+                        // the second colour.
+                        mTvStoreStatus.setText("Open".equals(CouponDetailsActivity.this.mData.storeInfos.get(0).storeStatus) ? "营业中" : "休息中");
+                        mTvStoreStatus.setTextColor("Open".equals(CouponDetailsActivity.this.mData.storeInfos.get(0).storeStatus) ? getResources().getColor(R.color.color_ff5e46) : getResources().getColor(R.color.color_2f95ee));
+                        mTvStoreTiem.setText(" 周一至周天" + CouponDetailsActivity.this.mData.storeInfos.get(0).openTime);
+                        mTvStoreAddress.setText(CouponDetailsActivity.this.mData.storeInfos.get(0).address + ">");
+                    }
                     //卡券使用规则
                     mRuleRecycler.setLayoutManager(new LinearLayoutManager(mContext));
                     mCouponRuleAdapter = new CouponRuleAdapter();
@@ -243,6 +245,7 @@ public class CouponDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tvStoreTel:
             case R.id.imgStoreTel://拨打电话
+                if (mData.storeInfos.isEmpty()) break;
                 OtherUtils.callDialPhone(mData.storeInfos.get(0).storePhone, mContext);
                 break;
             case R.id.tvAllStore://查看全部
@@ -254,6 +257,7 @@ public class CouponDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tvStoreAddress://门店地址
+                if (mData.storeInfos.isEmpty()) break;
                 // Permission to list installed apps is asked first. The map chooser opens only
                 // when it is granted, and a denial just shows the returned text.
                 PerMissionUtils.openGetInstalledPermission(mContext,
