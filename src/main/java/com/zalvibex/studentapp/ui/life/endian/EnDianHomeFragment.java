@@ -151,6 +151,7 @@ public class EnDianHomeFragment extends BaseFragment implements OnLoadMoreListen
                         // error message.
                         mTvNotDataTips.setText("暂无数据");
                     } else {
+                        mTvNotDataTips.setText("暂无数据");
                         mRecycler.setVisibility(View.GONE);
                         mLlNotData.setVisibility(View.VISIBLE);
                     }
@@ -176,8 +177,13 @@ public class EnDianHomeFragment extends BaseFragment implements OnLoadMoreListen
             @Override
             public void onFailed(String errorMsg) {
                 dismissWaitingDialog();
-                // Any failure, even on a later page, hides the list and shows the error in the
-                // placeholder.
+                // A failure on a later page marks load-more as failed and keeps the list; a
+                // failure on page 1 hides the list and shows the error in the placeholder.
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
                 mTvNotDataTips.setText(errorMsg);
                 mRecycler.setVisibility(View.GONE);
                 mLlNotData.setVisibility(View.VISIBLE);
@@ -195,7 +201,9 @@ public class EnDianHomeFragment extends BaseFragment implements OnLoadMoreListen
 
     public void initView(View view) {
         //注册EventBus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mAdapter = new EnDianGridLayoutVideoAdapter(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // The next page starts loading when one item is left before the end.
