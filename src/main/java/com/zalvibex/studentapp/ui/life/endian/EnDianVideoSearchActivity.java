@@ -354,7 +354,8 @@ public class EnDianVideoSearchActivity extends BaseActivity implements OnLoadMor
      */
     private void onRequestEnDianVideoViewRecordsListData(Map<String, Object> params) {
         // Both request methods handle the result the same way: success goes to bindView, and
-        // failure shows the no-data view with the server message.
+        // failure shows the no-data view with the server message, or on a later page marks
+        // load-more failed.
         Api.getInstance().onRequestEnDianVideoViewRecordsListData(params, new RequestCallback<List<EnDianVideoListData>>() {
             @Override
             public void onStart() {
@@ -370,6 +371,11 @@ public class EnDianVideoSearchActivity extends BaseActivity implements OnLoadMor
             @Override
             public void onFailed(String message) {
                 dismissWaitingDialog();
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
 
                 mTvNotDataTips.setText(message);
                 mLlSearchRecords.setVisibility(View.GONE);
@@ -407,6 +413,11 @@ public class EnDianVideoSearchActivity extends BaseActivity implements OnLoadMor
             @Override
             public void onFailed(String message) {
                 dismissWaitingDialog();
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
 
                 mTvNotDataTips.setText(message);
                 mLlSearchRecords.setVisibility(View.GONE);
