@@ -100,9 +100,11 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
 
     @SuppressLint("NotifyDataSetChanged")
     public void initViews(View view) {
-        // EventBus throws if the same subscriber registers twice. This must stay paired with the
-        // unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // EventBus throws if the same subscriber registers twice, so registration is skipped when
+        // the view is created again. This must stay paired with the unregister in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mViewType = getArguments().getString("ViewType");
         // Falls back to -1 when the argument is absent. newInstance always puts it.
         mClassID = getArguments().getInt("ClassID", -1);
@@ -164,8 +166,13 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
             @Override
             public void onFailed(String error) {
                 dismissWaitingDialog();
-                // On failure the refresh animation is stopped and the list is hidden. The error
-                // text then shows in the empty-state view.
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
+                // On a first-page failure the refresh animation is stopped and the list is hidden.
+                // The error text then shows in the empty-state view.
                 mRefresh.finishRefresh();
                 mTvNotDataTips.setText(error);
                 mRecycler.setVisibility(View.GONE);
@@ -200,6 +207,11 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
             @Override
             public void onFailed(String error) {
                 dismissWaitingDialog();
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
                 mRefresh.finishRefresh();
                 mTvNotDataTips.setText(error);
                 mRecycler.setVisibility(View.GONE);
@@ -228,6 +240,7 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
                 mAdapter.setNewInstance(data);
                 mTvNotDataTips.setText("暂无数据");
             } else {
+                mTvNotDataTips.setText("暂无数据");
                 mRecycler.setVisibility(View.GONE);
                 mLlNotData.setVisibility(View.VISIBLE);
             }
@@ -248,7 +261,7 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
 
     @Override
     public void onLoadMore() {
-        // The page number advances before the request and is kept even if the request fails.
+        // The page number advances before the request and is stepped back if the request fails.
         mPageNum++;
         requestData();
     }
