@@ -133,7 +133,7 @@ public class EnDianVideoXmActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.frame_toolbar_left, R.id.imgSearch})
+    @OnClick({R.id.frame_toolbar_left, R.id.imgSearch, R.id.includeNotData})
     public void onClick(View v) {
         // The ids handled here must match those listed in @OnClick and wired by the binding class.
         switch (v.getId()) {
@@ -142,6 +142,9 @@ public class EnDianVideoXmActivity extends BaseActivity {
                 break;
             case R.id.imgSearch:
                 EnDianVideoSearchActivity.start(mContext, 200003);
+                break;
+            case R.id.includeNotData:
+                initData();
                 break;
         }
     }

@@ -15,7 +15,7 @@ import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.ui.widget.NoScrollViewPager;
 
 /**
- * Binds four view fields and two click targets, both routed to onClick. unbind() resets each one.
+ * Binds four view fields and three click targets, all routed to onClick. unbind() resets each one.
  */
 public class EnDianVideoXmActivity_ViewBinding implements Unbinder {
   private EnDianVideoXmActivity target;
@@ -23,6 +23,8 @@ public class EnDianVideoXmActivity_ViewBinding implements Unbinder {
   private View frameToolbarLeftView;
 
   private View imgSearchView;
+
+  private View includeNotDataView;
 
   @UiThread
   public EnDianVideoXmActivity_ViewBinding(EnDianVideoXmActivity target) {
@@ -35,7 +37,15 @@ public class EnDianVideoXmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llNotData = Utils.findRequiredViewAsType(source, R.id.includeNotData, "field 'llNotData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.includeNotData, "field 'llNotData' and method 'onClick'");
+    target.llNotData = Utils.castView(view, R.id.includeNotData, "field 'llNotData'", LinearLayout.class);
+    includeNotDataView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tvNotDataTips = Utils.findRequiredViewAsType(source, R.id.tvNotDataTips, "field 'tvNotDataTips'", TextView.class);
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", NoScrollViewPager.class);
@@ -77,5 +87,7 @@ public class EnDianVideoXmActivity_ViewBinding implements Unbinder {
     frameToolbarLeftView = null;
     imgSearchView.setOnClickListener(null);
     imgSearchView = null;
+    includeNotDataView.setOnClickListener(null);
+    includeNotDataView = null;
   }
 }
