@@ -338,6 +338,7 @@ public class PhoneRechargeHomeActivity extends BaseActivity implements
                         mRechargeMoneyAdapter.setNewInstance(model.priceList);
                         tvTips.setText("填错、误操作无法退款");
                     } else {
+                        mRechargeMoneyAdapter.setNewInstance(null);
                         tvTips.setText("该手机号归属地区暂无优惠信息");
                     }
                 }
