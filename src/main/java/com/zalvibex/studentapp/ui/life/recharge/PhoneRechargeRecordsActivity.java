@@ -171,6 +171,7 @@ public class PhoneRechargeRecordsActivity extends BaseActivity implements OnRefr
                             mRecycler.setVisibility(View.GONE);
                             llNotData.setVisibility(View.VISIBLE);
                         } else {
+                            pageNum--;
                             mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                         MyLog.d(TAG + msg);
