@@ -135,6 +135,11 @@ public class EquipmentTeachKe2Ke3RecordsFragment extends BaseFragment implements
             @Override
             public void onFailed(String error) {
                 dismissWaitingDialog();
+                refresh.finishRefresh();
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
             }
 
