@@ -202,9 +202,14 @@ public class EquipmentTeachRecordsFragment extends BaseFragment implements OnLoa
 
             @Override
             public void onFailed(@NonNull String msg) {
-                // The refresh header is not closed here. It closes through the delayed finish
-                // scheduled in onRefresh.
+                // The refresh header is closed here too. A failed later page marks the load-more
+                // footer as failed and steps the page back for a retry.
                 dismissWaitingDialog();
+                refresh.finishRefresh();
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
 
@@ -230,8 +235,8 @@ public class EquipmentTeachRecordsFragment extends BaseFragment implements OnLoa
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Schedules the header to close after 30000 ms in case no success arrives. onSuccess
-        // closes it sooner.
+        // Schedules the header to close after 30000 ms in case no answer arrives. onSuccess
+        // and onFailed close it sooner.
         refresh.finishRefresh(30000);
         showWaitingDialog(mContext, "获取数据");
         mPageNum = 1;
