@@ -138,13 +138,16 @@ public class GoldRecordActivity extends BaseActivity implements OnRefreshListene
             public void onFailed(String apiName) {
                 dismissWaitingDialog();
                 // A failed first page shows the empty view with a different text. A failed later
-                // page only marks the load-more footer as failed.
+                // page marks the load-more footer as failed and steps the page back for a retry.
                 if (pageNum == 1) {
                     refresh.finishRefresh();
                     mRecycler.setVisibility(View.GONE);
                     llNotData.setVisibility(View.VISIBLE);
                     tvNotDatTips.setText("暂无数据");
                 } else {
+                    if (GoldRecordActivity.this.pageNum == pageNum) {
+                        GoldRecordActivity.this.pageNum = pageNum - 1;
+                    }
                     mAdapter.getLoadMoreModule().loadMoreFail();
                 }
                 MyLog.d(TAG + apiName);
