@@ -91,7 +91,8 @@ public class LearningFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy. Data only loads when one of the
         // subscribed events arrives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Must run before initView, which picks the adapter from subject.
         initData();
         initView(view);
@@ -235,6 +236,7 @@ public class LearningFragment extends BaseFragment {
 
                 @Override
                 public void onFailed(String apiName) {
+                    notData();
                     dismissWaitingDialog();
                     MyLog.d(TAG + apiName);
                 }
