@@ -162,7 +162,7 @@ public class MineActivityActivity extends BaseMvpActivity<MineActivityPresenter,
         } else {
             // A later page equal to the previous one counts as the end of the data. This stops
             // duplicate rows from being appended. It returns before the page size check.
-            if (CollectionUtils.equals(lastList, mActivityData.dataList)) {
+            if (mActivityData == null || CollectionUtils.equals(lastList, mActivityData.dataList)) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
                 return;
             } else {
@@ -186,6 +186,9 @@ public class MineActivityActivity extends BaseMvpActivity<MineActivityPresenter,
             mBinding.includeRecycler.mRecycler.setVisibility(View.GONE);
             mBinding.includeRecycler.includeNotData.includeNotData.setVisibility(View.VISIBLE);
             mBinding.includeRecycler.includeNotData.tvNotDataTips.setText(msg);
+        } else {
+            mPageNum -= 1;
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
