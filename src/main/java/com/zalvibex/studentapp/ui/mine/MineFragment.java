@@ -747,12 +747,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, FragmentMineBin
                 AppUtils.startIntentTeach(mContext, 1);
                 break;
             case R.id.imgSchoolCoachTel:
-                // The S3 coach's number is preferred. The S2 coach is used only when the S3 coach
-                // is absent or has an empty mobile. If neither has a number, nothing happens.
+                // The coach called is the one shown in the row, chosen by progress as in
+                // onResponseStudentErpDataSuccess. If that coach has no number, nothing happens.
                 if (mStudentErpInfo != null && mStudentErpInfo.getSchool() != null && (mStudentErpInfo.getCoachS2() != null || mStudentErpInfo.getCoachS3() != null)) {
-                    if (mStudentErpInfo.getCoachS3() != null && !TextUtils.isEmpty(mStudentErpInfo.getCoachS3().mobile)) {
+                    if (mStudentErpInfo.stuProgress == 3 && mStudentErpInfo.getCoachS3() != null && !TextUtils.isEmpty(mStudentErpInfo.getCoachS3().mobile)) {
                         OtherUtils.callDialPhone(mStudentErpInfo.getCoachS3().mobile, mContext);
-                    } else if (mStudentErpInfo.getCoachS2() != null && !TextUtils.isEmpty(mStudentErpInfo.getCoachS2().mobile)) {
+                    } else if (mStudentErpInfo.stuProgress == 2 && mStudentErpInfo.getCoachS2() != null && !TextUtils.isEmpty(mStudentErpInfo.getCoachS2().mobile)) {
                         OtherUtils.callDialPhone(mStudentErpInfo.getCoachS2().mobile, mContext);
                     }
                 }
