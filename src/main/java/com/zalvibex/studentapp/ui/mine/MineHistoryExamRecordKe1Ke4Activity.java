@@ -259,9 +259,14 @@ public class MineHistoryExamRecordKe1Ke4Activity extends BaseActivity implements
 
                     @Override
                     public void onFailed(String msg) {
-                        // Failure only hides the dialog. A pending pull-to-refresh is closed by
-                        // the 3-second limit set in onRefresh, and the rows already shown stay.
+                        // Failure hides the dialog. A pending pull-to-refresh is closed by the
+                        // 3-second limit set in onRefresh, and the rows already shown stay. A
+                        // failed later page marks the footer as failed and steps the page back.
                         dismissWaitingDialog();
+                        if (mPageNum > 1) {
+                            mPageNum--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         MyLog.d(TAG + msg);
                     }
 
@@ -277,8 +282,7 @@ public class MineHistoryExamRecordKe1Ke4Activity extends BaseActivity implements
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request and is not lowered again if the request
-        // fails.
+        // The page number is raised before the request and lowered again if the request fails.
         mPageNum++;
         requestData();
     }
