@@ -157,8 +157,13 @@ public class MineOrderActivity extends BaseActivity implements OnRefreshListener
                     rvMyOrder.setVisibility(View.GONE);
                     llNotData.setVisibility(View.VISIBLE);
                     tvNotDatTips.setText("暂无数据");
-                } else
+                } else {
+                    // The page is stepped back, so the retry asks for the failed page again.
+                    if (MineOrderActivity.this.pageNum == pageNum) {
+                        MineOrderActivity.this.pageNum = pageNum - 1;
+                    }
                     mAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 MyLog.d(TAG + msg);
             }
 
@@ -182,7 +187,7 @@ public class MineOrderActivity extends BaseActivity implements OnRefreshListener
 
     @Override
     public void onLoadMore() {
-        // The field is advanced before the request and stays advanced if that page fails.
+        // The field is advanced before the request and stepped back if that page fails.
         pageNum += 1;
         requestData(pageNum);
     }
