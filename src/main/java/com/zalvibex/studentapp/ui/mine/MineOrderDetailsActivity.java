@@ -297,7 +297,7 @@ public class MineOrderDetailsActivity extends BaseActivity implements OrderRefun
             public void onSuccess(String msg, SchoolChooseData result) {
                 dismissWaitingDialog();
 
-                new OrderRefundDialog(mContext).show(result.refundDesc, MineOrderDetailsActivity.this);
+                new OrderRefundDialog(mContext).show(result == null ? "" : result.refundDesc, MineOrderDetailsActivity.this);
             }
 
             @Override
