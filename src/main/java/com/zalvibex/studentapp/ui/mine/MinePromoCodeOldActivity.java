@@ -258,9 +258,9 @@ public class MinePromoCodeOldActivity extends BaseActivity {
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
         /** 如果不设置canvas画布为白色，则生成透明 */
-        v.layout(0, 0, w, h);
-        // layout(0, 0, w, h) puts the view at the origin so it draws from the canvas's top-left
-        // corner.
+        v.layout(v.getLeft(), v.getTop(), v.getLeft() + w, v.getTop() + h);
+        // The view keeps its place in its parent; draw() still renders it from the canvas's
+        // top-left corner.
         v.draw(canvas);
         return bmp;
     }
