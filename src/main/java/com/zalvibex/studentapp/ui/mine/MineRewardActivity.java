@@ -162,7 +162,7 @@ public class MineRewardActivity extends BaseMvpActivity<MineRewardPresenter, Act
         } else {
             // If a later page returns the same rows as the previous one, paging stops without
             // appending them again.
-            if (CollectionUtils.equals(lastList, dataEntity.dataList)) {
+            if (dataEntity == null || CollectionUtils.equals(lastList, dataEntity.dataList)) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
                 return;
             }
@@ -189,6 +189,9 @@ public class MineRewardActivity extends BaseMvpActivity<MineRewardPresenter, Act
             mBinding.includeRecycler.mRecycler.setVisibility(View.GONE);
             mBinding.includeRecycler.includeNotData.includeNotData.setVisibility(View.VISIBLE);
             mBinding.includeRecycler.includeNotData.tvNotDataTips.setText(message);
+        } else {
+            mPageNum--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
