@@ -32,6 +32,7 @@ import com.zalvibex.tools.utils.UIUtils;
 import com.zalvibex.widget.AppTitleBar;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -119,8 +120,8 @@ public class MineTrainCertificateActivity extends BaseActivity implements PayDia
 
     private void requestData() {
 
-        // Both requests below dismiss this dialog on success, so it closes when the first one
-        // succeeds. The onFailed callbacks only log.
+        // Both requests below dismiss this dialog when they finish, so it closes when the first
+        // one completes. The onFailed callbacks log and show the error.
         showWaitingDialog(mContext, "数据加载中...");
 
         /**
@@ -148,7 +149,8 @@ public class MineTrainCertificateActivity extends BaseActivity implements PayDia
             @Override
             public void onFailed(String error) {
                 MyLog.d(TAG + error);
-
+                dismissWaitingDialog();
+                ToastUtils.show(mContext, error);
             }
 
             @Override
@@ -172,7 +174,7 @@ public class MineTrainCertificateActivity extends BaseActivity implements PayDia
                 dismissWaitingDialog();
 
                 // The balance is scaled by 100 and truncated. For example, 1.234 shows as 123.
-                int realGold = (int) (data * 100);
+                int realGold = new BigDecimal(String.valueOf(data)).multiply(new BigDecimal(100)).intValue();
 
                 tvMyGoldNum.setText("" + realGold);
             }
@@ -180,6 +182,8 @@ public class MineTrainCertificateActivity extends BaseActivity implements PayDia
             @Override
             public void onFailed(String error) {
                 MyLog.d(TAG + error);
+                dismissWaitingDialog();
+                ToastUtils.show(mContext, error);
             }
 
             @Override
