@@ -156,6 +156,11 @@ public class PersonalActivity extends BaseActivity {
             @Override
             public void onFailed(String errMsg) {
                 dismissWaitingDialog();
+                if (modifyInfoType.equals("NickName")) {
+                    nickNameStr = txtName.getText().toString();
+                } else if (modifyInfoType.equals("Sex")) {
+                    sexStr = txtSex.getText().toString();
+                }
             }
 
             @Override
@@ -410,8 +415,7 @@ public class PersonalActivity extends BaseActivity {
     public void upLoadImage(String imageUrls) {
         String base64File = null;
         try {
-            // If encoding fails, base64File stays null and the request is still sent, with "null"
-            // concatenated after the prefix.
+            // If encoding fails, base64File stays null and nothing is sent.
             base64File = Base64Utils.encodeBase64File(imageUrls);
 
 
@@ -420,6 +424,9 @@ public class PersonalActivity extends BaseActivity {
             e.printStackTrace();
         }
         MyLog.d(TAG + base64File);
+        if (base64File == null) {
+            return;
+        }
         //上传base64图片；
         modifyUserInfo("Photo", "data:image/png;base64," + base64File);
     }
@@ -436,6 +443,9 @@ public class PersonalActivity extends BaseActivity {
             e.printStackTrace();
         }
         MyLog.d(TAG + base64File);
+        if (base64File == null) {
+            return;
+        }
         // The waiting dialog is opened here and again by modifyUserInfo's onStart.
         showWaitingDialog(mContext, "上传中...");
         //上传base64图片；
