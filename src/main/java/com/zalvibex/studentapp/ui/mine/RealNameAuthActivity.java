@@ -152,7 +152,7 @@ public class RealNameAuthActivity extends BaseActivity implements SelectPhotoDia
 
     /**
      * The progress dialog appears in onStart and is dismissed on both outcomes. A failed upload is
-     * only logged, so any earlier reference and preview stay in place.
+     * shown to the user and logged, and any earlier reference and preview stay in place.
      */
     public void uploadImage(File file) {
         Api.getInstance().upLoadImage(file, new RequestCallback<String>() {
@@ -175,6 +175,7 @@ public class RealNameAuthActivity extends BaseActivity implements SelectPhotoDia
             @Override
             public void onFailed(String message) {
                 dismissWaitingDialog();
+                ToastUtils.show(mContext, message);
                 MyLog.d(message);
             }
 
