@@ -72,7 +72,7 @@ public class ConfirmGesturePasswordActivity extends BaseActivity {
             public void onSuccess(String message, String data) {
                 dismissWaitingDialog();
                 ToastUtils.show(mContext, message);
-                if(!(boolean)AppConfig.getInstance().getData("user.gesture.pwd",false)) {
+                if(!(boolean)AppConfig.getInstance().getData("user.gesture.pwd",false) && SettingGesturePasswordActivity.getInstance() != null) {
                     SettingGesturePasswordActivity.getInstance().finish();
                 }
                 AppConfig.getInstance().saveData("user.gesture.pwd",true);

@@ -26,7 +26,8 @@ public class SettingGesturePasswordActivity extends BaseActivity {
     @BindView(R.id.appTitleBar)
     AppTitleBar appTitleBar;
     /**
-     * Holds the most recently created instance. getInstance returns null until the first onCreate.
+     * Holds the most recently created instance. getInstance returns null until the first onCreate
+     * and again once that instance is destroyed.
      */
     private static SettingGesturePasswordActivity mActivity;
 
@@ -97,5 +98,13 @@ public class SettingGesturePasswordActivity extends BaseActivity {
         } else {
             ToastUtils.show(mContext, "请设置手势密码");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 }
