@@ -137,6 +137,9 @@ public class SpreadRecordActivity extends BaseActivity implements OnLoadMoreList
                 if (pageNum == 1) {
                     llNotData.setVisibility(View.VISIBLE);
                     mRecycler.setVisibility(View.GONE);
+                } else {
+                    pageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
                 }
                 ToastUtils.toast(mContext, message);
             }
