@@ -156,6 +156,13 @@ public class UnRegisterAccountActivity extends BaseActivity {
             tvGetSmsCode.setTextColor(getResources().getColor(R.color.color_00b277));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mSmsTimer.cancel();
+        super.onDestroy();
+    }
+
     private void unRegisterAccount() {
         if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("mobile_number", ""))) {
             ToastUtils.show(this, "检测到你还未绑定手机");
