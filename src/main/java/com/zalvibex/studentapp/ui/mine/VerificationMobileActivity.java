@@ -230,4 +230,10 @@ public class VerificationMobileActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        mSmsTimer.cancel();
+        super.onDestroy();
+    }
+
 }
