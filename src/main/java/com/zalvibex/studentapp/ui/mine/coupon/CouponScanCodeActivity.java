@@ -133,7 +133,7 @@ public class CouponScanCodeActivity extends BaseActivity {
 
             @Override
             public void onStart() {
-                showWaitingDialog(mContext, "获取视频分类");
+                showWaitingDialog(mContext, "获取优惠券详情");
             }
 
             @Override
@@ -159,8 +159,8 @@ public class CouponScanCodeActivity extends BaseActivity {
                     mTvOriginalPrice.setText(mData.originalPrice + "");
                     //添加删除线
                     TextPaint paint = mTvOriginalPrice.getPaint();
-                    // setFlags replaces every paint flag at once, not only the strike-through.
-                    paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // setFlags replaces every paint flag at once, so the existing flags are kept.
+                    paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     paint.setColor(getResources().getColor(R.color.color_ffd9d9));
 
                     // Only the exact strings "Voucher" and "Coupon" are matched; any other value,
@@ -181,18 +181,20 @@ public class CouponScanCodeActivity extends BaseActivity {
                     mTvCouponCode.setText(mData.couponCode + "");
                     //门店
                     mTvAllStore.setText("查看全部适用门店(" + mData.storeInfos.size() + ")");
-                    // Name, status, hours and address all come from the first store, so storeInfos
-                    // must hold at least one entry.
-                    mTvStoreName.setText(mData.storeInfos.get(0).storeName);
-                    // The "Open" match is exact and case-sensitive; any other status shows 休息中 in
-                    // the second colour.
-                    mTvStoreStatus.setText("Open".equals(mData.storeInfos.get(0).storeStatus) ?
-                            "营业中" : "休息中");
-                    mTvStoreStatus.setTextColor("Open".equals(mData.storeInfos.get(0).storeStatus) ?
-                            getResources().getColor(R.color.color_ff5e46) : getResources().getColor(R.color.color_2f95ee));
-                    // The 周一至周天 prefix is fixed and does not depend on openTime.
-                    mTvStoreTime.setText(" " + "周一至周天" + mData.storeInfos.get(0).openTime);
-                    mTvStoreAddress.setText(mData.storeInfos.get(0).address + ">");
+                    // Name, status, hours and address all come from the first store and stay
+                    // unset when storeInfos is empty.
+                    if (!mData.storeInfos.isEmpty()) {
+                        mTvStoreName.setText(mData.storeInfos.get(0).storeName);
+                        // The "Open" match is exact and case-sensitive; any other status shows 休息中 in
+                        // the second colour.
+                        mTvStoreStatus.setText("Open".equals(mData.storeInfos.get(0).storeStatus) ?
+                                "营业中" : "休息中");
+                        mTvStoreStatus.setTextColor("Open".equals(mData.storeInfos.get(0).storeStatus) ?
+                                getResources().getColor(R.color.color_ff5e46) : getResources().getColor(R.color.color_2f95ee));
+                        // The 周一至周天 prefix is fixed and does not depend on openTime.
+                        mTvStoreTime.setText(" " + "周一至周天" + mData.storeInfos.get(0).openTime);
+                        mTvStoreAddress.setText(mData.storeInfos.get(0).address + ">");
+                    }
 
                 } else {
                     onFailed("暂无数据");
@@ -229,10 +231,12 @@ public class CouponScanCodeActivity extends BaseActivity {
                 break;
             case R.id.imgStoreTel: //打电话
             case R.id.tvStoreTel:
-                // Dials the first store only, the same store shown on screen.
+                // Dials the first store only, the same store shown on screen; none when empty.
+                if (mData.storeInfos.isEmpty()) return;
                 OtherUtils.callDialPhone(mData.storeInfos.get(0).storePhone, mContext);
                 break;
             case R.id.tvStoreAddress: //导航
+                if (mData.storeInfos.isEmpty()) return;
                 // Map apps are only offered after the installed-app-list permission is granted; on
                 // refusal the reason is shown as a toast.
                 PerMissionUtils.openGetInstalledPermission(mContext,
@@ -260,8 +264,15 @@ public class CouponScanCodeActivity extends BaseActivity {
     private void showNavigationDialog() {
         if (mSelectMapDialog == null) {
             // locationGPS is read as two comma-separated numbers, first then second, passed in
-            // that order to every map app. They are parsed only when a map is chosen.
+            // that order to every map app. Anything else offers no map.
             final String[] split = mData.storeInfos.get(0).locationGPS.split(",");
+            try {
+                Double.parseDouble(split[0]);
+                Double.parseDouble(split[1]);
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                ToastUtils.show(mContext, "暂无门店位置信息");
+                return;
+            }
             mSelectMapDialog = new SelectMapDialog(mContext,
                     new SelectMapDialog.OnSelectTypeListener() {
                         @Override
