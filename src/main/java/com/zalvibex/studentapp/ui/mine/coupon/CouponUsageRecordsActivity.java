@@ -94,7 +94,7 @@ public class CouponUsageRecordsActivity extends BaseActivity {
 
             @Override
             public void onStart() {
-                showWaitingDialog(mContext, "获取视频分类");
+                showWaitingDialog(mContext, "获取优惠券详情");
             }
 
             @Override
@@ -118,8 +118,8 @@ public class CouponUsageRecordsActivity extends BaseActivity {
                     mTvOriginalPrice.setText(mData.originalPrice + "");
                     //添加删除线
                     TextPaint paint = mTvOriginalPrice.getPaint();
-                    // setFlags replaces all paint flags, not only the strike-through.
-                    paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Existing paint flags are kept; the strike-through is added to them.
+                    paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     paint.setColor(getResources().getColor(R.color.color_ffd9d9));
 
                     // Any couponType other than "Voucher" or "Coupon", null included, is shown as
