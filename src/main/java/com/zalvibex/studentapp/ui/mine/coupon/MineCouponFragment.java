@@ -103,7 +103,9 @@ public class MineCouponFragment extends BaseFragment implements OnRefreshListene
         super.onViewCreated(view, savedInstanceState);
         // Registered so refresh events can reload the list; the matching unregister is in
         // onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews(view);
         initData();
     }
@@ -156,6 +158,7 @@ public class MineCouponFragment extends BaseFragment implements OnRefreshListene
                     return true;
                 }
                 mKeyWord = keyword;
+                mPageNum = 1;
                 onRequestData();
             }
             return false;
@@ -205,7 +208,7 @@ public class MineCouponFragment extends BaseFragment implements OnRefreshListene
         Api.getInstance().onRequestMineCouponListData(map, new RequestCallback<StoreCouponData>() {
             @Override
             public void onStart() {
-                showWaitingDialog(mContext, "获取视频分类");
+                showWaitingDialog(mContext, "获取数据");
             }
 
             @Override
@@ -230,7 +233,7 @@ public class MineCouponFragment extends BaseFragment implements OnRefreshListene
                 } else {
                     // A later page equal to the previous one is treated as the end of the data,
                     // and nothing is appended.
-                    if (CollectionUtils.equals(lastListData, data.dataList)) {
+                    if (data == null || data.dataList == null || CollectionUtils.equals(lastListData, data.dataList)) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                         return;
                     }
@@ -249,9 +252,14 @@ public class MineCouponFragment extends BaseFragment implements OnRefreshListene
             @Override
             public void onFailed(String error) {
                 dismissWaitingDialog();
-                // On failure the empty view replaces the list, even if rows were already loaded.
-                mLlNotData.setVisibility(View.VISIBLE);
-                mRecycler.setVisibility(View.GONE);
+                // On a first-page failure the empty view replaces the list.
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    mLlNotData.setVisibility(View.VISIBLE);
+                    mRecycler.setVisibility(View.GONE);
+                }
                 ToastUtils.show(mContext, error);
             }
 
@@ -274,6 +282,7 @@ public class MineCouponFragment extends BaseFragment implements OnRefreshListene
                     return;
                 }
                 mKeyWord = "";
+                mPageNum = 1;
                 onRequestData();
                 break;
             case R.id.imgSearch:
@@ -283,6 +292,7 @@ public class MineCouponFragment extends BaseFragment implements OnRefreshListene
                     return;
                 }
                 mKeyWord = keyword;
+                mPageNum = 1;
                 onRequestData();
                 break;
         }
