@@ -70,7 +70,7 @@ public abstract class BaseTeachActivity extends BaseActivity {
                     onLoadTeachUserDataSuccess(userConfigBean, object);
                 } else {
                     // Only a message starting with "-404" offers the two-button dialog. Every
-                    // failure still falls through to onLoadTeachUserDataFiled below.
+                    // failure still ends in onLoadTeachUserDataFiled, for "-404" once a button is pressed.
                     if ((extra.startsWith("-404"))) {
                         if (customDialog == null) {
                             customDialog = new MyCustomDialog(mContext);
@@ -79,19 +79,21 @@ public abstract class BaseTeachActivity extends BaseActivity {
                             @Override
                             public void onBtnLeft() {
                                 customDialog.dismiss();
+                                onLoadTeachUserDataFiled(extra);
                             }
 
                             @Override
                             public void onBtnRight() {
                                 customDialog.dismiss();
                                 startActivity(new Intent(mContext, SelectTrainTypeActivity.class));
+                                onLoadTeachUserDataFiled(extra);
                             }
                         });
+                    } else {
+                        // Reached in every other failure case, so the message is toasted
+                        // and the activity finishes.
+                        onLoadTeachUserDataFiled(extra);
                     }
-
-                    // Reached in every failure case, including "-404", so the message is toasted
-                    // and the activity finishes.
-                    onLoadTeachUserDataFiled(extra);
                 }
             }
         });
