@@ -395,6 +395,7 @@ public class TeachFaceActivity extends BaseTeachActivity implements ViewTreeObse
                 } catch (Exception e) {
                     e.printStackTrace();
 
+                    isClickPhotograph = false;
                     AppCache.getInstance().clearUserConfigInfo();
                     AppCache.getInstance().getUserConfig(new AsynOperationListener<UserConfigBean>() {
                         @Override
@@ -722,12 +723,12 @@ public class TeachFaceActivity extends BaseTeachActivity implements ViewTreeObse
 
                         EventBus.getDefault().post("signInSuccess");
 
-                        if (NotificationsUtils.isNotifyEnabled(mContext)) {
+                        if (!NotificationsUtils.isNotifyEnabled(mContext)) {
                             new AlertDialog.Builder(mContext).setMessage("检测到你还未开启通知栏权限，这可能会导致你将应用切换到后台时，不能及时上传学习过程的认证，从而影响学时无效。是否前往设置页面开启？")
                                     .setTitle("提示").setPositiveButton("开启", (dialog1, which) -> {
                                         NotificationsUtils.gotoSetting(mContext);
                                         dialog1.cancel();
-                                    });
+                                    }).show();
                         }
 
                         // Subjects 2 and 3 have no follow-up screen. They only reach the finish
