@@ -97,7 +97,7 @@ public class TeachSiChuanHomeActivity extends BaseTeachActivity {
                 public void onClickRightBtn2(View view) {
                     // Sign-out is offered only when sign-in info exists and signIn is anything
                     // other than "0". Otherwise only a toast is shown.
-                    if (mUserConfigBean.getTeachAuthInfo() != null
+                    if (mUserConfigBean != null && mUserConfigBean.getTeachAuthInfo() != null
                             && mUserConfigBean.getTeachAuthInfo().getSignInInfo() != null
                             && !mUserConfigBean.getTeachAuthInfo().getSignInInfo().getSignIn().equals("0")) {
                         if (customDialog == null) {
