@@ -94,7 +94,8 @@ public class TeachSubject2And3DetailsActivity extends BaseTeachActivity{
                 public void onClickRightBtn1(View view) {
                     // The face screen opens only when sign-in info exists and its flag is anything
                     // other than "0". Otherwise the user only gets the not-signed-in toast.
-                    // mUserConfigBean must already be loaded when this runs.
+                    // Nothing happens until mUserConfigBean has loaded.
+                    if (mUserConfigBean == null) return;
                     if (mUserConfigBean.getTeachAuthInfo().getSignInInfo() != null
                             && !mUserConfigBean.getTeachAuthInfo().getSignInInfo().getSignIn().equals("0")) {
                         PerMissionUtils.openCreamPermission(mContext, "学车助手正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
