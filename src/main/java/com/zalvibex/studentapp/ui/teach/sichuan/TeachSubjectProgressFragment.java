@@ -136,7 +136,9 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // mSubject must be present in the arguments, because later code calls equals on it
         // directly.
         mSubject = getArguments().getString("mSubject");
@@ -371,7 +373,7 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
                             mUserTeachInfo.setPlanUrl(data.getParams().getPlanUrl());
 
                             //未开启模拟器时，移除模拟器进度
-                            for (int i = 0; i < data.getSubject().getProgress().size(); i++) {
+                            for (int i = data.getSubject().getProgress().size() - 1; i >= 0; i--) {
                                 if (data.getSubject().getProgress().get(i).getTitle().contains("模拟器")) {
                                     if (mSubject.equals("2")) {
                                         if (!data.getParams().isEnabledSimulator()) {
@@ -505,6 +507,10 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
                     public void open() {
                         // An empty inscode restricts the student to viewing hours, so no sign-in
                         // dialog is offered.
+                        if (mUserTeachInfo == null) {
+                            ToastUtils.show(mContext, "获取数据失败");
+                            return;
+                        }
                         if (TextUtils.isEmpty(mUserTeachInfo.getInscode())) {
                             ToastUtils.show(mContext, "非炫迈计时学员，只能查看学时");
                             return;
@@ -550,6 +556,10 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
                                         });
 
                             } else {
+                                if (mSyllabusData == null) {
+                                    ToastUtils.show(mContext, "获取数据失败");
+                                    return;
+                                }
                                 if (mSubject.equals("2") || mSubject.equals("3")) {
                                     SpannableStringUtils.Builder textNotice = SpannableStringUtils
                                             .getBuilder("", mContext);
@@ -571,7 +581,7 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
                                                         .append(bean.getFinshed() + "分钟，")
                                                         .setForegroundColor(getResources().getColor(R.color.color_ff5b5b))
                                                         .append("还需打卡")
-                                                        .append((90 - Integer.parseInt(bean.getFinshed())) + "分钟。")
+                                                        .append(maxHours + "分钟。")
                                                         .setForegroundColor(getResources().getColor(R.color.color_ff5b5b))
                                                         .append("\n是否开始签到？");
 
@@ -794,6 +804,12 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public void onDestroy() {
