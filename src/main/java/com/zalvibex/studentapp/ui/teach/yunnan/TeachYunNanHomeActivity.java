@@ -91,8 +91,10 @@ public class TeachYunNanHomeActivity extends BaseX5WebActivity<BasePresenter> {
 
             @Override
             public void onFinish(boolean isSuccess, String cacheText, TeachYuNanInfo data) {
-                // Assigned whatever isSuccess says.
-                mTeachYunNanInfo = data;
+                // Assigned only when the request succeeds with data.
+                if (isSuccess && null != data) {
+                    mTeachYunNanInfo = data;
+                }
             }
         });
     }
