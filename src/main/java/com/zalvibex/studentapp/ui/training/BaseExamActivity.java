@@ -94,6 +94,16 @@ public abstract class BaseExamActivity<P extends BasePresenter> extends BaseX5We
         super.initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        try {
+            InterAction.getInstall().removeTestResaultEvent(mReportListener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 初始化考试相关的控制器
      */
@@ -606,14 +616,8 @@ public abstract class BaseExamActivity<P extends BasePresenter> extends BaseX5We
 
                             // 获取项目配置
                             Map<String, String> config;
-                            // Start flags containing "手动启动", and the random simulated-light item,
-                            // look up their config by operation type.
-                            if (oflag.contains("手动启动") || OPERATION_TYPE.SIMULATED_LIGHT_RANDOM == progressReport.getOperationType()) {
-                                // 处理手动启动的项目
-                                config = localProjectConfig.get(progressReport.getOperationType());
-                            } else {
-                                config = localProjectConfig.get(oflag);
-                            }
+                            // Every item looks up its config by operation type, the key of localProjectConfig.
+                            config = localProjectConfig.get(progressReport.getOperationType());
 
                             // 注册运行中的项目
                             if (config != null) {
