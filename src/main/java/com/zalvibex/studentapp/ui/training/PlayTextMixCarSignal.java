@@ -30,7 +30,7 @@ public class PlayTextMixCarSignal {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == PAYT) {
-                if (index + 1 > lists.size()) return;
+                if (lists == null || index + 1 > lists.size()) return;
                 MixSignal mixSignal = lists.get(index);
                 mixSignal.carSignal.gpsDate = new Date();
                 EventBus.getDefault().post(mixSignal);
@@ -43,6 +43,7 @@ public class PlayTextMixCarSignal {
     public static void startPaly(String jsonPath) {
         lists = getDatas(jsonPath);
         index = 0;
+        handler.removeMessages(PAYT);
         handler.sendEmptyMessage(PAYT);
     }
 
