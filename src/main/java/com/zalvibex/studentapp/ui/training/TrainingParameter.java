@@ -143,7 +143,7 @@ public class TrainingParameter extends Parameter {
         }
         if (defaultValue instanceof Boolean) {
             int i = (boolean) defaultValue ? 1 : 0;
-            return getValue(name, i);
+            return getValue(name, i) != 0;
         }
         return defaultValue;
     }
