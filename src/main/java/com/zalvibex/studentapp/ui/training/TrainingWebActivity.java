@@ -169,6 +169,15 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
     }
 
     @Override
+    protected void onDestroy() {
+        CollectionBoxManager.getInstance().removeStatusListener(mStatusListener);
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected S3TrainingWebPresenter createPresenter() {
         return new S3TrainingWebPresenter(this);
     }
