@@ -363,7 +363,7 @@ public abstract class AlertBuilder {
 
 	public AlertBuilder setTitle(int titleId){
 		TextView title = getTitle();
-		title.setText(titleId);
+		if (titleId != 0) title.setText(titleId);
 		// A title id of 0 hides the title row.
 		if (titleId == 0) {
 			setVisibility(TYPE_LAYOUT_VIEW_TITLE, false);
