@@ -215,6 +215,7 @@ public class BankCardInfoActivity extends BaseMvpActivity<BackCardInfoPresenter,
         // keep whatever visibility they already had.
         if (mBackCardInfoData == null || mBackCardInfoData.size() <= 0) {
             mBinding.tvAddBankCard.setVisibility(View.VISIBLE);
+            mAdapter.setNewInstance(mBackCardInfoData);
         } else {
             mBinding.includeNotData.includeNotData.setVisibility(View.GONE);
             mBinding.mRecycler.setVisibility(View.VISIBLE);
@@ -382,6 +383,7 @@ public class BankCardInfoActivity extends BaseMvpActivity<BackCardInfoPresenter,
         switch (status) {
             // This status sends the user back to real-name auth. The dialog cannot be cancelled.
             case "NoAllinpayAudit":
+                if (mRealNameDialog != null && mRealNameDialog.isShowing()) mRealNameDialog.dismiss();
                 mRealNameDialog = new CustomDialog.Builder(mContext).setTitle("提示").setContent(msg).isCancelable(false).setRightText("重新认证", (dialog, view1) -> {
                     showSelectAuthTypeDialog();
                 }).create();
