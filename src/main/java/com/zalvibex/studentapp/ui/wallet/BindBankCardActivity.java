@@ -232,6 +232,12 @@ public class BindBankCardActivity extends BaseMvpActivity<BindBankCardPresenter,
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        mSmsTimer.cancel();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onResponseBindBankCard(String message, BindBankCardData cardData) {
