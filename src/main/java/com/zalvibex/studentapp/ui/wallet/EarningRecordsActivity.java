@@ -155,6 +155,9 @@ public class EarningRecordsActivity extends BaseMvpActivity<WithdrawalRecordsPre
         if (mPageNum == 1) {
             mBinding.includeNotData.includeNotData.setVisibility(View.VISIBLE);
             mBinding.rvItems.setVisibility(View.GONE);
+        } else {
+            mPageNum--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
         ToastUtils.show(mContext, errorMsg);
     }
