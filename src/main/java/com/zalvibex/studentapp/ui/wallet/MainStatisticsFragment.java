@@ -246,6 +246,7 @@ public class MainStatisticsFragment extends BaseMvpFragment<IncomeStatisticsPres
             titles.add(classGroup.name);
         }
 
+        mBinding.detailsViewPager.removeOnPageChangeListener(mPageChangeListener);
         mBinding.detailsViewPager.addOnPageChangeListener(mPageChangeListener);
         mBinding.detailsViewPager.setAdapter(new BaseViewPagerFragmentAdapter(getChildFragmentManager(), fragments, titles));
         mBinding.detailsTabLayout.setFocusable(true);
