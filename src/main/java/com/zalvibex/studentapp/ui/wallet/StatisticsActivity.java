@@ -488,6 +488,9 @@ public class StatisticsActivity extends BaseMvpActivity<StatisticsPresenter, Act
                 if (value < 0 || value > (finaltendencies.size() - 1)) {
                     return "";
                 }
+                if (finaltendencies.get((int) value) == null) {
+                    return "";
+                }
                 String time = finaltendencies.get((int) value).timeName;
                 if (TextUtils.isEmpty(finaltendencies.get((int) value).timeName)) {
                     return "";
