@@ -82,8 +82,8 @@ public class TaskCashActivity extends BaseMvpActivity<TakeCashPresenter, Activit
         mData = (WalletCountDataBean) getIntent().getExtras().getSerializable("data");
         if (mData != null){
             mBinding.txtUsable.setText("￥" + String.format(Locale.ENGLISH, "%.2f", mData.nowAmount));
+            mBinding.tvSettleMoney.setText("结算中：￥" + String.format(Locale.ENGLISH, "%.2f", mData.lockAmount));
         }
-        mBinding.tvSettleMoney.setText("结算中：￥" + String.format(Locale.ENGLISH, "%.2f", mData.lockAmount));
 
     }
 
@@ -117,8 +117,8 @@ public class TaskCashActivity extends BaseMvpActivity<TakeCashPresenter, Activit
 
             @Override
             public void afterTextChanged(final Editable s) {
-                // An empty field disables the button before anything is parsed.
-                if (TextUtils.isEmpty(s)) {
+                // An empty field, or no selected card, disables the button before anything is parsed.
+                if (TextUtils.isEmpty(s) || mBackCardInfoData == null) {
                     isTakeCash.getAndSet(false);
                     mBinding.btnTakeCash.setBackgroundResource(R.drawable.bg_rectangle_cccccc_ra_6);
                     return;
@@ -300,14 +300,14 @@ public class TaskCashActivity extends BaseMvpActivity<TakeCashPresenter, Activit
 
     @Override
     public void onResponseAllinPayBackCardInfo(List<AllinPayBankCardInfo> list) {
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             if (list.size() > 1) {
                 mBinding.imgOpenBackName.setVisibility(View.VISIBLE);
             } else {
                 mBinding.imgOpenBackName.setVisibility(View.GONE);
             }
             mBackCardInfoList = list;
-            // The first card is the default selection. An empty list throws here.
+            // The first card is the default selection. The list is not empty here.
             mBackCardInfoData = list.get(0);
             mBinding.navBack.setVisibility(View.VISIBLE);
             mBinding.tvOpenBackUserName.setText(mBackCardInfoData.accountName);
