@@ -148,10 +148,13 @@ public class TaskRecordsActivity extends BaseMvpActivity<TaskRecordsPresenter, A
     public void onResponseTaskRecordListBeanFail(String msg) {
         dismissWaitingDialog();
         // Only a failed first page swaps the list for the empty view. A failed later page keeps
-        // the shown rows and only toasts.
+        // the shown rows, steps the page back so it is requested again, and marks load-more failed.
         if (mPageNum == 1) {
             mBinding.includeRecycler.includeNotData.includeNotData.setVisibility(View.VISIBLE);
             mBinding.includeRecycler.mRecycler.setVisibility(View.GONE);
+        } else {
+            mPageNum = mPageNum - 1;
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
         ToastUtils.show(mContext, msg);
     }
