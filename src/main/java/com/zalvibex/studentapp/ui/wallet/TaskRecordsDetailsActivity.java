@@ -167,9 +167,9 @@ public class TaskRecordsDetailsActivity extends BaseMvpActivity<OpenInvoicesPres
             mBinding.llAllinpay.setVisibility(View.GONE);
         }
 
-        // The button shows whenever taxInvoice is nonzero. Its label follows the same empty-URL
-        // test as onClick, so "upload" and "view" match their actions.
-        mBinding.tvInvoice.setVisibility(mData.taxInvoice != 0 ? View.VISIBLE: View.GONE);
+        // The button shows when taxInvoice is nonzero and the platform payout has not failed. Its
+        // label follows the same empty-URL test as onClick, so "upload" and "view" match their actions.
+        mBinding.tvInvoice.setVisibility(mData.taxInvoice != 0 && (mData.sKRecords == null || mData.sKRecords.status != 3) ? View.VISIBLE: View.GONE);
         mBinding.tvInvoice.setText(TextUtils.isEmpty(mData.eInvoiceURL) ? "上传发票" : "查看发票");
 
     }
