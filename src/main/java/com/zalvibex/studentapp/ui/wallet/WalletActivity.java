@@ -69,6 +69,9 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter, ActivityWal
 
             @Override
             public void onFinish(boolean isSuccess, String message, UserBasicInfoBean data) {
+                if (!isSuccess || data == null) {
+                    return;
+                }
                 // An empty safety code means no payment password is set, so the row offers setup
                 // instead of change.
                 if (TextUtils.isEmpty(data.getSafetyCode())) {
@@ -221,6 +224,7 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter, ActivityWal
                         .isCancelable(false)
                         .setRightText("重新认证", (p, view) -> {
                             goToActivity(RealNameAuthActivity.class, null);
+                            p.dismiss();
                         })
                         .create();
                 break;
