@@ -47,7 +47,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class WalletChartUtils {
 
@@ -157,17 +156,12 @@ public class WalletChartUtils {
     public static void setBarChartIncomeStatisticsData(HorizontalBarChart Barchart,
                                                        List<IncomeStatisticsData.Groupsbean> groups){
         List<IncomeStatisticsData.Groupsbean> groupsbeans = new ArrayList<>();
-        // Keying by total merges groups that share the same total, and the last one read wins.
-        // Iterating values() then follows HashMap order, not input order, so the bar order below
-        // does not depend on the order of groups.
-        Map<Float, IncomeStatisticsData.Groupsbean> itemMap = new HashMap<>();
+        // Every group is kept in input order, including groups that share the same total, so the
+        // bar order below follows the order of groups.
         if (groups!=null&&groups.size()>=0){
             for (IncomeStatisticsData.Groupsbean item: groups){
-                itemMap.put(item.total,item);
+                groupsbeans.add(item);
             }
-        }
-        for (IncomeStatisticsData.Groupsbean item: itemMap.values()){
-            groupsbeans.add(item);
         }
 
         //反转顺序
