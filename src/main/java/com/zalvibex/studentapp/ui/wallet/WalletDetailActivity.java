@@ -143,6 +143,9 @@ public class WalletDetailActivity extends BaseMvpActivity<WalletDetailPresenter,
         if (mPageNum == 1) {
             mBinding.includeNotData.includeNotData.setVisibility(View.VISIBLE);
             mBinding.rvItems.setVisibility(View.GONE);
+        } else {
+            mPageNum--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
         ToastUtils.show(mContext, msg);
     }
