@@ -292,7 +292,9 @@ public class BrowserActivity extends BaseActivity implements PlayActivityDialog.
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            isLoadSuccess = false;
+            if (request.isForMainFrame()) {
+                isLoadSuccess = false;
+            }
         }
 
         @Override
