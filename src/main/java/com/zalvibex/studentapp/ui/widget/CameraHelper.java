@@ -61,6 +61,9 @@ public class CameraHelper implements Camera.PreviewCallback {
                 listener.onCameraOpened(camera, cameraId, displayOrientation, isMirror);
             }
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
             if (listener != null) {
                 listener.onCameraError(e);
