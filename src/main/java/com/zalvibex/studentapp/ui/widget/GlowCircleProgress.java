@@ -36,11 +36,28 @@ public class GlowCircleProgress extends View {
 
     private int mOffset = 0;//波纹移动的偏移量
     private int mRadius = 0;//圆的半径
+    private ValueAnimator mWaveAnim;
 
     public GlowCircleProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mWaveAnim != null && !mWaveAnim.isStarted()) {
+            mWaveAnim.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mWaveAnim != null) {
+            mWaveAnim.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -49,6 +66,7 @@ public class GlowCircleProgress extends View {
         // the color shared by all text paints.
         int progress_text_style = typedArray.getDimensionPixelSize(2, 60);
         int progressColor = typedArray.getColor(0, Color.BLUE);
+        typedArray.recycle();
         top = UIUtils.dip2px(getContext(), 15);
         mRadius = UIUtils.dip2px(getContext(), 51);
         //百分比数字
@@ -77,7 +95,8 @@ public class GlowCircleProgress extends View {
         mWavePaint.setColor(Color.parseColor("#1a00b277"));
 
         //画波浪的动画
-        ValueAnimator anim = ValueAnimator.ofInt(500, 0);
+        mWaveAnim = ValueAnimator.ofInt(500, 0);
+        ValueAnimator anim = mWaveAnim;
         //偏移量从500变到0
         anim.setDuration(7000);
         //7秒一个周期
@@ -96,8 +115,8 @@ public class GlowCircleProgress extends View {
         });
         //无限重复
         anim.setRepeatCount(ValueAnimator.INFINITE);
-        // The animator repeats forever from construction, so the view redraws on every animation
-        // frame.
+        // The animator repeats from construction while the view is attached, so the view redraws
+        // on every animation frame.
         anim.start();
         //开始
     }
@@ -183,18 +202,26 @@ public class GlowCircleProgress extends View {
      */
     public void startProgress(float mProgress) {
         //圆圈进度
-        ObjectAnimator progress = ObjectAnimator.ofFloat(this, "Progress", mProgress);
+        ValueAnimator progress = ValueAnimator.ofFloat(this.mProgress, mProgress);
         // Durations scale with the target: 80 gives 4000 ms for the fill and 800 ms for the text.
         progress.setDuration((long) (50f * mProgress));
         progress.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                setProgress((Float) animation.getAnimatedValue());
                 invalidate();
             }
         });
 
         //文字显示
-        ObjectAnimator textMover = ObjectAnimator.ofFloat(this, "text", 0f, mProgress);
+        ValueAnimator textMover = ValueAnimator.ofFloat(0f, mProgress);
+        textMover.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                setText((Float) animation.getAnimatedValue());
+                invalidate();
+            }
+        });
         textMover.setDuration((long) (10f * mProgress));
         AnimatorSet set = new AnimatorSet();
         set.playTogether(progress, textMover);
