@@ -75,8 +75,8 @@ public class TrainCarIngDialog extends FloatViewManager {
                         if (mListener != null) {
                             mListener.onTimer(text);
                         }
-                        // Rescheduled only while waiting; after setStopClick(false) the loop ends
-                        // at the next tick.
+                        // Rescheduled only while waiting; setStopClick(false) drops the pending
+                        // tick, which ends the loop.
                         handler.sendEmptyMessageDelayed(1, 1000);
                     }
                 }
@@ -122,11 +122,22 @@ public class TrainCarIngDialog extends FloatViewManager {
 
     @Override
     public void dismiss() {
-        // Drops pending countdown ticks. setStopClick(true) needs this handler, so it must not be
-        // called after dismiss.
+        // Drops pending countdown ticks and ends any running wait, so a later show starts idle.
         super.dismiss();
+        stopTicks();
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        stopTicks();
+    }
+
+    private void stopTicks() {
         handler.removeCallbacksAndMessages(null);
-        handler = null;
+        if (isStopClick) {
+            setStopClick(false);
+        }
     }
 
     public void setStopClick(boolean stopClick) {
@@ -136,6 +147,7 @@ public class TrainCarIngDialog extends FloatViewManager {
             // returns, by which time isStopClick below is true and the loop continues.
             handler.sendEmptyMessageDelayed(1, 0);
         } else {
+            handler.removeMessages(1);
             tvStop.setText("结束练车");
             tvStop.setTextColor(Color.parseColor("#3C50E2"));
             if (mListener != null) {
