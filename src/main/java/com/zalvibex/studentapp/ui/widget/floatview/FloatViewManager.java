@@ -204,6 +204,7 @@ public abstract class FloatViewManager  {
             if (addedContentView.getAndSet(false)) {
                 ((ViewGroup) rootLayout.getParent()).removeView(rootLayout);
             }
+            isShow.set(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
