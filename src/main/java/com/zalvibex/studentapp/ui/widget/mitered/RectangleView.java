@@ -105,6 +105,7 @@ public class RectangleView extends ImageView {
                 break;
         }
         if (mPointOne != null) {
+            mPath.reset();
             //连接四个点
             mPath.moveTo(mPointOne[0], mPointOne[1]);
             mPath.lineTo(mPointTwo[0], mPointTwo[1]);
