@@ -84,6 +84,14 @@ public class PdfSharePreviewActivity extends BaseMvpActivity<BasePresenter, Acti
     }
 
     @Override
+    protected void onDestroy() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initUi() {
         mDownloadPresenter = new DownloadPresenter(new DownloadModel(), this);
         disposables = new CompositeDisposable();
