@@ -49,6 +49,7 @@ public class RemotePDFVerticalViewPager extends VerticalViewPager implements Dow
     public RemotePDFVerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        this.listener = new NullListener();
         init(attrs);
 
     }
