@@ -122,11 +122,15 @@ public class WorkOrderRecordActivity extends BaseMvpActivity<WorkOrderRecordPres
 
     @Override
     public void onResponseWorkOrderRecordsError(String errorMsg) {
+        dismissWaitingDialog();
         if (mPageNum == 1) {
             mBinding.includeRecycler.includeNotData.includeNotData.setVisibility(View.VISIBLE);
             mBinding.includeRecycler.includeNotData.tvNotDataTips.setText(errorMsg);
             mBinding.includeRecycler.mRecycler.setVisibility(View.GONE);
 
+        } else {
+            mPageNum--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
         ToastUtils.showShort(errorMsg);
     }
