@@ -119,11 +119,13 @@ public class AES {
      * @return 加密后文件
      */
     public static File encryptFile(File plainFile, String encryptedFileDir, String encryptedFileName, String key) {
+        FileOutputStream fos = null;
+        CipherInputStream cis = null;
         try {
             File encryptedFile = new File(encryptedFileDir, encryptedFileName);
-            FileOutputStream fos = new FileOutputStream(encryptedFile);
+            fos = new FileOutputStream(encryptedFile);
             Cipher cipher = initFileAESCipher(key,  Cipher.ENCRYPT_MODE);
-            CipherInputStream cis = new CipherInputStream(new FileInputStream(plainFile), cipher);
+            cis = new CipherInputStream(new FileInputStream(plainFile), cipher);
             int b;
             byte[] d = new byte[1024 << 1];
             while ((b = cis.read(d)) != -1) {
@@ -136,6 +138,9 @@ public class AES {
         } catch (Exception e) {
             handleException(e);
             return null;
+        } finally {
+            closeStream(cis);
+            closeStream(fos);
         }
 
     }
@@ -150,11 +155,15 @@ public class AES {
      * @return 解密后文件
      */
     public static File decryptFile(File encryptedFile, String decryptedFileDir, String decryptedFileName, String key) {
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
+        CipherOutputStream cos = null;
         try {
             File decryptedFile = new File(decryptedFileDir, decryptedFileName);
             Cipher cipher = initFileAESCipher(key,   Cipher.DECRYPT_MODE);
-            FileInputStream fis = new FileInputStream(encryptedFile);
-            CipherOutputStream cos = new CipherOutputStream(new FileOutputStream(decryptedFile), cipher);
+            fis = new FileInputStream(encryptedFile);
+            fos = new FileOutputStream(decryptedFile);
+            cos = new CipherOutputStream(fos, cipher);
             byte[] d = new byte[1024 << 1];
 
             int count;
@@ -165,9 +174,13 @@ public class AES {
             cos.close();
             closeStream(fis);
             return decryptedFile;
-        } catch (IOException e) {
+        } catch (Exception e) {
             handleException(e);
             return null;
+        } finally {
+            closeStream(fis);
+            closeStream(cos);
+            closeStream(fos);
         }
     }
 
