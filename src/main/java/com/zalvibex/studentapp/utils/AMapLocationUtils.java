@@ -29,12 +29,13 @@ public class AMapLocationUtils {
     private AreaCodeListener areaCodeListener;
     //声明定位回调监听器
     AMapLocationListener locationListener = loc -> {
-        if (loc != null) {
+        if (loc != null && loc.getErrorCode() == 0) {
             MyLog.e(loc.getCountry() + "-" + loc.getProvince() + "-" + loc.getCity() + "-" + loc.getAddress() + "-" + loc.getAdCode());
             String adCode = loc.getAdCode();
             String town = loc.getDistrict();
             //获取成功，关闭定位
             locationClient.stopLocation();
+            locationClient.onDestroy();
             if (areaCodeListener != null) {
                 areaCodeListener.onAreaCode(adCode, town);
             }
@@ -48,6 +49,7 @@ public class AMapLocationUtils {
             dialog.dismiss();
         } else {
             MyLog.e("定位失败，loc is null");
+            locationClient.onDestroy();
             if (mCurrentLocationListener != null) {
                 mCurrentLocationListener.onLocateErr();
             }
@@ -55,9 +57,10 @@ public class AMapLocationUtils {
     };
 
     AMapLocationListener onCurrListener = loc -> {
-        if (loc != null) {
+        locationClient.onDestroy();
+        if (loc != null && loc.getErrorCode() == 0) {
             MyLog.e(loc.getCountry() + "-" + loc.getProvince() + "-" + loc.getCity() + "-" + loc.getAddress());
-            mCurrentLocationListener.onLocateLatitudeAndLongitude(loc.getProvince(), loc.getCity(), loc.getAddress(), loc.getAdCode(), loc.getAddress());
+            mCurrentLocationListener.onLocateLatitudeAndLongitude(loc.getProvince(), loc.getCity(), loc.getDistrict(), loc.getAdCode(), loc.getAddress());
             mCurrentLocationListener.onLocateLatitudeAndLongitude(loc.getAdCode(), loc.getLongitude(), loc.getLatitude());
         } else {
             MyLog.e("定位失败，loc is null");
