@@ -16,6 +16,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private int circleColor = 0xFF8CEAFF;
     private float circleRadius = 8f;
     private float circleHoleRadius = 4f;
+    private int circleHoleColor = 0xFFFFFFFF;
     private boolean drawCircleHole = true;
     private boolean drawFilled;
     private Drawable fillDrawable;
@@ -50,6 +51,10 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setCircleHoleRadius(float radius) {
         circleHoleRadius = radius;
+    }
+
+    public void setCircleHoleColor(int color) {
+        circleHoleColor = color;
     }
 
     public void setDrawCircleHole(boolean enabled) {

@@ -81,7 +81,7 @@ public class ChartUtils {
         iLineDataSets.add(set1);
         set1.setDrawCircles(true);//点的样式 是否绘制圆点
         set1.setCircleColor(Color.parseColor("#FF00B277"));//点的颜色
-        set1.setCircleHoleRadius(Color.parseColor("#FF00B277"));
+        set1.setCircleHoleColor(Color.parseColor("#FF00B277"));
         set1.setCircleRadius(4);//设置点的大小
         set1.setCircleHoleRadius(4);//设置中心点大小
         set1.setColor(Color.parseColor("#eeeeee"));//设置线条颜色
@@ -138,7 +138,7 @@ public class ChartUtils {
         iLineDataSets.add(set1);
         set1.setDrawCircles(true);//点的样式 是否绘制圆点
         set1.setCircleColor(Color.parseColor("#FF00B277"));//点的颜色
-        set1.setCircleHoleRadius(Color.parseColor("#FF00B277"));
+        set1.setCircleHoleColor(Color.parseColor("#FF00B277"));
         set1.setCircleRadius(4);//设置点的大小
         set1.setCircleHoleRadius(4);//设置中心点大小
         set1.setColor(Color.parseColor("#eeeeee"));//设置线条颜色
@@ -190,7 +190,8 @@ public class ChartUtils {
         limitLine.setTextSize(8f);
         limitLine.setTextColor(Color.parseColor("#555555"));
 
-        // Each call adds another limit line. Rendering the same chart twice stacks two pass lines.
+        // Earlier limit lines are cleared first, so rendering the same chart again keeps one pass line.
+        mChart.getAxisLeft().removeAllLimitLines();
         mChart.getAxisLeft().addLimitLine(limitLine);
         // 不显示网格线
         mChart.getXAxis().setDrawGridLines(false);
