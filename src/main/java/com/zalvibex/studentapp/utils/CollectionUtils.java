@@ -9,7 +9,7 @@ public class CollectionUtils {
      */
     public static boolean equals(List list, List list1) {
         if (list == null) {
-            return true;
+            return list1 == null || list1.isEmpty();
         }
         if (list == list1) {
             return true;
