@@ -12,8 +12,8 @@ import java.util.Date;
  */
 public class DateUtils {
     /**
-     * This shared field is overwritten by getToFormatDate, getDateToString and getStringToDate;
-     * each call makes a new instance before using it.
+     * This shared field is not used by getToFormatDate, getDateToString and getStringToDate;
+     * each call makes its own local instance before using it.
      */
     private static SimpleDateFormat sdf;
 
@@ -39,7 +39,7 @@ public class DateUtils {
     public static String getToFormatDate(long date, String layoutStyle) {
         //layoutStyle ==> "yyyy-MM-dd-HH-mm-ss"
         Date ChangeTime = new Date(date);
-        sdf = new SimpleDateFormat(layoutStyle);
+        SimpleDateFormat sdf = new SimpleDateFormat(layoutStyle);
         String dateStr = sdf.format(ChangeTime);
         return dateStr;
     }
@@ -68,7 +68,7 @@ public class DateUtils {
     public static String getDateToString(long time, String layoutStyle) {
         //layoutStyle ==> "yyyy-MM-dd-HH-mm-ss"
         Date d = new Date(time);
-        sdf = new SimpleDateFormat(layoutStyle);
+        SimpleDateFormat sdf = new SimpleDateFormat(layoutStyle);
         return sdf.format(d);
     }
 
@@ -77,7 +77,7 @@ public class DateUtils {
         // is returned.
         if(TextUtils.isEmpty(time)) return 0;
         //layoutStyle ==> "yyyy-MM-dd-HH-mm-ss"
-        sdf = new SimpleDateFormat(layoutStyle);
+        SimpleDateFormat sdf = new SimpleDateFormat(layoutStyle);
         Date d1 = new Date();
         try {
             d1 = sdf.parse(time);
