@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * 使用 Asynctask 下载文件，自带进度参数
@@ -42,7 +43,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         // presses the power button during download
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         // A partial wake lock keeps the CPU running while the screen is off; it is released in
-        // onPostExecute.
+        // onPostExecute or onCancelled.
         mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
         mWakeLock.acquire();
     }
@@ -110,9 +111,8 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onProgressUpdate(Integer... progress) {
         super.onProgressUpdate(progress);
-        // Example: 512 of 2048 bytes gives 0.25, then "25.0%", then 25.0f. In a locale that
-        // formats differently, Float.valueOf can throw; the exception is caught and that update is
-        // skipped.
+        // Example: 512 of 2048 bytes gives 0.25, then "25.0%", then 25.0f. The percentage is
+        // formatted in Locale.US, so Float.valueOf reads it in any device locale.
         String result = percent(progress[0], filelength);
         try {
             String percent = result.replace("%", "");
@@ -141,6 +141,11 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
             Toast.makeText(context, "result" + result, Toast.LENGTH_LONG).show();
     }
 
+    @Override
+    protected void onCancelled() {
+        mWakeLock.release();
+    }
+
 
     /**
      * 进度计算，返回保留一位小数的百分比字符串
@@ -148,7 +153,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
     private String percent(double p1, double p2) {
         double p3 = p1 / p2;
         Log.i("percent", "percent: " + p3);
-        NumberFormat nf = NumberFormat.getPercentInstance();
+        NumberFormat nf = NumberFormat.getPercentInstance(Locale.US);
         // With at least one fraction digit, 0.25 is formatted as "25.0%".
         nf.setMinimumFractionDigits(1); // 位数
         String str = nf.format(p3);
