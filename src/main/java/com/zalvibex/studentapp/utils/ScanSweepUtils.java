@@ -252,10 +252,10 @@ public class ScanSweepUtils {
                 // Arrears above zero open the unpaid-order dialog. Its callback reruns this check,
                 // so the scan action continues only once the server reports nothing owed.
                 if (data != null && data.arrearage > 0) {
-                    // The dialog is built once per singleton. Its retry callback keeps the type,
-                    // map and context of the scan that first created it.
-                    if (noPayOrderDialog == null)
-                        noPayOrderDialog = new NoPayOrderDialog(mContext, orderID -> checkUserNoPayOrder(type, dataMap, mContext));
+                    // The dialog is rebuilt for each arrears answer. Its retry callback keeps the
+                    // type, map and context of the current scan.
+                    if (noPayOrderDialog != null) noPayOrderDialog.dismiss();
+                    noPayOrderDialog = new NoPayOrderDialog(mContext, orderID -> checkUserNoPayOrder(type, dataMap, mContext));
                     noPayOrderDialog.showDialog(data);
                 } else {
                     if (noPayOrderDialog != null) noPayOrderDialog.dismiss();
@@ -314,9 +314,9 @@ public class ScanSweepUtils {
      * @param message 提示内容
      */
     public void showWaitingDialog(Context context, String message) {
-        // One dialog is reused until dismissed, so it keeps the context it was created with. It is
+        // One dialog is reused only while it is showing, so it keeps the context it was created with. It is
         // always made cancelable here, and the message is updated even when it is already showing.
-        if (waitingDialog == null) {
+        if (waitingDialog == null || !waitingDialog.isShowing()) {
             waitingDialog = new WaitingDialog(context);
         }
         if (!waitingDialog.isShowing()) {
@@ -327,11 +327,11 @@ public class ScanSweepUtils {
     }
 
     /**
-     * An existing dialog is reused, and cancelable is reapplied only when that dialog is not
-     * showing.
+     * An existing dialog is reused only while it is showing, and cancelable is applied only when
+     * a new dialog is shown.
      */
     public void showWaitingDialog(Context context, String message, boolean cancelable) {
-        if (waitingDialog == null) {
+        if (waitingDialog == null || !waitingDialog.isShowing()) {
             waitingDialog = new WaitingDialog(context, cancelable);
         }
         if (!waitingDialog.isShowing()) {
@@ -366,11 +366,11 @@ public class ScanSweepUtils {
 
     //加入对应的家族群
     private void onAddCircle(Context mContext,String mCircleID,String mInviteUserID) {
-        showWaitingDialog(mContext, "正在绑定");
         Map<String, Object> map = new HashMap<>();
         // CircleID is sent as a number, while InviteUserID stays a string.
         map.put("CircleID", Long.parseLong(mCircleID));
         map.put("InviteUserID", mInviteUserID);
+        showWaitingDialog(mContext, "正在绑定");
         Api.getInstance().onAddCircle(map, new RequestCallback<String>() {
 
             @Override
