@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 
 /*
@@ -55,6 +56,11 @@ public abstract class BasePickerView {
 
     public ViewGroup getDialogContainerLayout() {
         return contentContainer;
+    }
+
+    /** Tells the listener, with this picker, when its dialog goes away. */
+    public void setOnDismissListener(OnDismissListener listener) {
+        dialog.setOnDismissListener(d -> listener.onDismiss(this));
     }
 
     public void show() {

@@ -28,7 +28,8 @@ public class TimePickerUtils {
 
     /**
      * Holds the most recent picker so the submit button in the custom layout can reach it; each
-     * call replaces it, so the button acts on whichever picker was built last.
+     * call replaces it, so the button acts on whichever picker was built last. It is cleared once
+     * that picker is dismissed.
      */
     private static TimePickerView pvTime;
 
@@ -94,6 +95,12 @@ public class TimePickerUtils {
                     .setType(new boolean[]{year, month, day, hours, minutes, seconds})
                     .isCenterLabel(false)//是否只显示中间选中项的label文字
                     .build();
+
+            pvTime.setOnDismissListener(o -> {
+                if (pvTime == o) {
+                    pvTime = null;
+                }
+            });
 
             Dialog mDialog = pvTime.getDialog();
 
