@@ -134,6 +134,15 @@ public class PictureUtils {
             if (bitmap == null) {
                 return null;
             }
+            int degrees;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                degrees = new ExifInterface(in).getRotationDegrees();
+            }
+            if (degrees != 0) {
+                Matrix matrix = new Matrix();
+                matrix.postRotate(degrees);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            }
             File out = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream os = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
