@@ -162,10 +162,13 @@ public class MyLog {
             // previous contents on every call, and failures are only printed.
             String fileName = mContext.getFilesDir().getParent() + "/" + "log.txt";
             FileWriter fileWriter = new FileWriter(fileName, false);
-            BufferedWriter bufWriter = new BufferedWriter(fileWriter);
-            bufWriter.write(text);
-            bufWriter.close();
-            fileWriter.close();
+            try {
+                BufferedWriter bufWriter = new BufferedWriter(fileWriter);
+                bufWriter.write(text);
+                bufWriter.close();
+            } finally {
+                fileWriter.close();
+            }
         } catch (Exception ex) {
 
             ex.printStackTrace();
