@@ -91,6 +91,10 @@ public class GuidePageView extends LinearLayout {
             pointGroup.addView(point);
         }
         viewPager.setAdapter(adapter);
+        // The first page is never reported as selected, so a single page is also the last page here.
+        if (mList.size() == 1) {
+            button.setVisibility(VISIBLE);
+        }
         // 添加监听
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
