@@ -38,6 +38,7 @@ public class ImageTextBtn extends LinearLayout {
         float text_size = t.getDimensionPixelSize(R.styleable.image_text_btn_text_size, 68);
         int textColor = t.getColor(R.styleable.image_text_btn_text_color, 0xff666666);
         int image_resource = t.getResourceId(R.styleable.image_text_btn_image_drawable, 0);
+        t.recycle();
         //获得自身布局
         View inflate = LayoutInflater.from(context).inflate(R.layout.image_text_btn_layout, null);
         ImageView topimage = (ImageView) inflate.findViewById(R.id.topImage);
