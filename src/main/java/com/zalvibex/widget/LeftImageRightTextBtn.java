@@ -41,6 +41,7 @@ public class LeftImageRightTextBtn extends LinearLayout {
         float text_size = t.getDimensionPixelSize(R.styleable.left_image_right_text_btn_right_text_size, 68);
         int textColor = t.getColor(R.styleable.left_image_right_text_btn_right_text_color, 0xff666666);
         int image_resource = t.getResourceId(R.styleable.left_image_right_text_btn_left_image_drawable, 0);
+        t.recycle();
         //获得自身布局
         View inflate = LayoutInflater.from(context).inflate(R.layout.left_image_right_text_layout, null);
         image = (ImageView) inflate.findViewById(R.id.left_image);
