@@ -271,7 +271,7 @@ public class Log {
                     throwable.printStackTrace();
                 }
                 // A TreeMap keyed by modification time walks files oldest first; files with equal
-                // timestamps share a key and only the last one listed stays in the map.
+                // timestamps get the next free key so every file stays in the map.
                 TreeMap<Long, File> fileMap = new TreeMap<>();
                 try {
                     File fileDir = new File(path);
@@ -282,6 +282,9 @@ public class Log {
                         File[] files = fileDir.listFiles();
                         for (File file : files) {
                             long lastModified = file.lastModified();
+                            while (fileMap.containsKey(lastModified)) {
+                                lastModified++;
+                            }
                             android.util.Log.i(TAG, "clearLogFile: put"+lastModified);
                             fileMap.put(lastModified, file);
                         }
