@@ -65,12 +65,13 @@ public class Logcat {
 
     class CaptureThread extends Thread {
         private FileWriter fw;
+        private volatile Process logcatProcess;
 
         public CaptureThread(String path) {
             super("CaptureThread");
             File file = new File(path);
             try {
-                int lastIndex = path.lastIndexOf('.');
+                int lastIndex = file.getName().lastIndexOf('.');
                 // The path counts as a directory when it is one, or when it has no dot past its
                 // first character, as in "logs" or ".log".
                 if (file.isDirectory() || lastIndex <= 0) {
@@ -83,7 +84,7 @@ public class Logcat {
                     file = new File(file, "LOGCAT_" + sdf.format(new Date(System.currentTimeMillis())) + ".txt");
                 }
                 File parentFile = file.getParentFile();
-                if (!parentFile.exists()) {
+                if (parentFile != null && !parentFile.exists()) {
                     parentFile.mkdirs();
                 }
                 if (!file.exists()) {
@@ -110,6 +111,10 @@ public class Logcat {
             // The interrupt flag is checked only between logcat runs, because readLine does not
             // return on interrupt.
             interrupt();
+            Process process = logcatProcess;
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         @Override
@@ -128,6 +133,7 @@ public class Logcat {
                 clearLog.add("-c");
                 while (!interrupted()) {
                     Process process = Runtime.getRuntime().exec(commandLine2.toArray(new String[commandLine2.size()]));
+                    logcatProcess = process;
                     BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
                     String line;
                     while ((line = reader.readLine()) != null) {
@@ -143,6 +149,8 @@ public class Logcat {
 
                         }
                     }
+                    reader.close();
+                    process.destroy();
                     // When logcat's output ends, the process is started again after a one-second
                     // pause.
                     SystemClock.sleep(1000);
