@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class Api {
 
-    private static final String sServerURL = "http://terminal.vendor.example";
+    private static final String sServerURL = "https://terminal.vendor.example";
 
 
     private static final String imei = "247424002419880";
