@@ -27,7 +27,7 @@ public class UploadFileToServerUtils {
 
     private static final int SHOW_MSG = 1;
     private static final int HIDE = 2;
-    private static final int TOST = 2;
+    private static final int TOST = 3;
     /**
      * These type values are passed unchanged to saveUploadUrl.
      */
@@ -58,6 +58,11 @@ public class UploadFileToServerUtils {
                     break;
                 case HIDE:
                     hideProgressDialog();
+                    break;
+                case TOST:
+                    Object[] tostObjs = (Object[]) msg.obj;
+                    hideProgressDialog();
+                    Toast.makeText((Context) tostObjs[0], (String) tostObjs[1], Toast.LENGTH_SHORT).show();
                     break;
             }
         }
