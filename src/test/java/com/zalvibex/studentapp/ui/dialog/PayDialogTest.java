@@ -38,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -93,6 +95,24 @@ public class PayDialogTest {
         assertTrue(runUntil(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(4, lastOrder(backend).get("State").getAsInt());
         assertEquals(2, orders(backend).size());
+    }
+
+    @Test
+    public void aCancelledOrderIsNotReportedPaidToTheCaller() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PayDriver.installWeChat();
+        List<Boolean> results = new ArrayList<>();
+        PayDialog dialog = new PayDialog(activity, results::add);
+        RequestPayOrderBean bean = new RequestPayOrderBean();
+        bean.setMoney("1.00");
+        bean.setMonth(12);
+        dialog.show("vip", bean);
+        tap(R.id.tv_wechat_allin_pay);
+        assertTrue(runUntil(() -> findText("取消支付") != null, 10000));
+        tapText("取消支付");
+        assertTrue(runUntil(() -> !results.isEmpty(), 10000));
+        assertEquals(4, lastOrder(backend).get("State").getAsInt());
+        assertEquals(List.of(false), results);
     }
 
     @Test
