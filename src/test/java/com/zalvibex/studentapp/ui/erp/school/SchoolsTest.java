@@ -3,6 +3,7 @@ package com.zalvibex.studentapp.ui.erp.school;
 import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
+import static com.zalvibex.studentapp.AppDriver.settle;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.openMain;
@@ -102,6 +103,17 @@ public class SchoolsTest {
         assertEquals("￥3800.0", ((TextView) cls.findViewById(R.id.tvPrice)).getText().toString());
         assertEquals(" | 周一至周五", ((TextView) cls.findViewById(R.id.tvTime)).getText().toString());
         rows(cls.findViewById(R.id.mPriceRecycler), 2);
+    }
+
+    @Test
+    @Config(qualifiers = AppDriver.PHONE)
+    public void aSchoolWhoseDetailsFailToLoadTakesTaps() {
+        SchoolDetailsActivity details = open(new Intent(RuntimeEnvironment.getApplication(), SchoolDetailsActivity.class)
+                .putExtra("SchoolCode", "NOSUCHSCHOOL").putExtra("GPS", ""));
+        settle(2000);
+        tap(R.id.tvCampusPhoto);
+        tap(R.id.mImgTelPhone);
+        assertFalse("details screen closed", details.isFinishing());
     }
 
     @Test
