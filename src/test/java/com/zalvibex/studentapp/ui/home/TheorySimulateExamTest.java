@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,6 +91,16 @@ public class TheorySimulateExamTest {
         openStart();
         AppDriver.tapTitleButton(start, "成绩记录");
         assertEquals(1, started(MineHistoryExamRecordKe1Ke4Activity.class).getIntExtra("subject", 0));
+    }
+
+    @Test
+    public void subjectFourStartPageShowsTheSubjectFourTips() {
+        start = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), TheorySimulateExamStartActivity.class)
+                .putExtra("subject", 4));
+        assertTrue("rules shown", runUntil(() -> "10道题（30分钟）".equals(
+                ((TextView) start.findViewById(R.id.exam_standard_tv)).getText().toString()), 10000));
+        assertEquals("科目四模拟考试共10题，每题10分，满分100分，90分及格。",
+                ((TextView) start.findViewById(R.id.kindly_reminder_tv)).getText().toString());
     }
 
     @Test
