@@ -378,10 +378,10 @@ public class Ke2VideoDetailsActivity extends BaseActivity implements PayDialog.O
                     // shows "50.00".
                     tvPopupBuyPrice.setText(new Formatter().format("%.2f", data.getPrice() * (mVideoDetailsData.getDiscount() == 0 ? 1 : mVideoDetailsData.getDiscount())).toString());
                     tvPopupBuyOrPrice.setText(new Formatter().format("%.2f", data.getPrice()).toString());
-                    tvPopupBuyOrPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+                    tvPopupBuyOrPrice.getPaint().setFlags(tvPopupBuyOrPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
                     tvVideoPolicy.setText(new Formatter().format("%.2f", data.getPrice() * (mVideoDetailsData.getDiscount() == 0 ? 1 : mVideoDetailsData.getDiscount())).toString());
                     tvVideoOrPrice.setText(new Formatter().format("%.2f", data.getPrice()).toString());
-                    tvVideoOrPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+                    tvVideoOrPrice.getPaint().setFlags(tvVideoOrPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
                     //标题
                     tvVideoName.setText(mVideoDetailsData.getTitle());
                     //查看次数
