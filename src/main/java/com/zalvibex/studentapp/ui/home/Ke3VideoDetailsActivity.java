@@ -451,13 +451,13 @@ public class Ke3VideoDetailsActivity extends BaseActivity implements PayDialog.O
         isBaleBuy = true;
         tvSingleLineMoney.setText("￥" + new Formatter().format("%.2f", mVideoDetailsData.getPrice() * (mVideoDetailsData.getDiscount() == 0 ? 1 : mVideoDetailsData.getDiscount())).toString());
         tvSingleLineOriginalMoney.setText("￥" + new Formatter().format("%.2f", mVideoDetailsData.getPrice()).toString());
-        tvSingleLineOriginalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvSingleLineOriginalMoney.getPaint().setFlags(tvSingleLineOriginalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvExamMoney.setText("￥" + new Formatter().format("%.2f", mVideoDetailsData.getSitePrice() * (mVideoDetailsData.getSiteDiscount() == 0 ? 1 : mVideoDetailsData.getSiteDiscount())).toString());
         tvExamOriginalMoney.setText("￥" + new Formatter().format("%.2f", mVideoDetailsData.getSitePrice()).toString());
-        tvExamOriginalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvExamOriginalMoney.getPaint().setFlags(tvExamOriginalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvMoneyExamDesc.setText("￥" + new Formatter().format("%.2f", mVideoDetailsData.getSitePrice() * (mVideoDetailsData.getSiteDiscount() == 0 ? 1 : mVideoDetailsData.getSiteDiscount())).toString() + " 解锁考场全部视频");
         tvOriginalMoneyExamDesc.setText("￥" + new Formatter().format("%.2f", mVideoDetailsData.getSitePrice()).toString());
-        tvOriginalMoneyExamDesc.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalMoneyExamDesc.getPaint().setFlags(tvOriginalMoneyExamDesc.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvValidity.setText("有效期" + mExamPlanValidity);
 
         llSignLine.setBackgroundResource(R.drawable.bg_rectangle_white_border_b19e9c_ra_8);
@@ -474,7 +474,7 @@ public class Ke3VideoDetailsActivity extends BaseActivity implements PayDialog.O
         isBaleBuy = false;
         tvMoneyExamDesc.setText("￥" + new Formatter().format("%.2f", mVideoDetailsData.getPrice() * (mVideoDetailsData.getDiscount() == 0 ? 1 : mVideoDetailsData.getDiscount())).toString() + " 解锁单个考线视频");
         tvOriginalMoneyExamDesc.setText("￥" + new Formatter().format("%.2f", mVideoDetailsData.getPrice()).toString());
-        tvOriginalMoneyExamDesc.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalMoneyExamDesc.getPaint().setFlags(tvOriginalMoneyExamDesc.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvValidity.setText("有效期" + mSingleVideoValidity);
 
         llSignLine.setBackgroundResource(R.drawable.bg_rectangle_ff5f4b_ra_8);
