@@ -178,7 +178,7 @@ public class EnDianVideoDetailsActivity extends BaseActivity implements OnItemCl
         setStatusBar(Color.parseColor("#000000"), false);
         TextPaint paint = mTvOriginalPrice.getPaint();
         // The original price is drawn struck through.
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         paint.setColor(getResources().getColor(R.color.color_ffd9d9));
         // 相关视频
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
