@@ -118,8 +118,8 @@ public class EnDianVideoPackageDetailsActivity extends BaseActivity implements P
                     tvCurrPriceDesc.setText("有效期" + data.buyMonth + "个月  立即支付￥" + data.currentPrice);
                     tvOriginalPrice.setText("￥" + data.originalPrice);
                     TextPaint paint = tvOriginalPrice.getPaint();
-                    // setFlags replaces the whole flag set with the strike-through flag alone.
-                    paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // The strike-through is added to the existing paint flags.
+                    paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     paint.setColor(getResources().getColor(R.color.color_ffd9d9));
                     List<Fragment> fragments = new ArrayList<>();
                     List<String> titles = new ArrayList<>();
