@@ -89,4 +89,15 @@ public class MineTrainCertificateActivityTest {
         TextView credited = again.findViewById(R.id.tvTrainCertificateNum);
         assertTrue("credited", runUntil(() -> "500".contentEquals(credited.getText()), 10000));
     }
+
+    @Test
+    public void theBalanceShowsEveryVoucher() {
+        // 210 vouchers are kept as 2.1 hundreds; as a float times 100 that falls just below 210.
+        user(backend).addProperty("_gold", 2.1);
+        openMine();
+        MineTrainCertificateActivity gold = openFromMine(R.id.navCarCoupons, MineTrainCertificateActivity.class);
+        TextView balance = gold.findViewById(R.id.tvTrainCertificateNum);
+        assertTrue("balance", runUntil(() -> balance.getText().length() > 0, 10000));
+        assertEquals("210", balance.getText().toString());
+    }
 }
