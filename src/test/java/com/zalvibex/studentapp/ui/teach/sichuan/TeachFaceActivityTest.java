@@ -10,6 +10,7 @@ import static com.zalvibex.studentapp.AppDriver.tapText;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.entity.user.TeachSyncSyllabusData;
 import com.zalvibex.studentapp.ui.MainActivity;
+import com.zalvibex.studentapp.ui.home.SelectTrainTypeActivity;
 import com.zalvibex.studentapp.ui.mine.MineDriver;
 import com.zalvibex.studentapp.ui.teach.TeachAuthorizeActivity;
 import com.zalvibex.tools.config.AppConfig;
@@ -218,5 +220,26 @@ public class TeachFaceActivityTest {
         assertEquals("18", checks().get(2).getAsJsonObject().get("eventtype").getAsString());
         assertNull(signInInfo());
         assertNull("the 14-minute check stopped", ReflectionHelpers.getField(main, "mTimer"));
+    }
+
+    @Test
+    @Config(qualifiers = AppDriver.PHONE)
+    public void aStudentNotOnRecordMayPickATrainType() throws Exception {
+        AppDriver.freshInstall();
+        backend = MineDriver.startLoggedIn("13800132002");
+        // the saved authorization names a student the teach host has no record of (-404)
+        MineDriver.user(backend).addProperty("_config",
+                "{\"teachAuthInfo\":{\"name\":\"张三\",\"idCard\":\"\",\"mobile\":\"13800132002\",\"district\":\"510000\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        open(new Intent(app, MainActivity.class));
+        assertTrue(runUntil(() -> !"".equals(AppConfig.getInstance().getData("user.id", "")), 15000));
+
+        // the teach home stays open behind the offer to pick another train type
+        TeachSiChuanHomeActivity home = open(new Intent(app, TeachSiChuanHomeActivity.class));
+        assertTrue(runUntil(() -> findText("选择") != null, 10000));
+        assertFalse(home.isFinishing());
+        tapText("选择");
+        started(SelectTrainTypeActivity.class);
+        assertTrue(home.isFinishing());
     }
 }
