@@ -52,6 +52,7 @@ public class GlowCircleProgress extends View {
         // The default 60 is raw pixels, not scaled by density like the dip sizes below.
         text_size = t.getDimensionPixelSize(R.styleable.glow_Circle_Progress_text_Size, 60);
         int textColor = t.getColor(R.styleable.glow_Circle_Progress_text_Color, Color.BLUE);
+        t.recycle();
         // Baseline gap between the number and the label, for example 15dp is 30px at density 2.
         top = UIUtils.dip2px(getContext(), 15);
         percentsignPaint = new Paint();
