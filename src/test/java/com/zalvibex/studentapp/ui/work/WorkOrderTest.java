@@ -14,9 +14,11 @@ import static com.zalvibex.studentapp.ui.erp.ErpDriver.startLoggedIn;
 import static com.zalvibex.studentapp.AppDriver.started;
 import static com.zalvibex.studentapp.ui.erp.ErpDriver.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,7 +36,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -103,5 +107,14 @@ public class WorkOrderTest {
         TextView desc = details.findViewById(R.id.tvQueryDesc);
         assertTrue(runUntil(() -> "练车计时没有开始".contentEquals(desc.getText()), 10000));
         rows(details.findViewById(R.id.queryPhotoRecyclerView), 1);
+    }
+
+    @Test
+    public void aFailedRecordsLoadClosesTheWaitingDialog() {
+        backend.handle("/v1/workorder/records", call -> BackendServer.fail(500, "服务繁忙"));
+        WorkOrderRecordActivity records = open(new Intent(RuntimeEnvironment.getApplication(), WorkOrderRecordActivity.class));
+        TextView tips = records.findViewById(R.id.tvNotDataTips);
+        assertTrue(runUntil(() -> "服务繁忙".contentEquals(tips.getText()), 10000));
+        assertFalse("waiting dialog closed", ShadowDialog.getLatestDialog().isShowing());
     }
 }
