@@ -1,6 +1,7 @@
 package com.zalvibex.studentapp.utils;
 
 import static com.zalvibex.studentapp.AppDriver.find;
+import static com.zalvibex.studentapp.AppDriver.findText;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runFor;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
@@ -26,6 +27,7 @@ import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.zalvibex.studentapp.PayDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.base.ScanSweepActivity;
 import com.zalvibex.studentapp.common.AppCache;
@@ -59,7 +61,8 @@ import backend.Orders;
  * G6: the home tab's scan opens the scanner; a picture chosen from the album is decoded with zxing
  * and MainActivity handles the code: a training terminal's login code sends its MQ messages (to the
  * terminal and to the platform), a school's invite code binds the school, a device timer's code
- * makes its order (unpaid), an unknown code is refused.
+ * makes its order (unpaid), a code scanned while practice is owed goes on once that is paid, an
+ * unknown code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +145,30 @@ public class ScanSweepUtilsTest {
         assertEquals("A12345设备计时30分钟", order.get("OrderName").getAsString());
         assertEquals(15.5, order.get("Amount").getAsDouble(), 0);
         assertEquals(0, order.get("State").getAsInt());
+    }
+
+    @Test
+    public void paidArrearsGoOnWithTheLatestScan() throws Exception {
+        PayDriver.installWeChat();
+        payArrearsThenOpenTimer("15.5");
+        payArrearsThenOpenTimer("20.0");
+    }
+
+    /** Scans a timer code while practice is owed and pays what is owed; the scanned timer's order follows. */
+    private void payArrearsThenOpenTimer(String price) throws Exception {
+        JsonObject user = backend.userOfToken((String) AppConfig.getInstance().getData("token", ""));
+        Orders.setArrears(backend, user.get("UserID").getAsString(), 8.0, 20, "川A00001");
+        scan(qrPicture("https://qr.app.example/timer?type=30005&carNum=A12345&coachUserId=200001&price=" + price + "&minutes=30&productId=P30&qrSign=S1"));
+        assertTrue(runUntil(() -> findText("你有一笔欠费") != null, 10000));
+        tap(R.id.btnToPay);
+        tap(R.id.tv_wechat_allin_pay);
+        assertTrue(runUntil(() -> findText("我已支付") != null, 10000));
+        JsonArray orders = Orders.orders(user);
+        Orders.pay(backend, orders.get(orders.size() - 1).getAsJsonObject().get("OrderID").getAsString());
+        tapText("我已支付");
+        // the timer of this scan, at its price
+        assertTrue(runUntil(() -> find(R.id.tvGoodsName) != null && "培训时长".contentEquals(((TextView) find(R.id.tvGoodsName)).getText())
+                && price.contentEquals(((TextView) find(R.id.tvMoney)).getText()), 10000));
     }
 
     @Test
