@@ -12,12 +12,6 @@ import java.util.Date;
  */
 public class DateUtils {
     /**
-     * This shared field is not used by getToFormatDate, getDateToString and getStringToDate;
-     * each call makes its own local instance before using it.
-     */
-    private static SimpleDateFormat sdf;
-
-    /**
      * 得到当前的时间
      */
     public static String getCurrentDate(String layoutStyle) {

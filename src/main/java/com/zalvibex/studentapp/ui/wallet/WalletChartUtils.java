@@ -159,9 +159,7 @@ public class WalletChartUtils {
         // Every group is kept in input order, including groups that share the same total, so the
         // bar order below follows the order of groups.
         if (groups!=null&&groups.size()>=0){
-            for (IncomeStatisticsData.Groupsbean item: groups){
-                groupsbeans.add(item);
-            }
+            groupsbeans.addAll(groups);
         }
 
         //反转顺序

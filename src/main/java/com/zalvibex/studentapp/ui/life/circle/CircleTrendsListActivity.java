@@ -224,16 +224,15 @@ public class CircleTrendsListActivity extends BaseActivity implements OnRefreshL
                 // view.
                 if (mPageNum == 1) {
                     mRefresh.finishRefresh();
+                    // Restores the default tip text, which onFailed may have replaced with an
+                    // error message.
+                    mTvNotDataTips.setText("暂无数据");
                     if (mData != null && mData.dataList != null && mData.dataList.size() > 0) {
                         mRecycler.setVisibility(View.VISIBLE);
                         mLlNotData.setVisibility(View.GONE);
-                        // Restores the default tip text, which onFailed may have replaced with an
-                        // error message.
-                        mTvNotDataTips.setText("暂无数据");
                         lastListData = mData.dataList;
                         mAdapter.setNewInstance(mData.dataList);
                     } else {
-                        mTvNotDataTips.setText("暂无数据");
                         mRecycler.setVisibility(View.GONE);
                         mLlNotData.setVisibility(View.VISIBLE);
                     }

@@ -142,16 +142,15 @@ public class EnDianHomeFragment extends BaseFragment implements OnLoadMoreListen
                 dismissWaitingDialog();
                 // Page 1 replaces the list; later pages are appended.
                 if (mPageNum == 1) {
+                    // Restores the placeholder text, which onFailed may have replaced with an
+                    // error message.
+                    mTvNotDataTips.setText("暂无数据");
                     if (data != null && data.size() > 0) {
                         mRecycler.setVisibility(View.VISIBLE);
                         mLlNotData.setVisibility(View.GONE);
                         lastListData = data;
                         mAdapter.setNewInstance(data);
-                        // Restores the placeholder text, which onFailed may have replaced with an
-                        // error message.
-                        mTvNotDataTips.setText("暂无数据");
                     } else {
-                        mTvNotDataTips.setText("暂无数据");
                         mRecycler.setVisibility(View.GONE);
                         mLlNotData.setVisibility(View.VISIBLE);
                     }

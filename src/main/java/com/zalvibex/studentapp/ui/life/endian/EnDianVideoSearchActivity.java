@@ -354,8 +354,7 @@ public class EnDianVideoSearchActivity extends BaseActivity implements OnLoadMor
      */
     private void onRequestEnDianVideoViewRecordsListData(Map<String, Object> params) {
         // Both request methods handle the result the same way: success goes to bindView, and
-        // failure shows the no-data view with the server message, or on a later page marks
-        // load-more failed.
+        // failure to showFailed.
         Api.getInstance().onRequestEnDianVideoViewRecordsListData(params, new RequestCallback<List<EnDianVideoListData>>() {
             @Override
             public void onStart() {
@@ -370,18 +369,7 @@ public class EnDianVideoSearchActivity extends BaseActivity implements OnLoadMor
 
             @Override
             public void onFailed(String message) {
-                dismissWaitingDialog();
-                if (mPageNum > 1) {
-                    mPageNum--;
-                    mAdapter.getLoadMoreModule().loadMoreFail();
-                    return;
-                }
-
-                mTvNotDataTips.setText(message);
-                mLlSearchRecords.setVisibility(View.GONE);
-                mLlSearchContent.setVisibility(View.VISIBLE);
-                mSearchContentRecycler.setVisibility(View.GONE);
-                mLlNotData.setVisibility(View.VISIBLE);
+                showFailed(message);
             }
 
             @Override
@@ -412,18 +400,7 @@ public class EnDianVideoSearchActivity extends BaseActivity implements OnLoadMor
 
             @Override
             public void onFailed(String message) {
-                dismissWaitingDialog();
-                if (mPageNum > 1) {
-                    mPageNum--;
-                    mAdapter.getLoadMoreModule().loadMoreFail();
-                    return;
-                }
-
-                mTvNotDataTips.setText(message);
-                mLlSearchRecords.setVisibility(View.GONE);
-                mLlSearchContent.setVisibility(View.VISIBLE);
-                mSearchContentRecycler.setVisibility(View.GONE);
-                mLlNotData.setVisibility(View.VISIBLE);
+                showFailed(message);
             }
 
             @Override
@@ -438,6 +415,25 @@ public class EnDianVideoSearchActivity extends BaseActivity implements OnLoadMor
         // The page advances before the request, so requestData sends the next page number.
         ++mPageNum;
         requestData();
+    }
+
+    /**
+     * A failed later page steps the page back and marks load-more failed; a failed first page
+     * shows the no-data view with the server message.
+     */
+    private void showFailed(String message) {
+        dismissWaitingDialog();
+        if (mPageNum > 1) {
+            mPageNum--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+            return;
+        }
+
+        mTvNotDataTips.setText(message);
+        mLlSearchRecords.setVisibility(View.GONE);
+        mLlSearchContent.setVisibility(View.VISIBLE);
+        mSearchContentRecycler.setVisibility(View.GONE);
+        mLlNotData.setVisibility(View.VISIBLE);
     }
 
     /**

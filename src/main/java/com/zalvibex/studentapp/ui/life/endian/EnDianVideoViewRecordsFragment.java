@@ -165,18 +165,7 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
 
             @Override
             public void onFailed(String error) {
-                dismissWaitingDialog();
-                if (mPageNum > 1) {
-                    mPageNum--;
-                    mAdapter.getLoadMoreModule().loadMoreFail();
-                    return;
-                }
-                // On a first-page failure the refresh animation is stopped and the list is hidden.
-                // The error text then shows in the empty-state view.
-                mRefresh.finishRefresh();
-                mTvNotDataTips.setText(error);
-                mRecycler.setVisibility(View.GONE);
-                mLlNotData.setVisibility(View.VISIBLE);
+                showFailed(error);
             }
 
             @Override
@@ -206,16 +195,7 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
 
             @Override
             public void onFailed(String error) {
-                dismissWaitingDialog();
-                if (mPageNum > 1) {
-                    mPageNum--;
-                    mAdapter.getLoadMoreModule().loadMoreFail();
-                    return;
-                }
-                mRefresh.finishRefresh();
-                mTvNotDataTips.setText(error);
-                mRecycler.setVisibility(View.GONE);
-                mLlNotData.setVisibility(View.VISIBLE);
+                showFailed(error);
             }
 
             @Override
@@ -226,6 +206,24 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
         });
     }
 
+    /**
+     * A failed later page steps the page back and marks load-more failed. On a first-page failure
+     * the refresh animation is stopped and the list is hidden; the error text then shows in the
+     * empty-state view.
+     */
+    private void showFailed(String error) {
+        dismissWaitingDialog();
+        if (mPageNum > 1) {
+            mPageNum--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+            return;
+        }
+        mRefresh.finishRefresh();
+        mTvNotDataTips.setText(error);
+        mRecycler.setVisibility(View.GONE);
+        mLlNotData.setVisibility(View.VISIBLE);
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private void bindView(List<EnDianVideoListData> data) {
         dismissWaitingDialog();
@@ -233,14 +231,13 @@ public class EnDianVideoViewRecordsFragment extends BaseFragment implements OnLo
         // append.
         if (mPageNum == 1) {
             mRefresh.finishRefresh();
+            mTvNotDataTips.setText("暂无数据");
             if (data != null && data.size() > 0) {
                 mRecycler.setVisibility(View.VISIBLE);
                 mLlNotData.setVisibility(View.GONE);
                 lastListData = data;
                 mAdapter.setNewInstance(data);
-                mTvNotDataTips.setText("暂无数据");
             } else {
-                mTvNotDataTips.setText("暂无数据");
                 mRecycler.setVisibility(View.GONE);
                 mLlNotData.setVisibility(View.VISIBLE);
             }
