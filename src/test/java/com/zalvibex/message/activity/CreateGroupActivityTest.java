@@ -60,7 +60,7 @@ public class CreateGroupActivityTest {
         assertEquals(group.getGroupID(), nextStarted(MessageActivity.class).getStringExtra("id"));
     }
 
-    /** Issue 28: on a phone the search, the friends with their marks, the count and 创建 show. */
+    /** On a phone the search, the friends with their marks, the count and 创建 show. */
     @Test
     @Config(qualifiers = AppDriver.PHONE)
     public void showsFriendsMarksCountAndCreateOnPhone() {

@@ -53,7 +53,7 @@ public class ShareUserActivityTest {
         assertEquals(gid, nextStarted(MessageActivity.class).getStringExtra("id"));
     }
 
-    /** Issue 28: on a phone the search and the chats to pick show. */
+    /** On a phone the search and the chats to pick show. */
     @Test
     @Config(qualifiers = AppDriver.PHONE)
     public void showsChatsOnPhone() {

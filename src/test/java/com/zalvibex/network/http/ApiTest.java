@@ -87,7 +87,7 @@ public class ApiTest {
         }
     }
 
-    /** The answer of a login (the app's own bean is written by the login screens' issue). */
+    /** The answer of a login: only its token is read here. */
     static class Login {
         @SerializedName("Token")
         String token;
