@@ -535,7 +535,7 @@ public class HotSpotService extends Service {
         if (dhcpInfo != null) {
             // DhcpInfo stores the address low byte first; for example 0x012BA8C0 becomes
             // 192.168.43.1.
-            int address = (int) dhcpInfo.serverAddress;
+            int address = dhcpInfo.serverAddress;
             //小端序整数转点分十进制
             return ((address & 0xFF)
                     + "." + ((address >> 8) & 0xFF)

@@ -305,7 +305,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
             try {
                 // The map is parsed only for SUBTWO_HIGH. On a missing or bad map, _HighMap stays
                 // null and the project map stays empty, so index lookups return null.
-                String mapJson = (String) startProject.startEnity.getJudgeSrc().get("map");
+                String mapJson = startProject.startEnity.getJudgeSrc().get("map");
                 if (!TextUtils.isEmpty(mapJson)) {
                     Gson gson = new Gson();
                     _HighMap = gson.fromJson(mapJson, HighMap.class);
@@ -332,7 +332,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
         try {
             // Parsed for every exam option. carModel stays null when the source has no "carmodel"
             // entry. getPointWithCarFront passes it on.
-            String carModelString = (String) startProject.startEnity.getJudgeSrc().get("carmodel");
+            String carModelString = startProject.startEnity.getJudgeSrc().get("carmodel");
             if (!TextUtils.isEmpty(carModelString)) {
                 Gson gson = new Gson();
                 carModel = gson.fromJson(carModelString, CarModel.class);
@@ -347,7 +347,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
         // always uses the LOW scripts whatever the exam option. If no branch matches, both scripts
         // stay empty strings. The teaching script is fetched only outside exam mode.
         Map<SCRIPT_TYPE, HttpScript.ScriptItem> map =
-                (Map<SCRIPT_TYPE, HttpScript.ScriptItem>) DataReader.getInstall().getScript().get(OperationType);
+                DataReader.getInstall().getScript().get(OperationType);
         if (startProject.Project == OPERATION_TYPE.SIMULATED_LIGHT_RANDOM) {
             lowJudgeScript = map.get(SCRIPT_TYPE.LOW_JUDGE).Content;
             if (!startProject.startEnity.isExamMode()) {
@@ -1151,7 +1151,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
                     return;
                 }
                 DeductItem _DeductItem = new DeductItem();
-                HttpDeduct.Deduct dduct = (HttpDeduct.Deduct) DataReader.getInstall().getDeductMap().get(pkey);
+                HttpDeduct.Deduct dduct = DataReader.getInstall().getDeductMap().get(pkey);
                 if (dduct != null) {
                     _CurrentScore -= dduct.Score;
                     _DeductItem.OpType = OperationType;
@@ -1193,7 +1193,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
                 return;
             }
             DeductItem _DeductItem = new DeductItem();
-            HttpDeduct.Deduct dduct = (HttpDeduct.Deduct) DataReader.getInstall().getDeductMap().get(pkey);
+            HttpDeduct.Deduct dduct = DataReader.getInstall().getDeductMap().get(pkey);
             if (dduct != null) {
                 // Each accepted deduction subtracts again. The score has no floor and can go below
                 // zero.
@@ -3384,7 +3384,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
         StartProject project = getStartProject();
         if (project != null) {
             if (project.startEnity != null && project.startEnity.getJudgeSrc() != null) {
-                String line = (String) project.startEnity.getJudgeSrc().get("line");
+                String line = project.startEnity.getJudgeSrc().get("line");
                 if (TextUtils.isEmpty(line)) {
                     return null;
                 }

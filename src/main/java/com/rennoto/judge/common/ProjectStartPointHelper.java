@@ -139,7 +139,7 @@ public class ProjectStartPointHelper {
         double[] startPoint = new double[3];
         // prjectName must be an exact OPERATION_TYPE constant name, or valueOf throws
         // IllegalArgumentException.
-        OPERATION_TYPE operationType = (OPERATION_TYPE) Enum.valueOf(OPERATION_TYPE.class, project.prjectName);
+        OPERATION_TYPE operationType = Enum.valueOf(OPERATION_TYPE.class, project.prjectName);
         // The fixed indices below depend on the point order produced here; back-in needs at least
         // 14 points and hill start at least 15.
         List<Point> addMapPoint = Ke2TuHelper.getOrderPoints(project.prjectName, project.areaList, startPosition);

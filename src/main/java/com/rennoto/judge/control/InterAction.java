@@ -339,11 +339,11 @@ public class InterAction {
         //如果当前为科三高精度，则灌入地图和车辆参数
         if (entity.getExamOption() == EXAM_OPTION.SUBTHREE_HIGH) {
             //初始化地图及精度模型
-            String mapJson = (String) entity.getJudgeSrc().get("map");
+            String mapJson = entity.getJudgeSrc().get("map");
             if (TextUtils.isEmpty(mapJson)) {
                 throw new Exception("高精度地图为空...");
             }
-            String carJson = (String) entity.getJudgeSrc().get("carmodel");
+            String carJson = entity.getJudgeSrc().get("carmodel");
             if (TextUtils.isEmpty(carJson)) {
                 throw new Exception("车模型为空");
             }
@@ -406,7 +406,7 @@ public class InterAction {
     /// </summary>
     private void initSubThreeLowLine() throws Exception {
 
-        String lineJson = (String) _startEnity.getJudgeSrc().get("line");
+        String lineJson = _startEnity.getJudgeSrc().get("line");
 
         if (TextUtils.isEmpty(lineJson)) {
             throw new Exception("线路不能为空...");
@@ -450,11 +450,11 @@ public class InterAction {
 
             if (startEntity.getExamOption() == EXAM_OPTION.SUBTHREE_HIGH) {
                 //初始化地图及精度模型
-                String mapJson = (String) startEntity.getJudgeSrc().get("map");
+                String mapJson = startEntity.getJudgeSrc().get("map");
                 if (TextUtils.isEmpty(mapJson)) {
                     throw new Exception("高精度地图为空...");
                 }
-                String carJson = (String) startEntity.getJudgeSrc().get("carmodel");
+                String carJson = startEntity.getJudgeSrc().get("carmodel");
                 if (TextUtils.isEmpty(carJson)) {
                     throw new Exception("车模型为空");
                 }
@@ -469,13 +469,13 @@ public class InterAction {
 
 
                 //初始化地图及精度模型
-                String mapJson = (String) startEntity.getJudgeSrc().get("map");
+                String mapJson = startEntity.getJudgeSrc().get("map");
 
                 if (TextUtils.isEmpty(mapJson)) {
                     throw new Exception("高精度科二地图为空...");
                 }
 
-                String carJson = (String) startEntity.getJudgeSrc().get("carmodel");
+                String carJson = startEntity.getJudgeSrc().get("carmodel");
                 if (TextUtils.isEmpty(carJson)) {
                     throw new Exception("车模型为空");
                 }
@@ -518,7 +518,7 @@ public class InterAction {
             if (startEntity.getExamOption() == EXAM_OPTION.SUBTHREE_LOW
                     || startEntity.getExamOption() == EXAM_OPTION.SUBTHREE_HIGH) {
                 //初始化线路数据
-                String myLine = (String) startEntity.getJudgeSrc().get("line");
+                String myLine = startEntity.getJudgeSrc().get("line");
                 if (TextUtils.isEmpty(myLine)) {
                     throw new Exception("线路不能为空...");
                 }

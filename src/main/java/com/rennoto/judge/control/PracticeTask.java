@@ -543,7 +543,7 @@ public class PracticeTask {
         boolean isbigcar = false;
         try {
             Map<String, String> judgeSrc = startEntity.getJudgeSrc();
-            String src = (String) judgeSrc.get("script");
+            String src = judgeSrc.get("script");
             Gson gson = new Gson();
             HttpScript httpScript = gson.fromJson(src, HttpScript.class);
             List<HttpScript.ProjectScript> items = httpScript.Items;

@@ -124,7 +124,7 @@ public class ProjectMatchH {
         // Subject three needs route JSON under "line". A missing or unparsable route throws, and
         // nothing else is set up.
         if (startEnity.getExamOption() == EXAM_OPTION.SUBTHREE_LOW || startEnity.getExamOption() == EXAM_OPTION.SUBTHREE_HIGH) {
-            String lines = (String) startEnity.getJudgeSrc().get("line");
+            String lines = startEnity.getJudgeSrc().get("line");
             if (!TextUtils.isEmpty(lines)) {
                 SubThreeLowLine subThreeLowLine = new Gson().fromJson(lines, SubThreeLowLine.class);
                 if (subThreeLowLine != null && subThreeLowLine.Points != null) {
@@ -211,7 +211,7 @@ public class ProjectMatchH {
         this.startProjects = new HashMap<String, StartProject>();
         this.examOP = startEnity.getExamOption();
         this.AlertPoints = new Hashtable<String, Double>();
-        String projectOderJson = (String) _Parameter.getValue("ProjectOrderCode", "[]");
+        String projectOderJson = _Parameter.getValue("ProjectOrderCode", "[]");
         List<OderProject> list = new Gson().fromJson(projectOderJson, new TypeToken<ArrayList<OderProject>>() {
         }.getType());
         if (list != null && list.size() > 0) {
@@ -269,7 +269,7 @@ public class ProjectMatchH {
     }
 
     public synchronized void initOderProjects(String failProjectName) {
-        String projectOderJson = (String) _Parameter.getValue("ProjectOrderCode", "[]");
+        String projectOderJson = _Parameter.getValue("ProjectOrderCode", "[]");
         List<OderProject> list = new Gson().fromJson(projectOderJson, new TypeToken<ArrayList<OderProject>>() {
         }.getType());
         this._OderProjectSound.clear();
@@ -1170,7 +1170,7 @@ public class ProjectMatchH {
         String soundProject = "";
         try {
             if (this.orderProject != null && this.orderProject.size() != 0) {
-                String projectOderJson = (String) _Parameter.getValue("ProjectOrderCode", "[]");
+                String projectOderJson = _Parameter.getValue("ProjectOrderCode", "[]");
                 List<OderProject> list = new Gson().fromJson(projectOderJson, new TypeToken<ArrayList<OderProject>>() {
                 }.getType());
 

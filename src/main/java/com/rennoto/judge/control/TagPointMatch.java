@@ -173,11 +173,11 @@ public class TagPointMatch {
                 }
                 // Speed is converted from km/h to m/s and multiplied by the lead time: 36 km/h is
                 // 10 m/s, and 10 × 1.2 s gives 12.
-                double fontdis = (double) (signal.carSignal.speed * 1000.0 / 60 / 60) * Gpsmatchtimelow;//前置距离
+                double fontdis = (signal.carSignal.speed * 1000.0 / 60 / 60) * Gpsmatchtimelow;//前置距离
                 // When the car is faster than the point's Speed, only the excess counts: 40 vs 30
                 // leaves 10 km/h, about 2.78 m/s.
                 if(signal.carSignal.speed>pLapoint.Speed)
-                    fontdis = (double) ((signal.carSignal.speed-pLapoint.Speed) * 1000.0 / 60 / 60) * Gpsmatchtimelow;//前置距离
+                    fontdis = ((signal.carSignal.speed-pLapoint.Speed) * 1000.0 / 60 / 60) * Gpsmatchtimelow;//前置距离
                 if (prevdis == null || prevdis >= ndis) {
                     // There are three ways to match: within the distance parameter, the lead
                     // distance reaching the line, or ndis - fontdis below the parameter, e.g. 10 -

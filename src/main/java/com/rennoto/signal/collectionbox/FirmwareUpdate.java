@@ -337,7 +337,7 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
             if (value != null && value.length > 1) {
                 // The requested index is 16-bit and low byte first. An index outside the list is
                 // ignored.
-                int packetIndex = (value[0] & 0xFF) | (((int) (value[1] & 0xFF)) << 8);
+                int packetIndex = (value[0] & 0xFF) | ((value[1] & 0xFF) << 8);
 
                 if (mBinDataPacketList != null && mBinDataPacketList.size() > 0
                         && packetIndex < mBinDataPacketList.size()) {

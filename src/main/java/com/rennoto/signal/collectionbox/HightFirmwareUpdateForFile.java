@@ -174,7 +174,7 @@ public class HightFirmwareUpdateForFile implements CollectionBoxProtocol.OnRecei
                     // 50 percent. Integer division truncates: cur=0, total=3 gives 33. total must
                     // be non-zero.
                     setProgressDialogProgress(cur + 1);
-                    CollectionBoxManager.getInstance().setOnUpdateHightPre((int) (100 * (cur + 1) / total));
+                    CollectionBoxManager.getInstance().setOnUpdateHightPre(100 * (cur + 1) / total);
                     break;
                 case SET_PROGRESS_DIALOG_MAX:
                     // obj is the Integer boxed by onSetProgressMax.

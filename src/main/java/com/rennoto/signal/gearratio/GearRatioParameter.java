@@ -90,7 +90,7 @@ public class GearRatioParameter {
 
                         while (iterator.hasNext()) {
                             int key = (Integer) iterator.next();
-                            this.carGearRatios.add((CarGearRatio) treeMap.get(key));
+                            this.carGearRatios.add(treeMap.get(key));
                         }
 
                         return this.carGearRatios;
@@ -170,7 +170,7 @@ public class GearRatioParameter {
                         }
                     }
 
-                    Config config = (Config) this.enableCarGearRatioConfigMap.get(name);
+                    Config config = this.enableCarGearRatioConfigMap.get(name);
                     // A null or non-numeric Value throws, and the catch returns defValue.
                     return config == null ? defValue : Double.valueOf(config.Value);
                 }
@@ -211,7 +211,7 @@ public class GearRatioParameter {
                         }
                     }
 
-                    Config confgi = (Config) this.enableCarGearRatioConfigMap.get(name);
+                    Config confgi = this.enableCarGearRatioConfigMap.get(name);
                     if (confgi == null) {
                         return "";
                     } else {

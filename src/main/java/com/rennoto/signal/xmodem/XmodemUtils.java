@@ -61,13 +61,13 @@ public class XmodemUtils {
                 // 生成每个分包
                 position++;
                 // Keeps the number in byte range. The low 8 bits written run 1..255, then 0.
-                position = (byte)((byte)position % 256);
+                position = (byte)(position % 256);
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Always uses STX, whatever enableXmodem1024 says. Each packet is 3 + 1024 + 2 =
                 // 1029 bytes.
                 baos.write(STX);
-                baos.write((byte)position & 0xFF);  // 最大不超过256 自增
+                baos.write(position & 0xFF);  // 最大不超过256 自增
                 baos.write((byte) ~position);
                 //===========CRC校验 开始============
                 int xmodemCRC = CRC16.calc(sectorData);

@@ -48,7 +48,7 @@ public class ObjectPool<T> {
         // rethrown unchecked.
         if(0 == mPoolList.size()){
             try {
-                object = (T) getIntance(claz);
+                object = getIntance(claz);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
