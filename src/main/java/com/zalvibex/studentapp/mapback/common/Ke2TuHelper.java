@@ -31,7 +31,7 @@ public class Ke2TuHelper {
         // inverse of getHighMapAreas. keCode must be the exact name of a constant. Enum.valueOf
         // throws IllegalArgumentException for any other string and NullPointerException for null.
         // Fixed-count types return null unless every slot is filled; other types return null.
-        OPERATION_TYPE operation = (OPERATION_TYPE) Enum.valueOf(OPERATION_TYPE.class, keCode);
+        OPERATION_TYPE operation = Enum.valueOf(OPERATION_TYPE.class, keCode);
         if (operation != null && allPoints != null && allPoints.size() != 0) {
             // Areas are indexed by name. An area with a null name or a null point list is skipped,
             // and for a repeated name the later area replaces the earlier one.
@@ -133,7 +133,7 @@ public class Ke2TuHelper {
                     // the 15 slots 2 to 16. The loop reads slots 0 to 14, finds 13 points, and the
                     // method returns null.
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -193,7 +193,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -256,7 +256,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -308,7 +308,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -479,8 +479,8 @@ public class Ke2TuHelper {
                                 // [one[0], one[1], two[n − 2], two[n − 1]]. Slot 0 opens line one
                                 // and slot 3 closes line two.
                                 if (area != null && area.size() == 4) {
-                                    start1Point.add((Point) area.get(0));
-                                    end1Point.add((Point) area.get(3));
+                                    start1Point.add(area.get(0));
+                                    end1Point.add(area.get(3));
                                 }
                             } else if ("C2".equals(code)) {
                                 area = (List) areaMap.get(code);
@@ -506,8 +506,8 @@ public class Ke2TuHelper {
                                 // C3 is [one[m − 2], one[m − 1], two[0], two[1]]. Slot 1 closes
                                 // line one and slot 2 opens line two.
                                 if (area != null && area.size() == 4) {
-                                    start2Point.add((Point) area.get(1));
-                                    end2Point.add((Point) area.get(2));
+                                    start2Point.add(area.get(1));
+                                    end2Point.add(area.get(2));
                                 }
                             }
                         }
@@ -517,22 +517,22 @@ public class Ke2TuHelper {
                         // a3, b1, b2] and C3 [a3, a4, b0, b1], and come back as a0, a1, a2, a3,
                         // a4, b0, b1, b2, b3. If C1 or C3 was missing or did not have four points,
                         // get(0) throws IndexOutOfBoundsException.
-                        orderPoints.add((Point) start1Point.get(0));
+                        orderPoints.add(start1Point.get(0));
 
                         for (int i = 0; i < line1.size(); ++i) {
-                            Point point1 = (Point) line1.get(i);
+                            Point point1 = line1.get(i);
                             orderPoints.add(point1);
                         }
 
-                        orderPoints.add((Point) start2Point.get(0));
-                        orderPoints.add((Point) end2Point.get(0));
+                        orderPoints.add(start2Point.get(0));
+                        orderPoints.add(end2Point.get(0));
 
                         for (int i = 0; i < line2.size(); ++i) {
-                            Point point1 = (Point) line2.get(i);
+                            Point point1 = line2.get(i);
                             orderPoints.add(point1);
                         }
 
-                        orderPoints.add((Point) end1Point.get(0));
+                        orderPoints.add(end1Point.get(0));
                         return orderPoints;
                     }
                 }
@@ -585,7 +585,7 @@ public class Ke2TuHelper {
 
                     List<Point> orderPoints = new ArrayList();
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -627,7 +627,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -672,7 +672,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -711,7 +711,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -744,16 +744,16 @@ public class Ke2TuHelper {
                     if ("BMD1".equals(code)) {
                         area = (List) areaMap.get(code);
                         if (area != null && area.size() == 6) {
-                            start1Point.add((Point) area.get(1));
-                            end1Point.add((Point) area.get(2));
+                            start1Point.add(area.get(1));
+                            end1Point.add(area.get(2));
                         }
                     } else if ("BMD5".equals(code)) {
                         // BMD5 is [one[n − 2], one[n − 1], three[last], three[last − 1], five[0],
                         // two[0]]. Slot 1 closes line one and slot 2 closes line three.
                         area = (List) areaMap.get(code);
                         if (area != null && area.size() == 6) {
-                            start2Point.add((Point) area.get(1));
-                            end2Point.add((Point) area.get(2));
+                            start2Point.add(area.get(1));
+                            end2Point.add(area.get(2));
                         }
                     } else if ("BMD2".equals(code)) {
                         // BMD2 holds the inner sort-1 points and all of line two. Splitting by
@@ -805,7 +805,7 @@ public class Ke2TuHelper {
                 orderPoints.add((Point) start1Point.get(0));
 
                 for (int i = 0; i < line1.size(); ++i) {
-                    Point point1 = (Point) line1.get(i);
+                    Point point1 = line1.get(i);
                     if (point1 != null) {
                         orderPoints.add(point1);
                     }
@@ -814,7 +814,7 @@ public class Ke2TuHelper {
                 orderPoints.add((Point) start2Point.get(0));
 
                 for (int i = 0; i < line2.size(); ++i) {
-                    Point point1 = (Point) line2.get(i);
+                    Point point1 = line2.get(i);
                     if (point1 != null) {
                         orderPoints.add(point1);
                     }
@@ -823,7 +823,7 @@ public class Ke2TuHelper {
                 orderPoints.add((Point) end1Point.get(0));
 
                 for (int i = 0; i < traitPoint.size(); ++i) {
-                    Point point1 = (Point) traitPoint.get(i);
+                    Point point1 = traitPoint.get(i);
                     if (point1 != null) {
                         orderPoints.add(point1);
                     }
@@ -864,8 +864,8 @@ public class Ke2TuHelper {
                     if ("BMDLO1".equals(code)) {
                         area = (List) areaMap.get(code);
                         if (area != null && area.size() == 4) {
-                            start1Point.add((Point) area.get(0));
-                            end2Point.add((Point) area.get(3));
+                            start1Point.add(area.get(0));
+                            end2Point.add(area.get(3));
                         }
                     } else if ("BMDLO2".equals(code)) {
                         area = (List) areaMap.get(code);
@@ -888,8 +888,8 @@ public class Ke2TuHelper {
                         // one and slot 2 opens line two.
                         area = (List) areaMap.get(code);
                         if (area != null && area.size() == 4) {
-                            start2Point.add((Point) area.get(1));
-                            end1Point.add((Point) area.get(2));
+                            start2Point.add(area.get(1));
+                            end1Point.add(area.get(2));
                         }
                     } else if (code.contains("BEND")) {
                         area = (List) areaMap.get(code);
@@ -905,7 +905,7 @@ public class Ke2TuHelper {
                 orderPoints.add((Point) start1Point.get(0));
 
                 for (int i = 0; i < line1.size(); ++i) {
-                    Point point1 = (Point) line1.get(i);
+                    Point point1 = line1.get(i);
                     orderPoints.add(point1);
                 }
 
@@ -913,7 +913,7 @@ public class Ke2TuHelper {
                 orderPoints.add((Point) end1Point.get(0));
 
                 for (int i = 0; i < line2.size(); ++i) {
-                    Point point1 = (Point) line2.get(i);
+                    Point point1 = line2.get(i);
                     orderPoints.add(point1);
                 }
 
@@ -963,7 +963,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1005,7 +1005,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1098,7 +1098,7 @@ public class Ke2TuHelper {
                 orderPoints.add((Point) start1Point.get(0));
 
                 for (int i = 0; i < line1.size(); ++i) {
-                    Point point1 = (Point) line1.get(i);
+                    Point point1 = line1.get(i);
                     if (point1 != null) {
                         orderPoints.add(point1);
                     }
@@ -1107,7 +1107,7 @@ public class Ke2TuHelper {
                 orderPoints.add((Point) start2Point.get(0));
 
                 for (int i = 0; i < line2.size(); ++i) {
-                    Point point1 = (Point) line2.get(i);
+                    Point point1 = line2.get(i);
                     if (point1 != null) {
                         orderPoints.add(point1);
                     }
@@ -1116,7 +1116,7 @@ public class Ke2TuHelper {
                 orderPoints.add((Point) end1Point.get(0));
 
                 for (int i = 0; i < traitPoint.size(); ++i) {
-                    Point point1 = (Point) traitPoint.get(i);
+                    Point point1 = traitPoint.get(i);
                     if (point1 != null) {
                         orderPoints.add(point1);
                     }
@@ -1128,7 +1128,7 @@ public class Ke2TuHelper {
                 // numbers leaves the highest ones out.
                 for (int i = 0; i < featurePoints.size(); ++i) {
                     if (featurePoints.containsKey("BHD_TRAIT" + (i + 1))) {
-                        Point point1 = (Point) featurePoints.get("BHD_TRAIT" + (i + 1));
+                        Point point1 = featurePoints.get("BHD_TRAIT" + (i + 1));
                         if (point1 != null) {
                             orderPoints.add(point1);
                             Log.i("Ke2BlicceHighProj", "22222222222getHighMapAreas: 高速公路特征点  " + point1.x);
@@ -1193,7 +1193,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1271,7 +1271,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1353,7 +1353,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1413,7 +1413,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1493,7 +1493,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1546,7 +1546,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1588,7 +1588,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1619,8 +1619,8 @@ public class Ke2TuHelper {
                         if ("BCD1".equals(code)) {
                             area = (List) areaMap.get(code);
                             if (area != null && area.size() == 4) {
-                                start1Point.add((Point) area.get(0));
-                                end1Point.add((Point) area.get(3));
+                                start1Point.add(area.get(0));
+                                end1Point.add(area.get(3));
                             }
                         } else if ("BCD2".equals(code)) {
                             area = (List) areaMap.get(code);
@@ -1641,8 +1641,8 @@ public class Ke2TuHelper {
                         } else if ("BCD3".equals(code)) {
                             area = (List) areaMap.get(code);
                             if (area != null && area.size() == 4) {
-                                start2Point.add((Point) area.get(1));
-                                end2Point.add((Point) area.get(2));
+                                start2Point.add(area.get(1));
+                                end2Point.add(area.get(2));
                             }
                         }
                     }
@@ -1652,7 +1652,7 @@ public class Ke2TuHelper {
                     orderPoints.add((Point) start1Point.get(0));
 
                     for (int i = 0; i < line1.size(); ++i) {
-                        Point point1 = (Point) line1.get(i);
+                        Point point1 = line1.get(i);
                         orderPoints.add(point1);
                     }
 
@@ -1660,7 +1660,7 @@ public class Ke2TuHelper {
                     orderPoints.add((Point) end2Point.get(0));
 
                     for (int i = 0; i < line2.size(); ++i) {
-                        Point point1 = (Point) line2.get(i);
+                        Point point1 = line2.get(i);
                         orderPoints.add(point1);
                     }
 
@@ -1708,7 +1708,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1797,7 +1797,7 @@ public class Ke2TuHelper {
                     List<Point> orderPoints = new ArrayList();
 
                     for (int i = 0; i < maps.size(); ++i) {
-                        Point point = (Point) maps.get(i);
+                        Point point = maps.get(i);
                         if (point != null) {
                             orderPoints.add(point);
                         }
@@ -1830,7 +1830,7 @@ public class Ke2TuHelper {
         // Builds the seven H areas from a 17-point HILL_START list. It keeps the corner order of
         // getHighMapAreas but swaps some corners for derived points: for H1, positions 3, 4 and 5
         // become p4, p6 and p7. keCode follows the same Enum.valueOf rule as getOrderPoints.
-        OPERATION_TYPE operation = (OPERATION_TYPE) Enum.valueOf(OPERATION_TYPE.class, keCode);
+        OPERATION_TYPE operation = Enum.valueOf(OPERATION_TYPE.class, keCode);
         if (operation == null) {
             return null;
         } else {
@@ -1844,16 +1844,16 @@ public class Ke2TuHelper {
 
                 Point p1 = points.get(2);
                 Point p2 = points.get(14);
-                Point p3 = evaPoint((Point) p1, p2, 30, false, realMapPoint);
-                Point p4 = evaPoint(p2, (Point) p1, 30, true, realMapPoint);
-                Point p5 = evaPoint((Point) p1, p2, 50, false, realMapPoint);
-                Point p6 = evaPoint(p2, (Point) p1, 50, true, realMapPoint);
-                Point p31 = HightArithmetic.getIntersectPoint((Point) p1, p2, points.get(6), points.get(5));
-                Point p7 = evaPoint((Point) p1, p31, 50, false, realMapPoint);
-                Point p32 = HightArithmetic.getIntersectPoint((Point) p1, p2, points.get(7), points.get(8));
-                Point p8 = evaPoint((Point) p1, p32, 50, false, realMapPoint);
-                Point p33 = HightArithmetic.getIntersectPoint((Point) p1, p2, points.get(10), points.get(9));
-                Point p9 = evaPoint((Point) p1, p33, 50, false, realMapPoint);
+                Point p3 = evaPoint(p1, p2, 30, false, realMapPoint);
+                Point p4 = evaPoint(p2, p1, 30, true, realMapPoint);
+                Point p5 = evaPoint(p1, p2, 50, false, realMapPoint);
+                Point p6 = evaPoint(p2, p1, 50, true, realMapPoint);
+                Point p31 = HightArithmetic.getIntersectPoint(p1, p2, points.get(6), points.get(5));
+                Point p7 = evaPoint(p1, p31, 50, false, realMapPoint);
+                Point p32 = HightArithmetic.getIntersectPoint(p1, p2, points.get(7), points.get(8));
+                Point p8 = evaPoint(p1, p32, 50, false, realMapPoint);
+                Point p33 = HightArithmetic.getIntersectPoint(p1, p2, points.get(10), points.get(9));
+                Point p9 = evaPoint(p1, p33, 50, false, realMapPoint);
                 // Every area point is a new Point built from a source point.
                 HighMapArea a = new HighMapArea();
                 a.areaName = "H1";
@@ -1937,7 +1937,7 @@ public class Ke2TuHelper {
         // Splits one ordered list into named areas for its type: the inverse of getOrderPoints.
         // keCode follows the same Enum.valueOf rule. Types with no branch get an empty list. Order
         // within the result does not matter to getOrderPoints, which looks areas up by name.
-        OPERATION_TYPE operation = (OPERATION_TYPE) Enum.valueOf(OPERATION_TYPE.class, keCode);
+        OPERATION_TYPE operation = Enum.valueOf(OPERATION_TYPE.class, keCode);
         if (operation == null) {
             return null;
         } else {
@@ -2908,7 +2908,7 @@ public class Ke2TuHelper {
                             a.areaName = "BHD_TRAIT" + (j + 1);
                             a.areaPoints = new ArrayList();
                             a.areaPoints.add(four.get(j));
-                            Log.i("Ke2BlicceHighProj", "特征点:   " + a.areaName + "   " + ((Point) four.get(j)).x);
+                            Log.i("Ke2BlicceHighProj", "特征点:   " + a.areaName + "   " + four.get(j).x);
                             allAreas.add(a);
                         }
                     } else if (operation == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE) {
@@ -3037,7 +3037,7 @@ public class Ke2TuHelper {
                             a.areaName = "BEND" + (j + 1);
                             a.areaPoints = new ArrayList();
                             a.areaPoints.add(four.get(j));
-                            Log.i("Ke2BlicceHighProj", "生成弯道中心点区域:   " + a.areaName + "   " + ((Point) four.get(j)).x);
+                            Log.i("Ke2BlicceHighProj", "生成弯道中心点区域:   " + a.areaName + "   " + four.get(j).x);
                             allAreas.add(a);
                         }
                     } else if (operation == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE_LANE_ONE) {
@@ -3105,7 +3105,7 @@ public class Ke2TuHelper {
                             a.areaName = "BEND" + (j + 1);
                             a.areaPoints = new ArrayList();
                             a.areaPoints.add(three.get(j));
-                            Log.i("Ke2BlicceHighProj", "生成弯道中心点区域:   " + a.areaName + "   " + ((Point) three.get(j)).x);
+                            Log.i("Ke2BlicceHighProj", "生成弯道中心点区域:   " + a.areaName + "   " + three.get(j).x);
                             allAreas.add(a);
                         }
                     } else if (operation == OPERATION_TYPE.B_MN_OBSTACLE) {
