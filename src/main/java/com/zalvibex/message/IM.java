@@ -219,7 +219,7 @@ public class IM {
     public static void scanQrcode(Context ctx, Map<String, String> qrcode) {
         String userid = qrcode.get("userid");
         if (qrcode.containsKey("session")) {
-            GroupApi.joinGroup(userid, ret -> Tools.toast((String) ret.second));
+            GroupApi.joinGroup(userid, ret -> Tools.toast(ret.second));
         } else {
             UserApi.getUserInfo(Collections.singletonList(userid), list -> {
                 if (list.size() == 0) {

@@ -633,7 +633,7 @@ public class MessageApi {
             public void onSuccess(SearchResult data) {
                 if (data.getTotalCount() == 0)
                     return;
-                List<Message> messageList = ((SearchResultItem) data.getFindResultItems().get(0)).getMessageList();
+                List<Message> messageList = data.getFindResultItems().get(0).getMessageList();
                 for (Message msg : messageList) {
                     if (isDestroyMsg(msg)) {
                         MessageApi.deleteLSMessage(msg, null);

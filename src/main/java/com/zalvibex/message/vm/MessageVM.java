@@ -382,7 +382,7 @@ public class MessageVM extends BaseViewModel {
         GroupApi.joinGroup(gid, pair -> {
             if (Objects.equals(pair.first, Result.OK)) {
                 addNotify(JoinGroup_ok, gid);
-            } else showToast((String) pair.second);
+            } else showToast(pair.second);
         });
     }
 
