@@ -104,7 +104,7 @@ public class MineKe1Ke4HistoryExamRecordDetailsAdapter extends BaseQuickAdapter<
      * not VIP. The JSON is parsed again on every call, i.e. on every click.
      */
     public boolean isOpenVip() {
-        String vipData = (String) AppConfig.getInstance().getData("user.vip.open.info", "");
+        String vipData = AppConfig.getInstance().getData("user.vip.open.info", "");
 
         if (TextUtils.isEmpty(vipData)) {
             return false;

@@ -186,7 +186,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean isOpenVip(){
         // VIP info is cached as a JSON string under this key. A missing or empty value means not
         // VIP.
-        String vipOpenInfo=(String) AppConfig.getInstance().getData("user.vip.open.info","");
+        String vipOpenInfo=AppConfig.getInstance().getData("user.vip.open.info","");
         if(TextUtils.isEmpty(vipOpenInfo)){
             return false;
         }
@@ -219,7 +219,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public VipOpenInfoBean getVipOpenInfo(){
         VipOpenInfoBean vipOpenInfoBean=null;
-        String vipOpenInfo=(String) AppConfig.getInstance().getData("user.vip.open.info","");
+        String vipOpenInfo=AppConfig.getInstance().getData("user.vip.open.info","");
         if(!TextUtils.isEmpty(vipOpenInfo)){
             vipOpenInfoBean=new Gson().fromJson(vipOpenInfo,VipOpenInfoBean.class);
         }

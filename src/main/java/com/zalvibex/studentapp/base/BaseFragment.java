@@ -115,7 +115,7 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean isOpenVip(){
-        String vipOpenInfo=(String) AppConfig.getInstance().getData("user.vip.open.info","");
+        String vipOpenInfo=AppConfig.getInstance().getData("user.vip.open.info","");
         if(TextUtils.isEmpty(vipOpenInfo)){
             return false;
         }
@@ -147,7 +147,7 @@ public class BaseFragment extends Fragment {
      */
     public VipOpenInfoBean getVipOpenInfo(){
         VipOpenInfoBean vipOpenInfoBean=null;
-        String vipOpenInfo=(String) AppConfig.getInstance().getData("user.vip.open.info","");
+        String vipOpenInfo=AppConfig.getInstance().getData("user.vip.open.info","");
         if(!TextUtils.isEmpty(vipOpenInfo)){
             vipOpenInfoBean=new Gson().fromJson(vipOpenInfo,VipOpenInfoBean.class);
         }

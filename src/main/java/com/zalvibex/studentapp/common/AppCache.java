@@ -360,9 +360,9 @@ public class AppCache {
         mProvinceName = areaStrs[0];
         mCityCode = areaNums[1];
         mCityName = areaStrs[1];
-        String locationCode = (String) AppConfig.getInstance().getData("area.code", "");
-        String locationName = (String) AppConfig.getInstance().getData("area.name", "");
-        String trainType = (String) AppConfig.getInstance().getData("mine.traintype", "");
+        String locationCode = AppConfig.getInstance().getData("area.code", "");
+        String locationName = AppConfig.getInstance().getData("area.name", "");
+        String trainType = AppConfig.getInstance().getData("mine.traintype", "");
         // The stored area and train type are filled in only when empty, so a choice the user
         // already saved is kept.
         if (TextUtils.isEmpty(locationCode)) {
@@ -401,7 +401,7 @@ public class AppCache {
             public void onSuccess(String code, UserBasicInfoBean userBasicInfoBean) {
                 LogUtils.d(code + ":-->" + new Gson().toJson(userBasicInfoBean));
                 if (userBasicInfoBean != null) {
-                    String phone = (String) AppConfig.getInstance().getData("user.id", "");
+                    String phone = AppConfig.getInstance().getData("user.id", "");
                     // The stored "user.id" differs from the fetched user ID only when a different
                     // account has signed in. In that case clearUserSspData runs before the new
                     // user's fields are written. An empty stored ID skips the clear.

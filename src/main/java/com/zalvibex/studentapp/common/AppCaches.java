@@ -187,7 +187,7 @@ public class AppCaches {
         }
         final Map<String/*车型*/, ProgressModeCountBean> finalTrainProgressMap = trainTypeMap;
         //获取用户的训练类型
-        String trainType = (String) AppConfig.getInstance().getData("mine.traintype", "");
+        String trainType = AppConfig.getInstance().getData("mine.traintype", "");
 
         ProgressModeCountBean modeCount= finalTrainProgressMap.get(trainType);
         //取缓存
@@ -771,9 +771,9 @@ public class AppCaches {
             return;
         }
 
-        String udi = (String) AppConfig.getInstance().getData("user.id", "");
-        String areaCode=(String) AppConfig.getInstance().getData("area.code", "");
-        String trainType = (String) AppConfig.getInstance().getData("mine.traintype", "");
+        String udi = AppConfig.getInstance().getData("user.id", "");
+        String areaCode=AppConfig.getInstance().getData("area.code", "");
+        String trainType = AppConfig.getInstance().getData("mine.traintype", "");
         if (TextUtils.isEmpty(udi)) {
             if (listener != null) {
                 listener.onFinish(false, "用户id为空", null);
@@ -1014,7 +1014,7 @@ public class AppCaches {
         switch (mode) {
             case ModeRecord.MAIN_MODE_SEQUENCE:
             case ModeRecord.MAIN_MODE_RANDOM:
-                getSequenceOrRandomQuestionIds(subject, (String) AppConfig.getInstance().getData("mine.traintype", ""), mode,
+                getSequenceOrRandomQuestionIds(subject, AppConfig.getInstance().getData("mine.traintype", ""), mode,
                         new OnFinish<QuestionTotalInfo>() {
                             @Override
                             public void onFinish(boolean isSuccess, String msg, QuestionTotalInfo info) {
@@ -1078,9 +1078,9 @@ public class AppCaches {
     private void buildModeSheet(final int subject, final String mode, final String subMode, final String ids,
                                 final AsynOperationListener<RequestSheetBundle> listener) {
         prepareSheet(subject, () -> {
-            String userId = (String) AppConfig.getInstance().getData("user.id", "");
-            String trainType = (String) AppConfig.getInstance().getData("mine.traintype", "");
-            String areaCode = (String) AppConfig.getInstance().getData("area.code", "");
+            String userId = AppConfig.getInstance().getData("user.id", "");
+            String trainType = AppConfig.getInstance().getData("mine.traintype", "");
+            String areaCode = AppConfig.getInstance().getData("area.code", "");
             ModeRecord record = ModeRecordDAL.getInstance().query(userId, trainType, areaCode, subject, mode, subMode);
             if (record == null) {
                 record = new ModeRecord();
@@ -1133,9 +1133,9 @@ public class AppCaches {
                                 final AsynOperationListener<RequestSheetBundle> listener) {
         prepareSheet(subject, () -> {
             ExamRecord record = new ExamRecord();
-            record.UserID = (String) AppConfig.getInstance().getData("user.id", "");
-            record.AreaCode = (String) AppConfig.getInstance().getData("area.code", "");
-            record.TrainType = (String) AppConfig.getInstance().getData("mine.traintype", "");
+            record.UserID = AppConfig.getInstance().getData("user.id", "");
+            record.AreaCode = AppConfig.getInstance().getData("area.code", "");
+            record.TrainType = AppConfig.getInstance().getData("mine.traintype", "");
             record.Subject = subject;
             record.Type = type;
             record.StartTime = System.currentTimeMillis();

@@ -145,7 +145,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
             // Databases older than 10: existing ExamRecord rows get AreaCode set to the area code
             // stored at upgrade time.
             if (oldVersion < 10) {
-                String areaCode = (String) AppConfig.getInstance().getData("area.code", "");
+                String areaCode = AppConfig.getInstance().getData("area.code", "");
                 if (getDao(ExamRecord.class).isTableExists()) {
                     // 转义单引号，避免破坏SQL语句
                     String safeAreaCode = String.valueOf(areaCode).replace("'", "''");

@@ -77,7 +77,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
 
     public void onAppForeground(Activity activity) {
         //进广告页面
-        long lastTime = (Long) AppConfig.getInstance().getData("ADS_LAST_TIME", 0L);
+        long lastTime = AppConfig.getInstance().getData("ADS_LAST_TIME", 0L);
         // A missing timestamp defaults to 0L, so this check passes whenever main has started.
         if (DateUtils.differentMines(System.currentTimeMillis(), lastTime) >= 5
                 && App.getInstance().isStartMain.get()) {

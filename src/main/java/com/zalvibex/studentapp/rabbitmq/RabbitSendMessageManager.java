@@ -182,7 +182,7 @@ public class RabbitSendMessageManager {
     private void onCheckTrainCarOrderData() {
         // This reads the last cached heartbeat JSON. If it is empty, nothing is sent and the
         // listener is never called.
-        String checkData = (String) AppConfig.getInstance().getData("terminal.heart.beat", "");
+        String checkData = AppConfig.getInstance().getData("terminal.heart.beat", "");
         if (TextUtils.isEmpty(checkData)) {
             return;
         }
@@ -221,15 +221,15 @@ public class RabbitSendMessageManager {
             RemoteLogoutStudent logoutStudent = new RemoteLogoutStudent();
             logoutStudent.model = heart.model;
 
-            String name = (String) AppConfig.getInstance().getData("user.real.name", "");
+            String name = AppConfig.getInstance().getData("user.real.name", "");
             if (TextUtils.isEmpty(name)) {
                 // 账户未实名认证
-                name = (String) AppConfig.getInstance().getData("user.nick.name", "");
+                name = AppConfig.getInstance().getData("user.nick.name", "");
             }
             logoutStudent.name = name;
             logoutStudent.ordercode = heart.ordercode;
             logoutStudent.serial = heart.serial;
-            logoutStudent.userid = (String) AppConfig.getInstance().getData("user.id", "");
+            logoutStudent.userid = AppConfig.getInstance().getData("user.id", "");
             logoutStudent.ts = System.currentTimeMillis();
 
             RabbitMessageManager.getInstall().sendMessages(20012, logoutStudent, listener);
@@ -243,16 +243,16 @@ public class RabbitSendMessageManager {
      */
     private void onSimulatorLoginScanData(int type, Map<String, String> map) {
         MqSimulatorLoginData data = new MqSimulatorLoginData();
-        data.setUserid((String) AppConfig.getInstance().getData("user.id", ""));
-        data.setIdcard((String) AppConfig.getInstance().getData("user.id.card", ""));
-        data.setMobile((String) AppConfig.getInstance().getData("mobile_number", ""));
-        String name = (String) AppConfig.getInstance().getData("user.real.name", "");
-        data.setName(TextUtils.isEmpty(name) ? (String) AppConfig.getInstance().getData("user.nick.name", "") : name);
+        data.setUserid(AppConfig.getInstance().getData("user.id", ""));
+        data.setIdcard(AppConfig.getInstance().getData("user.id.card", ""));
+        data.setMobile(AppConfig.getInstance().getData("mobile_number", ""));
+        String name = AppConfig.getInstance().getData("user.real.name", "");
+        data.setName(TextUtils.isEmpty(name) ? AppConfig.getInstance().getData("user.nick.name", "") : name);
         data.setTs(System.currentTimeMillis());
-        data.setHeader((String) AppConfig.getInstance().getData("user.header", ""));
+        data.setHeader(AppConfig.getInstance().getData("user.header", ""));
         data.setSerial(map.get("serial"));
-        data.setTraintype((String) AppConfig.getInstance().getData("mine.traintype", ""));
-        data.setGender((String) AppConfig.getInstance().getData("user.sex", ""));
+        data.setTraintype(AppConfig.getInstance().getData("mine.traintype", ""));
+        data.setGender(AppConfig.getInstance().getData("user.sex", ""));
 
         // The dialog and its timeout are started before sending, so the 60 s limit covers both
         // messages.
@@ -275,14 +275,14 @@ public class RabbitSendMessageManager {
      */
     public void onTerminalScanData(int type, Map<String, String> map) {
         MqTerminalLoginData data = new MqTerminalLoginData();
-        data.setUserid((String) AppConfig.getInstance().getData("user.id", ""));
-        data.setIdcard((String) AppConfig.getInstance().getData("user.id.card", ""));
-        data.setMobile((String) AppConfig.getInstance().getData("mobile_number", ""));
-        String name = (String) AppConfig.getInstance().getData("user.real.name", "");
+        data.setUserid(AppConfig.getInstance().getData("user.id", ""));
+        data.setIdcard(AppConfig.getInstance().getData("user.id.card", ""));
+        data.setMobile(AppConfig.getInstance().getData("mobile_number", ""));
+        String name = AppConfig.getInstance().getData("user.real.name", "");
 
-        data.setName(TextUtils.isEmpty(name) ? (String) AppConfig.getInstance().getData("user.nick.name", "") : name);
+        data.setName(TextUtils.isEmpty(name) ? AppConfig.getInstance().getData("user.nick.name", "") : name);
         data.setTs(System.currentTimeMillis());
-        data.setHeader((String) AppConfig.getInstance().getData("user.header", ""));
+        data.setHeader(AppConfig.getInstance().getData("user.header", ""));
         // Terminal scans carry the serial under "sn", not "serial".
         data.setSerial(map.get("sn"));
         // "model" must be present and numeric, or this throws NullPointerException or
@@ -311,7 +311,7 @@ public class RabbitSendMessageManager {
                 RequestMqRechargeOrderData rechargeOrderData = new RequestMqRechargeOrderData();
                 rechargeOrderData.setType(type);
                 rechargeOrderData.setScantype(2);
-                rechargeOrderData.setUserid((String) AppConfig.getInstance().getData("user.id", ""));
+                rechargeOrderData.setUserid(AppConfig.getInstance().getData("user.id", ""));
                 rechargeOrderData.setCoachid(map.get("coachid"));
                 rechargeOrderData.setCoachName(map.get("coachname"));
                 rechargeOrderData.setImei(map.get("imei"));

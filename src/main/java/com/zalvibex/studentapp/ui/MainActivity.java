@@ -416,7 +416,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
             @Override
             public void onSuccess(String message, NoticeData mData) {
                 if (mData != null) {
-                    String mine_notice = (String) AppConfig.getInstance().getData("mine.notice", "");
+                    String mine_notice = AppConfig.getInstance().getData("mine.notice", "");
                     String info = mine_notice;
                     if (TextUtils.isEmpty(mine_notice)) {
                         // A record "userId=…&noticeId=…&time=<millis>" is built whenever the
@@ -449,8 +449,8 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
      * 获取广告信息并展示
      */
     private void getHomeAds() {
-        String mine_ads = (String) AppConfig.getInstance().getData("mine.ads", "");
-        String user_id = (String) AppConfig.getInstance().getData("user.id", "");
+        String mine_ads = AppConfig.getInstance().getData("mine.ads", "");
+        String user_id = AppConfig.getInstance().getData("user.id", "");
         // Ads depend on "user.id", which requestData saves. With no stored id, nothing is
         // requested.
         if (TextUtils.isEmpty(user_id))
@@ -715,7 +715,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
                                 // YunNan users without VIP count from the stored "teach.duration"
                                 // minutes. A missing value defaults to "0", and an empty one is
                                 // treated as 0.
-                                String minute = (String) AppConfig.getInstance().getData("teach.duration", "0");
+                                String minute = AppConfig.getInstance().getData("teach.duration", "0");
                                 String timeDifferenceToMin = DateUtils.getTimeDifferenceToMin(!TextUtils.isEmpty(minute) ? Integer.parseInt(minute) : 0, allTime);
                                 showEasyWindowMessage(timeDifferenceToMin);
                                 if (StringUtils.equals(timeDifferenceToMin, allTime + "分钟")) {
@@ -916,7 +916,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
         switch (view.getId()) {
             case R.id.imgExamScene:
                 // With no stored exam room name, the room must be picked before the game opens.
-                if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("game.ke3.exam.room.name", "")))
+                if (TextUtils.isEmpty(AppConfig.getInstance().getData("game.ke3.exam.room.name", "")))
                     startActivity(new Intent(mContext, SelectExamRoomActivity.class));
                 else
                     startActivity(new Intent(mContext, GameHomeActivity.class));

@@ -133,7 +133,7 @@ public class AppUtils {
                     case "ads.intent.type.game":
                         // An empty saved exam room name sends the user to choose a room before the
                         // game home.
-                        String gameRoomName = (String) AppConfig.getInstance().getData("game.ke3.exam.room.name", "");
+                        String gameRoomName = AppConfig.getInstance().getData("game.ke3.exam.room.name", "");
                         if (TextUtils.isEmpty(gameRoomName)) {
                             mContext.startActivity(new Intent(mContext, SelectExamRoomActivity.class));
                         } else {
@@ -313,7 +313,7 @@ public class AppUtils {
     public static void startIntentTeach(Context mContext, int subjectIndex) {
         // An empty id card always shows the real-name dialog. The teaching config is fetched only
         // when a card number is saved.
-        String idCard = (String) AppConfig.getInstance().getData("user.id.card", "");
+        String idCard = AppConfig.getInstance().getData("user.id.card", "");
         if (TextUtils.isEmpty(idCard)) {
             if (customDialog == null) {
                 customDialog = new MyCustomDialog(mContext);

@@ -21,8 +21,8 @@ public class CrashReportUtils {
             // The application context is used so the SDK never keeps a reference to an Activity.
             Context application = context.getApplicationContext();
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(application);
-            String userId = (String) AppConfig.getInstance().getData("user.id", "");
-            String mobileNumber = (String) AppConfig.getInstance().getData("mobile_number", "");
+            String userId = AppConfig.getInstance().getData("user.id", "");
+            String mobileNumber = AppConfig.getInstance().getData("mobile_number", "");
 
             CrashReport.initCrashReport(application, APPID, Debug, strategy);
             // The id is "userId-mobileNumber"; when neither value is stored it is just "-".

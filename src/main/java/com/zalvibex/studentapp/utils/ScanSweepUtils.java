@@ -385,7 +385,7 @@ public class ScanSweepUtils {
                 ToastUtils.show(mContext, msg);
                 // After the server join succeeds, the current user is also added to the group on
                 // the messaging side. "user.id" falls back to "".
-                MomentsApi.addGroup(mInviteUserID,mCircleID,(String) AppConfig.getInstance().getData("user.id",""),null);
+                MomentsApi.addGroup(mInviteUserID,mCircleID,AppConfig.getInstance().getData("user.id",""),null);
                 // addListener must have been called before a circle invite succeeds, because the
                 // listener is used without a null check.
                 listener.onType(ADD_CIRCLE);

@@ -51,7 +51,7 @@ public class OpenIMVM extends ViewModel{
 
     public void start(){
         // When no user id is stored, an empty id is passed.
-        IM.start((String) AppConfig.getInstance().getData("user.id",""));
+        IM.start(AppConfig.getInstance().getData("user.id",""));
     }
 
     /**
@@ -217,11 +217,11 @@ public class OpenIMVM extends ViewModel{
             Map<String, String> data=new HashMap<>();
             // Each stored value must be a String, or the cast throws. Missing keys fall back to
             // "", except address, which falls back to "中国".
-            String nick_nick= (String) AppConfig.getInstance().getData("user.nick.name","");
-            String user_sex= (String) AppConfig.getInstance().getData("user.sex","");
-            String user_address= (String) AppConfig.getInstance().getData("user.register.area.name","中国");
-            String user_head= (String) AppConfig.getInstance().getData("user.header","");
-            String user_mobile= (String) AppConfig.getInstance().getData("mobile_number","");
+            String nick_nick= AppConfig.getInstance().getData("user.nick.name","");
+            String user_sex= AppConfig.getInstance().getData("user.sex","");
+            String user_address= AppConfig.getInstance().getData("user.register.area.name","中国");
+            String user_head= AppConfig.getInstance().getData("user.header","");
+            String user_mobile= AppConfig.getInstance().getData("mobile_number","");
             data.put("nickname",nick_nick);
             data.put("gender",user_sex);
             data.put("address",user_address);
@@ -258,8 +258,8 @@ public class OpenIMVM extends ViewModel{
 
         @Override
         public void login(String user_id, Result<String> result) {
-            String nick_nick= (String) AppConfig.getInstance().getData("user.nick.name","");
-            String user_sex= (String) AppConfig.getInstance().getData("user.sex","");
+            String nick_nick= AppConfig.getInstance().getData("user.nick.name","");
+            String user_sex= AppConfig.getInstance().getData("user.sex","");
             // Gender is 1 only for the exact stored value "男". Any other value, including the ""
             // default, sends 0.
             Api.getInstance().openIMRegister(nick_nick, ("男".equals(user_sex))?1:0, new RequestCallback<RegisterBean>() {

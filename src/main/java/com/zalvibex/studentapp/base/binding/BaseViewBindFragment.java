@@ -186,7 +186,7 @@ public abstract class BaseViewBindFragment<B extends ViewDataBinding> extends Fr
     public boolean isOpenVip() {
 
         // Nothing stored means not open. Otherwise the stored JSON decides.
-        String vipOpenData = (String) AppConfig.getInstance().getData("user.vip.open.info", "");
+        String vipOpenData = AppConfig.getInstance().getData("user.vip.open.info", "");
         if (TextUtils.isEmpty(vipOpenData)) {
             return false;
         } else {
@@ -224,7 +224,7 @@ public abstract class BaseViewBindFragment<B extends ViewDataBinding> extends Fr
      */
     public VipOpenInfoBean getVipOpenInfo() {
         VipOpenInfoBean vipOpenInfoBean = null;
-        String vipOpenData = (String) AppConfig.getInstance().getData("user.vip.open.info", "");
+        String vipOpenData = AppConfig.getInstance().getData("user.vip.open.info", "");
         if (!TextUtils.isEmpty(vipOpenData)) {
             vipOpenInfoBean = new Gson().fromJson(vipOpenData, VipOpenInfoBean.class);
         }

@@ -43,7 +43,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, B extends ViewDat
      */
     public boolean isOpenVip() {
         // Reads only the cached value; a missing or empty entry counts as not VIP.
-        String vipOpenInfo = (String) AppConfig.getInstance().getData("user.vip.open.info", "");
+        String vipOpenInfo = AppConfig.getInstance().getData("user.vip.open.info", "");
         if (TextUtils.isEmpty(vipOpenInfo)) {
             return false;
         }
@@ -80,7 +80,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, B extends ViewDat
      */
     public VipOpenInfoBean getVipOpenInfo() {
         // Returns null when nothing is cached, so callers must handle null.
-        String vipOpenInfo = (String) AppConfig.getInstance().getData("user.vip.open.info", "");
+        String vipOpenInfo = AppConfig.getInstance().getData("user.vip.open.info", "");
         if (!TextUtils.isEmpty(vipOpenInfo)) {
             VipOpenInfoBean vipOpenInfoBean = new Gson().fromJson(vipOpenInfo, VipOpenInfoBean.class);
             return vipOpenInfoBean;

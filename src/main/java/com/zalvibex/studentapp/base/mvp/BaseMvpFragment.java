@@ -23,7 +23,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter, B extends ViewDat
      */
     public boolean isOpenVip() {
         // Reads only the cached entry, with no network call; an empty entry returns false.
-        String vipOpenInfo = (String) AppConfig.getInstance().getData("user.vip.open.info", "");
+        String vipOpenInfo = AppConfig.getInstance().getData("user.vip.open.info", "");
         if (TextUtils.isEmpty(vipOpenInfo)) {
             return false;
         }
@@ -58,7 +58,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter, B extends ViewDat
      */
     public VipOpenInfoBean getVipOpenInfo() {
         // Null means nothing is cached yet; callers must check for it.
-        String vipOpenInfo = (String) AppConfig.getInstance().getData("user.vip.open.info", "");
+        String vipOpenInfo = AppConfig.getInstance().getData("user.vip.open.info", "");
         if (!TextUtils.isEmpty(vipOpenInfo)) {
             VipOpenInfoBean vipOpenInfoBean = new Gson().fromJson(vipOpenInfo, VipOpenInfoBean.class);
             return vipOpenInfoBean;

@@ -52,7 +52,7 @@ public class TableUpdatePracticeRecord {
      */
     public boolean update() {
         try {
-            String areaCode =(String) AppConfig.getInstance().getData("area.code", "");
+            String areaCode =AppConfig.getInstance().getData("area.code", "");
             // ModeRecord is always created when missing. Copying happens whenever PracticeRecord
             // still exists. Rows left by an earlier unfinished run are written again with the same keys.
             TableUtils.createTableIfNotExists(connectionSource, ModeRecord.class);
@@ -137,7 +137,7 @@ public class TableUpdatePracticeRecord {
                             modeRecord.startTime=simpleDateFormat.format(new Date(modeMinStartTime));
                             modeRecord.endTime=simpleDateFormat.format(new Date(modeMaxEndTime));
                             // The same stored value is written to every group of both modes.
-                            modeRecord.current=(Integer) AppConfig.getInstance().getData("SequenceLastCurrent", 0);
+                            modeRecord.current=AppConfig.getInstance().getData("SequenceLastCurrent", 0);
                             modeRecord.currentTopicId="";
                             modeRecord.answers=new Gson().toJson(answerList);
                             modeRecordList.add(modeRecord);

@@ -38,8 +38,8 @@ public class TableUpdateTopicExchange {
      */
     public boolean update() {
         try {
-            String trainType = (String) AppConfig.getInstance().getData("mine.traintype", "");
-            String areaCode =(String) AppConfig.getInstance().getData("area.code", "");
+            String trainType = AppConfig.getInstance().getData("mine.traintype", "");
+            String areaCode =AppConfig.getInstance().getData("area.code", "");
             if(!newTableDao.isTableExists()){
                 TableUtils.createTableIfNotExists(connectionSource, TopicExchange.class);
             }

@@ -127,7 +127,7 @@ public class TerminalConsumptionRecordsActivity extends BaseActivity implements 
     }
 
     private void requestData(int page) {
-        Api.getInstance().getTerminalConsumptionRecords((String) AppConfig.getInstance().getData("user.id", ""), page, mSubject, new RequestCallback<List<TerminalConsumptionRecordsListBean>>() {
+        Api.getInstance().getTerminalConsumptionRecords(AppConfig.getInstance().getData("user.id", ""), page, mSubject, new RequestCallback<List<TerminalConsumptionRecordsListBean>>() {
             @Override
             public void onStart() {
                 showWaitingDialog(mContext, "加载中...");

@@ -690,7 +690,7 @@ public class PayDialog extends Dialog {
                 sendReq(entity);
                 // 保存充值记录
                 PhoneRechargeRecordDAL.getInstance().createOrUpdate(
-                        new PhoneRechargeHistoryRecordData((String) AppConfig.getInstance().getData("user.id", "")
+                        new PhoneRechargeHistoryRecordData(AppConfig.getInstance().getData("user.id", "")
                                 , orderBean.getPhone(), orderBean.getPhoneArea()));
             }
 

@@ -103,8 +103,8 @@ public class PlayActivityDialog extends Dialog {
         if (null == welfareListData) return;
         // Missing config values come back as "", which leaves the fields blank for the user to
         // fill.
-        edtYourName.setText((String) AppConfig.getInstance().getData("user.real.name", ""));
-        tvRegisterMobile.setText((String) AppConfig.getInstance().getData("mobile_number", ""));
+        edtYourName.setText(AppConfig.getInstance().getData("user.real.name", ""));
+        tvRegisterMobile.setText(AppConfig.getInstance().getData("mobile_number", ""));
 
 
         if (welfareListData.getClasses() == null || welfareListData.getClasses().size() == 0) {

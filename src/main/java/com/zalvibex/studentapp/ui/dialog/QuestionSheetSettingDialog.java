@@ -279,7 +279,7 @@ public class QuestionSheetSettingDialog extends Dialog {
      * missing or empty value counts as not VIP.
      */
     public boolean isOpenVip() {
-        String vipOpenInfoBean = (String) AppConfig.getInstance().getData("user.vip.open.info", "");
+        String vipOpenInfoBean = AppConfig.getInstance().getData("user.vip.open.info", "");
         if (TextUtils.isEmpty(vipOpenInfoBean)) {
             return false;
         }

@@ -153,7 +153,7 @@ public class SelectGameAreaDialog extends Dialog {
 
         // The last choice comes from the "game.area.name" setting, falling back to the cached city
         // name. It is read once, when the dialog is built.
-        String name = (String) AppConfig.getInstance().getData("game.area.name", "");
+        String name = AppConfig.getInstance().getData("game.area.name", "");
         if (TextUtils.isEmpty(name)) {
             name = AppCache.getInstance().mCityName;
         }

@@ -82,8 +82,8 @@ public class SharePromoCodeDialog extends Dialog {
         // The QR image comes from the caller. Name and mobile are read from AppConfig on each
         // show, with an empty string as the default.
         imgQrCode.setImageBitmap(mContent);
-        tvName.setText((String) AppConfig.getInstance().getData("user.real.name", ""));
-        tvMobile.setText(GetSystemInfoUtils.getMobile((String) AppConfig.getInstance().getData("mobile_number", "")));
+        tvName.setText(AppConfig.getInstance().getData("user.real.name", ""));
+        tvMobile.setText(GetSystemInfoUtils.getMobile(AppConfig.getInstance().getData("mobile_number", "")));
         bitmap = null;
         super.show();
     }

@@ -113,11 +113,11 @@ public class ExamRoomBuyActivity extends BaseGameActivity implements PayDialog.O
     @Override
     public void onPayResultRestUi(boolean b) {
         dismissWaitingDialog();
-        String orderId = (String) AppConfig.getInstance().getData("game.res.buy.order.id", "");
+        String orderId = AppConfig.getInstance().getData("game.res.buy.order.id", "");
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
-        String runExamRoomCode = (String) AppConfig.getInstance().getData("game.res.buy.exam.code", "");
+        String runExamRoomCode = AppConfig.getInstance().getData("game.res.buy.exam.code", "");
         if (TextUtils.isEmpty(runExamRoomCode)) {
             return;
         }

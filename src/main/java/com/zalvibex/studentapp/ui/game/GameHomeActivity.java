@@ -106,10 +106,10 @@ public class GameHomeActivity extends BaseGameActivity {
     private void initAreaData() {
         // Each value defaults to "". An empty room code later sends the user to
         // SelectExamRoomActivity instead of the game.
-        mAreaCode = (String) AppConfig.getInstance().getData("game.area.code", "");
-        mAreaName = (String) AppConfig.getInstance().getData("game.area.name", "");
-        mExamRoomCode = (String) AppConfig.getInstance().getData("game.ke3.exam.room.code", "");
-        mExamRoomName = (String) AppConfig.getInstance().getData("game.ke3.exam.room.name", "");
+        mAreaCode = AppConfig.getInstance().getData("game.area.code", "");
+        mAreaName = AppConfig.getInstance().getData("game.area.name", "");
+        mExamRoomCode = AppConfig.getInstance().getData("game.ke3.exam.room.code", "");
+        mExamRoomName = AppConfig.getInstance().getData("game.ke3.exam.room.name", "");
         tvDesc.setText("位置:" + mAreaName);
         tvExamRoomName.setText(mExamRoomName);
 
@@ -180,7 +180,7 @@ public class GameHomeActivity extends BaseGameActivity {
      */
     private void combinedGameData() {
         mInitGameInfo = new InitGameInfoData();
-        mInitGameInfo.setUserPhone((String) AppConfig.getInstance().getData("mobile_number", ""));
+        mInitGameInfo.setUserPhone(AppConfig.getInstance().getData("mobile_number", ""));
         mInitGameInfo.setTitle(mExamRoomName);
         // Start point (0, 0) facing angle 0 and no title bar offset.
         mInitGameInfo.setTitleBarHeight(0);

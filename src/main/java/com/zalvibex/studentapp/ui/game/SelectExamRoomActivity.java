@@ -234,10 +234,10 @@ public class SelectExamRoomActivity extends BaseGameActivity
      * name.
      */
     private void initAreaData() {
-        mAreaCode = (String) AppConfig.getInstance().getData("game.area.code", "");
-        mAreaName = (String) AppConfig.getInstance().getData("game.area.name", "");
+        mAreaCode = AppConfig.getInstance().getData("game.area.code", "");
+        mAreaName = AppConfig.getInstance().getData("game.area.name", "");
         if (TextUtils.isEmpty(mAreaCode)) {
-            mAreaCode = (String) AppConfig.getInstance().getData("area.code", "");
+            mAreaCode = AppConfig.getInstance().getData("area.code", "");
         }
 
         if (TextUtils.isEmpty(mAreaName)) {

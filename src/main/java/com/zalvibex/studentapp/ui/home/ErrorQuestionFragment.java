@@ -127,8 +127,8 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
 
         //加载用户头像
         GlideImageLoader loader = new GlideImageLoader();
-        loader.createImageViewToHeader(mContext, (String) AppConfig.getInstance().getData("user.header", ""), mHeader);
-        mUsernikename.setText((String) AppConfig.getInstance().getData("user.nick.name", ""));
+        loader.createImageViewToHeader(mContext, AppConfig.getInstance().getData("user.header", ""), mHeader);
+        mUsernikename.setText(AppConfig.getInstance().getData("user.nick.name", ""));
         // The ad is requested only after flCsjView is bound, because both load callbacks touch it.
         mTTBannerAd.loadNativeAd();
     }

@@ -164,9 +164,9 @@ public class ExamRoomSimulaActivity extends BaseActivity {
         }
         rules = AppCaches.getInstance().getTheoryExamRule(subject);
         examRecord = new ExamRecord();
-        examRecord.UserID = (String) AppConfig.getInstance().getData("user.id", "");
-        examRecord.AreaCode = (String) AppConfig.getInstance().getData("area.code", "");
-        examRecord.TrainType = (String) AppConfig.getInstance().getData("mine.traintype", "");
+        examRecord.UserID = AppConfig.getInstance().getData("user.id", "");
+        examRecord.AreaCode = AppConfig.getInstance().getData("area.code", "");
+        examRecord.TrainType = AppConfig.getInstance().getData("mine.traintype", "");
         examRecord.Subject = subject;
         examRecord.Type = ExamRecord.EXAMTYPE_TYPE_REALITY_SIMULATE;
         examRecord.StartTime = System.currentTimeMillis();

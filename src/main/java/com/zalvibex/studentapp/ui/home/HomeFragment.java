@@ -172,9 +172,9 @@ public class HomeFragment extends BaseFragment implements ScanSweepUtils.OnUpDat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(EventBusMessage.UpdateAllPageUIEvent updateAllPageUIEvent) {
         if (updateAllPageUIEvent.isRefreshData()) {
-            String areaName = (String) AppConfig.getInstance().getData("area.name", "");
+            String areaName = AppConfig.getInstance().getData("area.name", "");
             tvLocationName.setText("" + areaName);
-            String mineTrainType = (String) AppConfig.getInstance().getData("mine.traintype", "");
+            String mineTrainType = AppConfig.getInstance().getData("mine.traintype", "");
             tvCar.setText("" + mineTrainType);
         } else {
             tvLocationName.setText("未登录");

@@ -208,7 +208,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
         }
         // Counts need both a token and a train type, because the train type is sent with the
         // request.
-        if (!TextUtils.isEmpty((String) AppConfig.getInstance().getData("token", "")) && !TextUtils.isEmpty((String) AppConfig.getInstance().getData("mine.traintype", ""))) {
+        if (!TextUtils.isEmpty(AppConfig.getInstance().getData("token", "")) && !TextUtils.isEmpty(AppConfig.getInstance().getData("mine.traintype", ""))) {
             getTotalCount();
         }
     }
@@ -325,14 +325,14 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
             case R.id.img3dGame:
                 // Without a chosen exam room name the user picks a room first. The 3D game is only
                 // reached once one is stored.
-                if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("game.ke3.exam.room.name", ""))) {
+                if (TextUtils.isEmpty(AppConfig.getInstance().getData("game.ke3.exam.room.name", ""))) {
                     startActivity(new Intent(mContext, SelectExamRoomActivity.class));
                     return;
                 }
                 startActivity(new Intent(mContext, GameHomeActivity.class));
                 break;
             case R.id.llLight:
-                if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("game.ke3.exam.room.name", ""))) {
+                if (TextUtils.isEmpty(AppConfig.getInstance().getData("game.ke3.exam.room.name", ""))) {
                     startActivity(new Intent(mContext, SelectExamRoomActivity.class));
                     return;
                 }
@@ -478,7 +478,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
     private void getAllExamPlaceResource() {
         // The room code is checked separately from the name, and an empty code also sends the user
         // to room selection.
-        String code = (String) AppConfig.getInstance().getData("game.ke3.exam.room.code", "");
+        String code = AppConfig.getInstance().getData("game.ke3.exam.room.code", "");
         if (TextUtils.isEmpty(code)) {
             startActivity(new Intent(mContext, SelectExamRoomActivity.class));
             return;
@@ -519,7 +519,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
 
     private void combinedGameData(ExamRoomResourceData resourcebean) {
         InitGameInfoData infoData = new InitGameInfoData();
-        infoData.setUserPhone((String) AppConfig.getInstance().getData("mobile_number", ""));
+        infoData.setUserPhone(AppConfig.getInstance().getData("mobile_number", ""));
         infoData.setTitle(resourcebean.getSiteInfo().getName());
         // The game starts with no title bar, at the origin with angle 0. Mode 1 is set both in the
         // payload and as the "mode" extra.
@@ -590,7 +590,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
     }
 
     private void getTotalCount() {
-        AppCaches.getInstance().getTotalCount(subject, (String) AppConfig.getInstance().getData("mine.traintype", ""), new AsynOperationListener<TotalCount>() {
+        AppCaches.getInstance().getTotalCount(subject, AppConfig.getInstance().getData("mine.traintype", ""), new AsynOperationListener<TotalCount>() {
             @Override
             public void onStart() {
                 MyLog.i(TAG, "开始获取");
@@ -663,7 +663,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
             public void onFinish(boolean success, String msg, UserBasicInfoBean data) {
                 if (success) {
                     isLoadData.set(false);
-                    String traintype = (String) AppConfig.getInstance().getData("mine.traintype", "");
+                    String traintype = AppConfig.getInstance().getData("mine.traintype", "");
                     // Here "subject" is the video tab (2 or 3), not the page field. The call
                     // fetches page 1 with 8 items, tagged "推荐," plus the stored train type. It
                     // only runs after the user's basic info loads, because the mobile number comes

@@ -117,7 +117,7 @@ public class Ke2Fragment extends BaseFragment implements OnLoadMoreListener, OnR
 
     private void initData() {
         // Builds "<subject>,<train type>"; with train type "x" this gives "2,x".
-        Key = subject + "," + (String) AppConfig.getInstance().getData("mine.traintype", "");
+        Key = subject + "," + AppConfig.getInstance().getData("mine.traintype", "");
 
     }
       /**
@@ -209,7 +209,7 @@ public class Ke2Fragment extends BaseFragment implements OnLoadMoreListener, OnR
 
     private void getVideosList() {
         // The page size 6 must match the `< 6` last-page test in onSuccess.
-        Api.getInstance().getVideosList(subject,false, mPageNum, 6, SiteCode,(String) AppConfig.getInstance().getData("mine.traintype", ""),(String) AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
+        Api.getInstance().getVideosList(subject,false, mPageNum, 6, SiteCode,AppConfig.getInstance().getData("mine.traintype", ""),AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
             @Override
             public void onStart() {
                 if (getActivity() != null) {

@@ -424,7 +424,7 @@ public class Ke2VideoDetailsActivity extends BaseActivity implements PayDialog.O
     //获取推荐视频
     private void requestRecommendVideoDetailsData() {
         // Always fetches the first page of 6 items for the current subject and site.
-        Api.getInstance().getVideosList(mSubject, false, 1, 6, siteCode, "", (String) AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
+        Api.getInstance().getVideosList(mSubject, false, 1, 6, siteCode, "", AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
             @Override
             public void onStart() {
                 showWaitingDialog(mContext, "获取数据");

@@ -119,8 +119,8 @@ public class Ke3Fragment extends BaseFragment implements OnLoadMoreListener, OnR
     private void requestData() {
         // Site code and name are read from saved config, which the UpKe3VideDataEvent handler
         // writes. An empty name falls back to the default title.
-        mSiteCode = (String) AppConfig.getInstance().getData("ke3.vide.code", "");
-        mSiteName = (String) AppConfig.getInstance().getData("ke3.vide.name", "");
+        mSiteCode = AppConfig.getInstance().getData("ke3.vide.code", "");
+        mSiteName = AppConfig.getInstance().getData("ke3.vide.name", "");
         tvExamName.setText(TextUtils.isEmpty(mSiteName) ? "科目三真实考场" : mSiteName);
         // The video list is only requested when logged in. Ads load either way.
         if (!LoginUtils.isNoLogin()) {
@@ -212,7 +212,7 @@ public class Ke3Fragment extends BaseFragment implements OnLoadMoreListener, OnR
     private void getVideosList() {
         // Page size 6 must match the last-page check in onSuccess (fewer than 6 results means
         // end).
-        Api.getInstance().getVideosList(subject, false, mPageNum, 6, mSiteCode, (String) AppConfig.getInstance().getData("mine.traintype", ""), (String) AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
+        Api.getInstance().getVideosList(subject, false, mPageNum, 6, mSiteCode, AppConfig.getInstance().getData("mine.traintype", ""), AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
             @Override
             public void onStart() {
             }

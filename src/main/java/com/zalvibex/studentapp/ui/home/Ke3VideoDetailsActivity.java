@@ -370,7 +370,7 @@ public class Ke3VideoDetailsActivity extends BaseActivity implements PayDialog.O
      * 请求推荐的视频数据
      */
     private void requestRecommendVideoDetailsData() {
-        Api.getInstance().getVideosList(mSubject, false, 1, 100, siteCode, "", (String) AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
+        Api.getInstance().getVideosList(mSubject, false, 1, 100, siteCode, "", AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
             @Override
             public void onStart() {
                 showWaitingDialog(mContext, "获取数据");

@@ -71,10 +71,10 @@ public class MockExamPlaceActivity extends BaseActivity {
         }
         tvName.setText("考生姓名: "+AppConfig.getInstance().getData("user.nick.name", ""));
         //身份证号码
-        if(TextUtils.isEmpty((String) AppConfig.getInstance().getData("user.id.card", ""))){
+        if(TextUtils.isEmpty(AppConfig.getInstance().getData("user.id.card", ""))){
             tvIdCard.setText("身份证号: "+"暂无");
         }else{
-            String idCard = (String)AppConfig.getInstance().getData("user.id.card","");
+            String idCard = AppConfig.getInstance().getData("user.id.card","");
             // 15 digits keep the first 4 and last 4: "123456789012345" becomes "1234*******2345".
             if(idCard.length()==15){
                 idCard = idCard.replaceAll("(\\d{4})\\d{7}(\\d{4})", "$1*******$2");

@@ -104,9 +104,9 @@ public class MyProgressActivity extends BaseActivity implements CsjBannerAd.Load
         initAppTitleBar();
 
         GlideImageLoader glideImageLoader = new GlideImageLoader();
-        String imageUrl = (String) AppConfig.getInstance().getData("user.header", "");
+        String imageUrl = AppConfig.getInstance().getData("user.header", "");
         glideImageLoader.createImageViewToHeader(MyProgressActivity.this, imageUrl, header);
-        usernikename.setText((String) AppConfig.getInstance().getData("user.nick.name", ""));
+        usernikename.setText(AppConfig.getInstance().getData("user.nick.name", ""));
     }
 
     /**

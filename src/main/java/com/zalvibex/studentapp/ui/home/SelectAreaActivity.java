@@ -130,10 +130,10 @@ public class SelectAreaActivity extends BaseActivity {
                 dismissWaitingDialog();
                 // With no train type saved yet, the user goes on to choose one. Otherwise an
                 // address change is posted.
-                if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("mine.traintype", ""))) {
+                if (TextUtils.isEmpty(AppConfig.getInstance().getData("mine.traintype", ""))) {
                     startActivity(new Intent(mContext, SelectTrainTypeActivity.class));
                 } else {
-                    String address = (String) AppConfig.getInstance().getData("user.register.area.code", "");
+                    String address = AppConfig.getInstance().getData("user.register.area.code", "");
                     // A stored register area code should have three comma-separated parts.
                     // Anything else also requests a user info refresh.
                     if (TextUtils.isEmpty(address) || address.split(",").length != 3) {

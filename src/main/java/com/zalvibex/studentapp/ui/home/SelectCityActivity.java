@@ -238,7 +238,7 @@ public class SelectCityActivity extends BaseActivity {
      * Read once when the activity is built. onBackPressed treats a value that splits into exactly
      * three comma-separated parts as an area already chosen.
      */
-    private final String areaStr = (String) AppConfig.getInstance().getData("user.register.area.code", "");
+    private final String areaStr = AppConfig.getInstance().getData("user.register.area.code", "");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -533,7 +533,7 @@ public class SelectCityActivity extends BaseActivity {
 
                 // If a train type is already stored, refresh listeners are notified. Otherwise the
                 // train type screen opens next. The screen closes in both cases.
-                if (!TextUtils.isEmpty((String) AppConfig.getInstance().getData("mine.traintype", ""))) {
+                if (!TextUtils.isEmpty(AppConfig.getInstance().getData("mine.traintype", ""))) {
                     EventBus.getDefault().post(new EventBusMessage.RestGetUserBasicInfoEvent(true));
                     EventBus.getDefault().post(new EventBusMessage.ModifyAccountMessage("ADDRESS", ""));
                 } else {

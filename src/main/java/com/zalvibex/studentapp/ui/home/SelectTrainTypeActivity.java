@@ -121,7 +121,7 @@ public class SelectTrainTypeActivity extends BaseActivity {
     /**
      * Read once when the activity is created; a car type saved here does not update it.
      */
-    private String carStr = (String) AppConfig.getInstance().getData("mine.traintype", "");
+    private String carStr = AppConfig.getInstance().getData("mine.traintype", "");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -72,7 +72,7 @@ public class TheorySimulateExamEndActivity extends BaseActivity implements CsjBa
             }
         });
         new GlideImageLoader().createImageViewToHeader(mContext, AppConfig.getInstance().getData("user.header", ""), binding.userHeader);
-        binding.userNickName.setText((String) AppConfig.getInstance().getData("user.nick.name", ""));
+        binding.userNickName.setText(AppConfig.getInstance().getData("user.nick.name", ""));
 
         ExamRules.Rules rules = AppCaches.getInstance().getTheoryExamRule(examRecord.Subject);
         boolean isPass = examRecord.Score >= rules.PassScore;

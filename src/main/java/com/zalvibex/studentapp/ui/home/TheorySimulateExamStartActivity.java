@@ -72,7 +72,7 @@ public class TheorySimulateExamStartActivity extends BaseActivity implements Csj
         // Falls back to subject one when the caller passes no "subject" extra.
         subject = getIntent().getIntExtra("subject", 1);
         initAppTitleBar();
-        String vipTypeInfo = (String) AppConfig.getInstance().getData("mine.traintype", "");
+        String vipTypeInfo = AppConfig.getInstance().getData("mine.traintype", "");
         examSubjectInfoTv.setText(getUserTrainType(vipTypeInfo));
 
         // First fills the labels from the cached rule so the page is not blank; the same labels
@@ -85,9 +85,9 @@ public class TheorySimulateExamStartActivity extends BaseActivity implements Csj
         qualifiedScoreTv.setText("满分100（" + examRule.PassScore + "分及格）");
         assignTopicStandardTv.setText("根据公安部出题规则组卷");
         GlideImageLoader glideImageLoader = new GlideImageLoader();
-        String url = (String) AppConfig.getInstance().getData("user.header", "");
+        String url = AppConfig.getInstance().getData("user.header", "");
         glideImageLoader.createImageViewToHeader(mContext, url, head_image);
-        tv_user_nick_name.setText((String) AppConfig.getInstance().getData("user.nick.name", ""));
+        tv_user_nick_name.setText(AppConfig.getInstance().getData("user.nick.name", ""));
 
         View titleBarView = findViewById(R.id.appTitleBar);
         if (titleBarView instanceof AppTitleBar) {

@@ -40,7 +40,7 @@ public class GestureLoginActivity extends BaseActivity implements LoginUtils.OnL
         ButterKnife.bind(this);
         initAppTitleBar();
 
-        String mobile = (String) AppConfig.getInstance().getData("mobile_number", "");
+        String mobile = AppConfig.getInstance().getData("mobile_number", "");
         // An empty stored number leaves the label blank. Otherwise the label shows the result of
         // GetSystemInfoUtils.getMobile.
         tvMobile.setText(!TextUtils.isEmpty(mobile) ? GetSystemInfoUtils.getMobile(mobile) : "");

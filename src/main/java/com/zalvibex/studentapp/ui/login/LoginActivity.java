@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity implements LoginUtils.OnLoginSta
         editMoblie.addTextChangedListener(textWatcher);
         editSmsCode.addTextChangedListener(textWatcher);
 
-        mobile = (String) AppConfig.getInstance().getData("mobile_number", "");
+        mobile = AppConfig.getInstance().getData("mobile_number", "");
         // Shorter values are shown as they are. Longer ones keep only the last 11 characters, so
         // "8613800000000" becomes "13800000000".
         if (TextUtils.isEmpty(mobile) || mobile.length() < 11) {
@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity implements LoginUtils.OnLoginSta
             case R.id.tvGestureLogin:
                 // Gesture login requires both the gesture flag and a stored user id.
                 // GestureLoginActivity clears the flag when that login method is rejected.
-                if ((boolean) AppConfig.getInstance().getData("user.gesture.pwd", false) && !TextUtils.isEmpty((String)AppConfig.getInstance().getData("user.id", ""))){
+                if ((boolean) AppConfig.getInstance().getData("user.gesture.pwd", false) && !TextUtils.isEmpty(AppConfig.getInstance().getData("user.id", ""))){
                     mContext.startActivity(new Intent(mContext, GestureLoginActivity.class));
                     finish();
                 }else {

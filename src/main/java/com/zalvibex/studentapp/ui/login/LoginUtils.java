@@ -36,7 +36,7 @@ public class LoginUtils {
      * @return whether no user is logged in
      */
     public static boolean isNoLogin() {
-        return TextUtils.isEmpty((String) AppConfig.getInstance().getData("token", ""));
+        return TextUtils.isEmpty(AppConfig.getInstance().getData("token", ""));
     }
 
     /**
@@ -69,7 +69,7 @@ public class LoginUtils {
     }
 
     public static void loginToSms(String mobile, String smsCode, String inviteCode, Context context, OnLoginStatusListener listener) {
-        String area = (String) AppConfig.getInstance().getData("area.code", "");
+        String area = AppConfig.getInstance().getData("area.code", "");
         Api.getInstance().loginToSmsCode(mobile, smsCode, inviteCode, TextUtils.isEmpty(area) ? "110000" : area,
                 new LoginCallback(context, listener));
     }

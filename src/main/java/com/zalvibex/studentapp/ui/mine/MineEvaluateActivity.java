@@ -14,7 +14,7 @@ public class MineEvaluateActivity extends BaseX5WebActivity<BasePresenter> {
     @Override
     public void initUi() {
         super.initUi();
-        ((ActivityWebBinding) mBinding).mWebView.loadUrl(Constant.sH5_URL + "menu=wdpj"); // 我的评价
+        mBinding.mWebView.loadUrl(Constant.sH5_URL + "menu=wdpj"); // 我的评价
     }
 
     @Override

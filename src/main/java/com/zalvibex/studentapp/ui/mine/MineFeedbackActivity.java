@@ -14,7 +14,7 @@ public class MineFeedbackActivity extends BaseX5WebActivity<BasePresenter> {
     @Override
     public void initUi() {
         super.initUi();
-        ((ActivityWebBinding) mBinding).mWebView.loadUrl(Constant.sH5_URL + "menu=tsfk"); // 投诉反馈
+        mBinding.mWebView.loadUrl(Constant.sH5_URL + "menu=tsfk"); // 投诉反馈
     }
 
     @Override

@@ -189,11 +189,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, FragmentMineBin
         } else {
             mBinding.navSchool.setVisibility(View.VISIBLE);
             requestEquipmentTeachData();
-            mBinding.tvUserName.setText((String) AppConfig.getInstance().getData("user.nick.name", ""));
-            mBinding.tvQuickUsername.setText((String) AppConfig.getInstance().getData("user.nick.name", ""));
-            GlideImageUtils.createImageViewToHeader(getActivity(), (String) AppConfig.getInstance().getData("user.header", ""), mBinding.imgHeader);
-            GlideImageUtils.createImageViewToHeader(getActivity(), (String) AppConfig.getInstance().getData("user.header", ""), mBinding.imgMineQuickHeader);
-            mBinding.tvRealNameStatus.setVisibility(TextUtils.isEmpty((String) AppConfig.getInstance().getData("user.real.name", "")) ? View.VISIBLE : View.GONE);
+            mBinding.tvUserName.setText(AppConfig.getInstance().getData("user.nick.name", ""));
+            mBinding.tvQuickUsername.setText(AppConfig.getInstance().getData("user.nick.name", ""));
+            GlideImageUtils.createImageViewToHeader(getActivity(), AppConfig.getInstance().getData("user.header", ""), mBinding.imgHeader);
+            GlideImageUtils.createImageViewToHeader(getActivity(), AppConfig.getInstance().getData("user.header", ""), mBinding.imgMineQuickHeader);
+            mBinding.tvRealNameStatus.setVisibility(TextUtils.isEmpty(AppConfig.getInstance().getData("user.real.name", "")) ? View.VISIBLE : View.GONE);
             mBinding.imgSchoolCoachTel.setVisibility(View.VISIBLE);
             requestStudentErpInfo();
         }
@@ -356,7 +356,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, FragmentMineBin
     public boolean checkRealName() {
         // The check uses the stored ID card number. It returns false after showing the dialog, so
         // callers must not continue. The dialog is created once and reused.
-        if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("user.id.card", ""))) {
+        if (TextUtils.isEmpty(AppConfig.getInstance().getData("user.id.card", ""))) {
             if (customDialog == null) {
                 customDialog = new MyCustomDialog(mContext);
             }

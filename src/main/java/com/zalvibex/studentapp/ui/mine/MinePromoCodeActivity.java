@@ -100,9 +100,9 @@ public class MinePromoCodeActivity extends BaseActivity {
     }
 
     private void initData() {
-        tvName.setText((String) AppConfig.getInstance().getData("user.nick.name", ""));
+        tvName.setText(AppConfig.getInstance().getData("user.nick.name", ""));
 
-        mobileStr = (String) AppConfig.getInstance().getData("mobile_number", "");
+        mobileStr = AppConfig.getInstance().getData("mobile_number", "");
         if (!TextUtils.isEmpty(mobileStr)) {
             if (mobileStr.startsWith("+")) {
                 // Masks the middle of the stored number, e.g. "13800001234" becomes "138****1234".
@@ -117,7 +117,7 @@ public class MinePromoCodeActivity extends BaseActivity {
         tvMobile.setText(mobileStr);
 
         GlideImageLoader imageLoader = new GlideImageLoader();
-        imageLoader.createImageViewToHeader(mContext, (String) AppConfig.getInstance().getData("user.header", ""), imgHeader);
+        imageLoader.createImageViewToHeader(mContext, AppConfig.getInstance().getData("user.header", ""), imgHeader);
         requestData();
     }
 

@@ -96,9 +96,9 @@ public class MinePromoCodeOldActivity extends BaseActivity {
     }
 
     private void initData() {
-        String namme = (String) AppConfig.getInstance().getData("user.nick.name", "");
+        String namme = AppConfig.getInstance().getData("user.nick.name", "");
         tvName.setText(namme);
-        mobileStr = (String) AppConfig.getInstance().getData("mobile_number", "");
+        mobileStr = AppConfig.getInstance().getData("mobile_number", "");
         if (!TextUtils.isEmpty(mobileStr)) {
             if (mobileStr.startsWith("+")) {
                 // Shows the first 6 characters when the number starts with "+", otherwise the
@@ -112,7 +112,7 @@ public class MinePromoCodeOldActivity extends BaseActivity {
         }
         tvMobile.setText(mobileStr);
         GlideImageLoader loader = new GlideImageLoader();
-        String header = (String) AppConfig.getInstance().getData("user.header", "");
+        String header = AppConfig.getInstance().getData("user.header", "");
         loader.createImageViewToHeader(mContext, header, imgHeader);
         requestData();
     }

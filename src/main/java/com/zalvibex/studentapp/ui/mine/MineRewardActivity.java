@@ -98,7 +98,7 @@ public class MineRewardActivity extends BaseMvpActivity<MineRewardPresenter, Act
      * verification and this returns false.
      */
     public boolean checkRealName() {
-        String userIDNum = (String) AppConfig.getInstance().getData("user.id.card", "");
+        String userIDNum = AppConfig.getInstance().getData("user.id.card", "");
         if (TextUtils.isEmpty(userIDNum)) {
             new CustomDialog.Builder(mContext)
                     .setTitle("提示")

@@ -112,7 +112,7 @@ public class MineVideoFragment extends BaseFragment implements OnLoadMoreListene
 
     private void getMyVideosKe2List() {
         // The mobile number comes from AppConfig and is "" if none was saved.
-        Api.getInstance().getVideosList(subject, true, 1, 100, "", "", (String) AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
+        Api.getInstance().getVideosList(subject, true, 1, 100, "", "", AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<List<Ke2Ke3VideoData>>() {
             @Override
             public void onStart() {
                 showWaitingDialog(mContext, "获取数据");

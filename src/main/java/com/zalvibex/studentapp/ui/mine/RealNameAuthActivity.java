@@ -243,7 +243,7 @@ public class RealNameAuthActivity extends BaseActivity implements SelectPhotoDia
                 PictureUtils.openCamera(mContext, false, false, result -> {
                     // Only the first result is used. The callback relies on the picker returning
                     // at least one LocalMedia with a compressed path.
-                    mIDCardFrontFilePath = ((LocalMedia) result.get(0)).getCompressPath();
+                    mIDCardFrontFilePath = result.get(0).getCompressPath();
                     uploadImage(new File(mIDCardFrontFilePath));
                 });
             }
@@ -262,7 +262,7 @@ public class RealNameAuthActivity extends BaseActivity implements SelectPhotoDia
             @Override
             public void open() {
                 PictureUtils.createImagePhotoMin(mContext, false, new ArrayList<>(), result -> {
-                    mIDCardFrontFilePath = ((LocalMedia) result.get(0)).getCompressPath();
+                    mIDCardFrontFilePath = result.get(0).getCompressPath();
                     uploadImage(new File(mIDCardFrontFilePath));
                 });
             }

@@ -83,7 +83,7 @@ public class SettingActivity extends BaseVersionUpdateActivity {
     private void initData() {
         isNoticeOpen = IM.getNotify();
 
-        isVibrateOpen =(Boolean) AppConfig.getInstance().getData("user.setting.vibrate",false);
+        isVibrateOpen =AppConfig.getInstance().getData("user.setting.vibrate",false);
         if (isNoticeOpen) {
             imageNoticeSwitch.setBackgroundResource(R.mipmap.icon_checkbox_swich_open);
         } else {

@@ -53,7 +53,7 @@ public class SettingGesturePasswordActivity extends BaseActivity {
             // attempt.
             startActivity(new Intent(mContext, ConfirmGesturePasswordActivity.class).putExtra("password", password));
 
-            if ((Boolean) AppConfig.getInstance().getData("user.gesture.pwd",false)) {
+            if (AppConfig.getInstance().getData("user.gesture.pwd",false)) {
                 finish();
             }
             gestureView.clearPassword();
@@ -64,7 +64,7 @@ public class SettingGesturePasswordActivity extends BaseActivity {
             public void onClickBackBtn(View v) {
                 // Same rule as onBackPressed: the title back button is refused until a gesture
                 // password is saved.
-                if ((Boolean) AppConfig.getInstance().getData("user.gesture.pwd",false)) {
+                if (AppConfig.getInstance().getData("user.gesture.pwd",false)) {
                     finish();
                 } else {
                     ToastUtils.show(mContext, "请设置手势密码");
@@ -93,7 +93,7 @@ public class SettingGesturePasswordActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // System back is blocked with a toast until a gesture password is saved.
-        if ((Boolean) AppConfig.getInstance().getData("user.gesture.pwd",false)) {
+        if (AppConfig.getInstance().getData("user.gesture.pwd",false)) {
             super.onBackPressed();
         } else {
             ToastUtils.show(mContext, "请设置手势密码");

@@ -48,8 +48,8 @@ public class UnRegisterAccountActivity extends BaseActivity {
 
         // Shows the bound number masked, e.g. 13812345678 becomes 138****5678. A number starting
         // with '+' keeps its first six characters instead of three.
-        if (!TextUtils.isEmpty((String) AppConfig.getInstance().getData("mobile_number", ""))) {
-            String mMobileNum = (String) AppConfig.getInstance().getData("mobile_number", "");
+        if (!TextUtils.isEmpty(AppConfig.getInstance().getData("mobile_number", ""))) {
+            String mMobileNum = AppConfig.getInstance().getData("mobile_number", "");
             if (!TextUtils.isEmpty(mMobileNum)) {
                 String tempNum = mMobileNum.startsWith("+") ? mMobileNum.substring(0, 6) + "****"
                         + mMobileNum.substring(mMobileNum.length() - 4) : mMobileNum.substring(0, 3) + "****"
@@ -79,7 +79,7 @@ public class UnRegisterAccountActivity extends BaseActivity {
             case R.id.tvConfirm:
                 // The bound number is read again on every tap, so clearing it elsewhere blocks
                 // cancellation here.
-                if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("mobile_number", ""))) {
+                if (TextUtils.isEmpty(AppConfig.getInstance().getData("mobile_number", ""))) {
                     ToastUtils.toast(mContext, "您未绑定手机号，不能注销！或者重启APP再次尝试");
                     return;
                 }
@@ -100,11 +100,11 @@ public class UnRegisterAccountActivity extends BaseActivity {
     }
 
     private void getSmsConde() {
-        if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("mobile_number", ""))) {
+        if (TextUtils.isEmpty(AppConfig.getInstance().getData("mobile_number", ""))) {
             ToastUtils.show(this, "检测到你还未绑定手机");
             return;
         }
-        Api.getInstance().getSmsCodeUnRegisterAccount((String) AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<String>() {
+        Api.getInstance().getSmsCodeUnRegisterAccount(AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<String>() {
             @Override
             public void onStart() {
                 showWaitingDialog(mContext, "获取验证码");
@@ -164,7 +164,7 @@ public class UnRegisterAccountActivity extends BaseActivity {
     }
 
     private void unRegisterAccount() {
-        if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("mobile_number", ""))) {
+        if (TextUtils.isEmpty(AppConfig.getInstance().getData("mobile_number", ""))) {
             ToastUtils.show(this, "检测到你还未绑定手机");
             return;
         }

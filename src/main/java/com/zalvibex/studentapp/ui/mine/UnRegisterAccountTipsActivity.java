@@ -35,7 +35,7 @@ public class UnRegisterAccountTipsActivity extends BaseActivity {
         ButterKnife.bind(this);
         initAppTitleBar();
 
-        String mMobileNum = GetSystemInfoUtils.getMobile((String) AppConfig.getInstance().getData("mobile_number", ""));
+        String mMobileNum = GetSystemInfoUtils.getMobile(AppConfig.getInstance().getData("mobile_number", ""));
 
         SpannableStringBuilder builder = SpannableStringUtils.getBuilder("你正在申请手机号（", mContext)
                 .append(mMobileNum)

@@ -83,7 +83,7 @@ public class VerificationMobileActivity extends BaseActivity {
     }
 
     private void initData() {
-        mobileStr = (String) AppConfig.getInstance().getData("mobile_number", "");
+        mobileStr = AppConfig.getInstance().getData("mobile_number", "");
 
         if (!TextUtils.isEmpty(mobileStr)) {
             if (mobileStr.startsWith("+")) {
@@ -127,7 +127,7 @@ public class VerificationMobileActivity extends BaseActivity {
             return;
         }
         showWaitingDialog(mContext, "请稍候...");
-        Api.getInstance().verificationSmsCode((String) AppConfig.getInstance().getData("mobile_number", ""), smsCodeStr, new RequestCallback<String>() {
+        Api.getInstance().verificationSmsCode(AppConfig.getInstance().getData("mobile_number", ""), smsCodeStr, new RequestCallback<String>() {
             @Override
             public void onStart() {
             }
@@ -176,11 +176,11 @@ public class VerificationMobileActivity extends BaseActivity {
      */
     private void getSmsConde() {
 
-        if (TextUtils.isEmpty((String) AppConfig.getInstance().getData("mobile_number", ""))) {
+        if (TextUtils.isEmpty(AppConfig.getInstance().getData("mobile_number", ""))) {
             ToastUtils.show(this, "未绑定手机");
             return;
         }
-        Api.getInstance().getSmsCode((String) AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<String>() {
+        Api.getInstance().getSmsCode(AppConfig.getInstance().getData("mobile_number", ""), new RequestCallback<String>() {
             @Override
             public void onStart() {
                 showWaitingDialog(mContext, "获取验证码");

@@ -79,9 +79,9 @@ public class TeachAuthorizeActivity extends BaseMvpActivity<BasePresenter, Activ
 
     @Override
     protected void initData() {
-        mBinding.edtName.setText((String) AppConfig.getInstance().getData("user.real.name", ""));
-        mBinding.edtIdCard.setText((String) AppConfig.getInstance().getData("user.id.card", ""));
-        mBinding.edtMobileNum.setText((String) AppConfig.getInstance().getData("mobile_number", ""));
+        mBinding.edtName.setText(AppConfig.getInstance().getData("user.real.name", ""));
+        mBinding.edtIdCard.setText(AppConfig.getInstance().getData("user.id.card", ""));
+        mBinding.edtMobileNum.setText(AppConfig.getInstance().getData("mobile_number", ""));
         // The config arrives asynchronously. If loading fails, mUserConfigBean stays null and
         // requestTeachAuth creates an empty one instead.
         AppCache.getInstance().getUserConfig(new AsynOperationListener<UserConfigBean>() {

@@ -19,6 +19,6 @@ public class TeachFeedbackActivity extends BaseX5WebActivity<BasePresenter> {
     public void initUi() {
         // The base setup runs before the page is loaded.
         super.initUi();
-        ((ActivityWebBinding) mBinding).mWebView.loadUrl(Constant.TEACH_QUESTION_URL);
+        mBinding.mWebView.loadUrl(Constant.TEACH_QUESTION_URL);
     }
 }

@@ -205,7 +205,7 @@ public abstract class BaseX5WebActivity<P extends BasePresenter> extends BaseMvp
      * 发送本地数据
      */
     public void sendData(String name) {
-        String value = (String) AppConfig.getInstance().getData(name, "");
+        String value = AppConfig.getInstance().getData(name, "");
         appCallWebMessage(new AppCallWebData("getDataCallback", new String[]{name, value}));
     }
 
@@ -253,19 +253,19 @@ public abstract class BaseX5WebActivity<P extends BasePresenter> extends BaseMvp
      */
     public void sendPublicParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("appid", (String) AppConfig.getInstance().getData("app_id", "10000"));
+        map.put("appid", AppConfig.getInstance().getData("app_id", "10000"));
         map.put("appVersion", String.valueOf(AppConfig.getInstance().getData("app_version", -1)));
-        map.put("deviceBrand", (String) (AppConfig.getInstance().getData("mobile_brand", "unkown")));
-        map.put("deviceIMEI", (String) AppConfig.getInstance().getData("device_imei", ""));
-        map.put("deviceModel", (String) AppConfig.getInstance().getData("mobile_model", "unkown"));
-        map.put("deviceSN", (String) AppConfig.getInstance().getData("device_id", "0"));
+        map.put("deviceBrand", AppConfig.getInstance().getData("mobile_brand", "unkown"));
+        map.put("deviceIMEI", AppConfig.getInstance().getData("device_imei", ""));
+        map.put("deviceModel", AppConfig.getInstance().getData("mobile_model", "unkown"));
+        map.put("deviceSN", AppConfig.getInstance().getData("device_id", "0"));
 
-        map.put("token", (String) AppConfig.getInstance().getData("token", ""));
+        map.put("token", AppConfig.getInstance().getData("token", ""));
         map.put("platform", "android");
-        map.put("userId", (String) AppConfig.getInstance().getData("user.id", ""));
+        map.put("userId", AppConfig.getInstance().getData("user.id", ""));
 
-        map.put("areaCode", (String) AppConfig.getInstance().getData("area.code", ""));
-        map.put("carType", (String) AppConfig.getInstance().getData("mine.traintype", ""));
+        map.put("areaCode", AppConfig.getInstance().getData("area.code", ""));
+        map.put("carType", AppConfig.getInstance().getData("mine.traintype", ""));
 
         map.put("apiUrl", "https://api-server.example/");
         map.put("teachUrl", "https://teach-site.example/");

@@ -200,7 +200,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
         mDownloadPresenter = new DownloadPresenter(new DownloadModel(), this, false);
         disposables = new CompositeDisposable();
 
-        ((ActivityWebBinding) mBinding).mWebView.loadUrl(Constant.sH5_URL + "menu=kssx");
+        mBinding.mWebView.loadUrl(Constant.sH5_URL + "menu=kssx");
     }
 
     private DownloadPresenter mDownloadPresenter;

@@ -74,8 +74,8 @@ public class BindBankCardActivity extends BaseMvpActivity<BindBankCardPresenter,
                 break;
             case "Company":
             case "Personal":
-                mRealName = (String) AppConfig.getInstance().getData("user.real.name", "");
-                mIDCard = (String) AppConfig.getInstance().getData("user.id.card", "");
+                mRealName = AppConfig.getInstance().getData("user.real.name", "");
+                mIDCard = AppConfig.getInstance().getData("user.id.card", "");
 
                 break;
         }

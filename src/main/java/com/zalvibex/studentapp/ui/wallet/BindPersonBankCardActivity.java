@@ -178,7 +178,7 @@ public class BindPersonBankCardActivity extends BaseMvpActivity<UpImagePresenter
                         public void open() {
                             PictureUtils.openCamera(mContext, false, false, localMediaList -> {
                                 // Only the first picked item is used, by its compressed path.
-                                File file = new File(((LocalMedia) localMediaList.get(0)).getCompressPath());
+                                File file = new File(localMediaList.get(0).getCompressPath());
                                 upLoadImage(file);
                             });
                         }
@@ -196,7 +196,7 @@ public class BindPersonBankCardActivity extends BaseMvpActivity<UpImagePresenter
                         @Override
                         public void open() {
                             PictureUtils.createImagePhotoMin(mContext, false, new ArrayList<>(), localMediaList -> {
-                                File file = new File(((LocalMedia) localMediaList.get(0)).getCompressPath());
+                                File file = new File(localMediaList.get(0).getCompressPath());
                                 upLoadImage(file);
                             });
                         }

@@ -239,7 +239,7 @@ public class CompanyInvoiceOpenInfoActivity extends BaseMvpActivity<CompanyInvoi
                             PictureUtils.openCamera(mContext, false, false, list -> {
                                 // Only the first picked item is used, through its compressed file
                                 // path.
-                                File file = new File(((LocalMedia) list.get(0)).getCompressPath());
+                                File file = new File(list.get(0).getCompressPath());
                                 upLoadImage(file);
                             });
                         }
@@ -260,7 +260,7 @@ public class CompanyInvoiceOpenInfoActivity extends BaseMvpActivity<CompanyInvoi
                             PictureUtils.createImagePhotoMin(mContext, false, new ArrayList<>(), list -> {
                                 // Same as the camera branch: the first item's compressed path is
                                 // uploaded.
-                                File file = new File(((LocalMedia) list.get(0)).getCompressPath());
+                                File file = new File(list.get(0).getCompressPath());
                                 upLoadImage(file);
                             });
                         }

@@ -401,7 +401,7 @@ public class SubmitWorkOrderActivity extends BaseMvpActivity<SubmitWorkOrderPres
                             // Only the first picked item is used, and it is uploaded from its
                             // compressed path.
                             PictureUtils.openCamera(mContext, false, false,
-                                    result -> upLoadImage(new File(((LocalMedia) result.get(0)).getCompressPath())));
+                                    result -> upLoadImage(new File(result.get(0).getCompressPath())));
                         }
 
                         @Override
@@ -419,7 +419,7 @@ public class SubmitWorkOrderActivity extends BaseMvpActivity<SubmitWorkOrderPres
                         @Override
                         public void open() {
                             PictureUtils.createImagePhotoMin(mContext, false, new ArrayList<>(),
-                                    result -> upLoadImage(new File(((LocalMedia) result.get(0)).getCompressPath())));
+                                    result -> upLoadImage(new File(result.get(0).getCompressPath())));
                         }
 
                         @Override

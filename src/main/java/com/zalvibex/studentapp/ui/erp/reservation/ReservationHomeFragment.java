@@ -302,7 +302,7 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
                 mUserStatus = 1;
             }else {
                 // An empty stored ID card number counts as not verified.
-                final String mIdCard = (String) AppConfig.getInstance().getData("user.id.card", "");
+                final String mIdCard = AppConfig.getInstance().getData("user.id.card", "");
                 if (TextUtils.isEmpty(mIdCard)){ // 未实名
                     mUserStatus = 2;
                 }else {

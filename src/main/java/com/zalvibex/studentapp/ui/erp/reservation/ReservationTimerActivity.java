@@ -256,7 +256,7 @@ public class ReservationTimerActivity extends BaseActivity {
 
 
     private void handleItemClick(int position, TemplateTimeAdapter mAdapter) {
-        SchedulingTimerDetailsData data = (SchedulingTimerDetailsData) mAdapter.getData().get(position);
+        SchedulingTimerDetailsData data = mAdapter.getData().get(position);
         // A slot whose number equals chooseed ignores clicks.
         if (data.number != data.chooseed) {
             // Clicks before the schedule has loaded do nothing. This also guarantees mData is set

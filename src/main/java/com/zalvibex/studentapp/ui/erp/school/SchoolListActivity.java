@@ -89,7 +89,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
     protected void initData() {
         // The saved training type overrides the "C1" default. It is empty if nothing has been
         // saved.
-        mCarType = (String) AppConfig.getInstance().getData("mine.traintype", "");
+        mCarType = AppConfig.getInstance().getData("mine.traintype", "");
         mAreaCode1 = AppCache.getInstance().mCityCode;
         mBinding.tvLocate.setText(AppCache.getInstance().mCityName);
         mBinding.tvCarType.setText(mCarType);

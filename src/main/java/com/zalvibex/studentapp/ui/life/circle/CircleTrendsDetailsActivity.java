@@ -150,7 +150,7 @@ public class CircleTrendsDetailsActivity extends BaseActivity {
                         String[] couponImgList = data.couponJson.couponImgs.split(",");
                         // mContext must be an Activity here; Glide ties the load to that
                         // activity's lifecycle.
-                        Glide.with((Activity) mContext)
+                        Glide.with(mContext)
                                 .load(couponImgList[0])
                                 .placeholder(R.mipmap.placeholder_iamge)
                                 .into(mImgCouponPhoto);

@@ -224,7 +224,7 @@ public class EnDianVideoSearchActivity extends BaseActivity implements OnLoadMor
         });
 
         // 从缓存读取 - 历史搜索内容
-        String cacheData = (String) AppConfig.getInstance().getData("en_dian_search_history_records", "");
+        String cacheData = AppConfig.getInstance().getData("en_dian_search_history_records", "");
         if (!TextUtils.isEmpty(cacheData)) {
             // Arrays.asList is fixed-size, so it is copied into an ArrayList to allow add, remove
             // and clear. String.split drops trailing empty entries.

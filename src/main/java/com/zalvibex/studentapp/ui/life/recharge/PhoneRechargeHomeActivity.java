@@ -248,7 +248,7 @@ public class PhoneRechargeHomeActivity extends BaseActivity implements
     private void initData() {
         // The saved number defaults to "". Setting it fires the text watcher but does not request
         // prices; onResume does that.
-        mMobile = (String) AppConfig.getInstance().getData("mobile_number", "");
+        mMobile = AppConfig.getInstance().getData("mobile_number", "");
         mEdtMobile.setText(mMobile);
 
         requestAdsData();

@@ -156,7 +156,7 @@ public class TeachFaceActivity extends BaseTeachActivity implements ViewTreeObse
                 // writes that time on sign-in.
                 duration = (int) (time / 1000 / 60);
             } else {
-                String durationS = (String) AppConfig.getInstance().getData("teach.duration", "0");
+                String durationS = AppConfig.getInstance().getData("teach.duration", "0");
                 duration = TextUtils.isEmpty(durationS) ? 0 : Integer.parseInt(durationS);
                 // The stored "teach.duration" value is divided by 60 to give minutes. Example:
                 // "3725" becomes 62. Integer.parseInt throws on a non-numeric value. A successful

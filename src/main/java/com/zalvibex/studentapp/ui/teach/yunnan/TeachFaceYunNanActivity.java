@@ -123,7 +123,7 @@ public class TeachFaceYunNanActivity extends BaseMvpActivity<BasePresenter, Acti
         // Must run after the extras are read, because sign-out reads mUserConfigBean.
         initSignTypeInfo();
 
-        ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        mBinding.texturePreview.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     private void requestPermissions() {
@@ -157,7 +157,7 @@ public class TeachFaceYunNanActivity extends BaseMvpActivity<BasePresenter, Acti
             } else {
                 // The stored value is seconds kept as a string, so "150" becomes 2 minutes and a
                 // missing key 0.
-                String durationStr = (String) AppConfig.getInstance().getData("teach.duration", "0");
+                String durationStr = AppConfig.getInstance().getData("teach.duration", "0");
                 this.duration = (!TextUtils.isEmpty(durationStr) ? Integer.parseInt(durationStr) : 0) / 60;
             }
         }
@@ -172,22 +172,22 @@ public class TeachFaceYunNanActivity extends BaseMvpActivity<BasePresenter, Acti
         DisplayMetrics dm = resources.getDisplayMetrics();
         int screenWidth = dm.widthPixels;
 
-        ViewGroup.LayoutParams textureParam = ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.getLayoutParams();
+        ViewGroup.LayoutParams textureParam = mBinding.texturePreview.getLayoutParams();
         textureParam.height = screenWidth;
         textureParam.width = screenWidth;
-        ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.requestLayout();
+        mBinding.texturePreview.requestLayout();
 
-        ViewGroup.LayoutParams imgParams = ((ActivityTeachSignYunnanBinding) mBinding).imgView.getLayoutParams();
+        ViewGroup.LayoutParams imgParams = mBinding.imgView.getLayoutParams();
         imgParams.height = screenWidth;
         imgParams.width = screenWidth;
-        ((ActivityTeachSignYunnanBinding) mBinding).imgView.requestLayout();
+        mBinding.imgView.requestLayout();
 
         // Front camera, rotated for the current display rotation. The helper reports back through
         // this activity's CameraListener methods.
         cameraHelper = new CameraHelper.Builder()
                 .cameraListener(this)
                 .specificCameraId(Camera.CameraInfo.CAMERA_FACING_FRONT)
-                .previewOn(((ActivityTeachSignYunnanBinding) mBinding).texturePreview)
+                .previewOn(mBinding.texturePreview)
                 .previewViewSize(new Point(screenWidth, screenWidth))
                 .rotation(getWindowManager().getDefaultDisplay().getRotation())
                 .build();
@@ -201,11 +201,11 @@ public class TeachFaceYunNanActivity extends BaseMvpActivity<BasePresenter, Acti
      */
     @Override
     public void onGlobalLayout() {
-        ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        mBinding.texturePreview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // 调整大小
-        ViewGroup.LayoutParams cl = ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.getLayoutParams();
-        cl.height = cl.width = Math.min(((ActivityTeachSignYunnanBinding) mBinding).texturePreview.getWidth(), ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.getHeight()) * 3 / 4;
-        ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.setLayoutParams(cl);
+        ViewGroup.LayoutParams cl = mBinding.texturePreview.getLayoutParams();
+        cl.height = cl.width = Math.min(mBinding.texturePreview.getWidth(), mBinding.texturePreview.getHeight()) * 3 / 4;
+        mBinding.texturePreview.setLayoutParams(cl);
         initCamera();
     }
 
@@ -238,13 +238,13 @@ public class TeachFaceYunNanActivity extends BaseMvpActivity<BasePresenter, Acti
     private void adjustPreviewLayout(int displayOrientation) {
         runOnUiThread(() -> {
             // 调整预览区域大小
-            ViewGroup.LayoutParams layoutParams = ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = mBinding.texturePreview.getLayoutParams();
             if (displayOrientation % 180 == 0) {
                 layoutParams.height = layoutParams.width * previewSize.height / previewSize.width;
             } else {
                 layoutParams.height = layoutParams.width * previewSize.width / previewSize.height;
             }
-            ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.setLayoutParams(layoutParams);
+            mBinding.texturePreview.setLayoutParams(layoutParams);
         });
     }
 
@@ -263,7 +263,7 @@ public class TeachFaceYunNanActivity extends BaseMvpActivity<BasePresenter, Acti
         params.gravity = Gravity.BOTTOM;
         radiusSeekBar.setLayoutParams(params);
 
-        FrameLayout parent = (FrameLayout) ((ActivityTeachSignYunnanBinding) mBinding).texturePreview.getParent();
+        FrameLayout parent = (FrameLayout) mBinding.texturePreview.getParent();
         parent.addView(radiusSeekBar);
         // Progress is set to the maximum once the bar is attached, and the bar stays hidden.
         radiusSeekBar.post(() -> radiusSeekBar.setProgress(radiusSeekBar.getMax()));

@@ -32,7 +32,7 @@ public class TeachYunNanHomeActivity extends BaseX5WebActivity<BasePresenter> {
     @Override
     public void initUi() {
         super.initUi();
-        ((ActivityWebBinding) mBinding).mWebView.loadUrl(Constant.sH5_URL + "menu=djjs");
+        mBinding.mWebView.loadUrl(Constant.sH5_URL + "menu=djjs");
     }
 
     /**

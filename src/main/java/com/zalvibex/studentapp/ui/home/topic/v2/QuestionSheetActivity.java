@@ -92,7 +92,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
         btnErrorTextBtn = (LeftImageRightTextBtn) findViewById(R.id.btnError);
         makeTopicInfoTV = (TextView) findViewById(R.id.maketopicinfo_tv);
         makeTopicInfoAnserTV = (TextView) findViewById(R.id.makeTopicInfo_anser_tv);
-        bottomSheetTopBar = (View) findViewById(R.id.bottomSheetTopBar);
+        bottomSheetTopBar = findViewById(R.id.bottomSheetTopBar);
         bottomSheetTopBar.setOnClickListener(onClickListener);
         doCollectTextBtn.setOnClickListener(onClickListener);
         doShare.setOnClickListener(onClickListener);
@@ -395,10 +395,10 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
         }
         questionSheetSettingDialog = new QuestionSheetSettingDialog(mContext);
         // Defaults when nothing is saved: font size 1, and the three switches on.
-        questionSheetSettingDialog.setFonts((Integer) AppConfig.getInstance().getData("AnswerFonts", 1));
-        questionSheetSettingDialog.setAnswerNexQuestion((Boolean) AppConfig.getInstance().getData("AnswerNextQuestion", true));
-        questionSheetSettingDialog.AnswerErrorShowSkill((Boolean) AppConfig.getInstance().getData("AnswerErrorShowSkill", true));
-        questionSheetSettingDialog.AnswerSoundSwitchcompat((Boolean) AppConfig.getInstance().getData("EnableAnswerSound", true));
+        questionSheetSettingDialog.setFonts(AppConfig.getInstance().getData("AnswerFonts", 1));
+        questionSheetSettingDialog.setAnswerNexQuestion(AppConfig.getInstance().getData("AnswerNextQuestion", true));
+        questionSheetSettingDialog.AnswerErrorShowSkill(AppConfig.getInstance().getData("AnswerErrorShowSkill", true));
+        questionSheetSettingDialog.AnswerSoundSwitchcompat(AppConfig.getInstance().getData("EnableAnswerSound", true));
         questionSheetSettingDialog.show();
         questionSheetSettingDialog.setQuestionSheetSettingDialogListener(new QuestionSheetSettingDialog.QuestionSheetSettingDialogListener() {
             @Override

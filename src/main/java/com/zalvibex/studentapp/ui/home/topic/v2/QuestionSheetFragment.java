@@ -601,7 +601,7 @@ public class QuestionSheetFragment extends BaseQuestionSheetFragment implements 
      */
     private void initTitle(boolean playAudio, Question question) {
         //根据区域编码 判断 是否是本地题
-        String code = (String) AppConfig.getInstance().getData("area.code", "");
+        String code = AppConfig.getInstance().getData("area.code", "");
         String mode = "";
         /**题型 （判断 单选 多选 或者 判断） 1判断 2单选 3多选*/
         if (question.Mode == 1) {
@@ -806,7 +806,7 @@ public class QuestionSheetFragment extends BaseQuestionSheetFragment implements 
      */
     private void initVIPTitle(boolean playAudio, Question mQuestion) {
         //根据区域编码 判断 是否是本地题
-        String code = (String) AppConfig.getInstance().getData("area.code", "");
+        String code = AppConfig.getInstance().getData("area.code", "");
         String mode = "";
         /**题型 （判断 单选 多选 或者 判断） 1判断 2单选 3多选*/
         if (question.Mode == 1) {
