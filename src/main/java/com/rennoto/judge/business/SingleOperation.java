@@ -1954,8 +1954,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * Description: 获取所有轮胎所在区域
      */
     public List<String> GetAllWheelsRegion(com.rennoto.signal.entity.MixSignal signals, String regionName) {
-        List<String> regions = Ke2AreaHelper.GetAllWheelsRegion(signals, regionName, projectIndex);
-        return regions;
+        return Ke2AreaHelper.GetAllWheelsRegion(signals, regionName, projectIndex);
     }
 
     /**
@@ -1984,17 +1983,14 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * Description: 整车是否在区域外
      */
     public boolean IsBodyOutRegion(MixSignal signals) {
-        boolean b = Ke2AreaHelper.IsBodyOutRegion(signals, projectIndex);
-        return b;
+        return Ke2AreaHelper.IsBodyOutRegion(signals, projectIndex);
     }
 
     /**
      * 获取点位所在区域
      */
     public String GetPointRegion(MixSignal signals, String pointName) {
-        String name = Ke2AreaHelper.GetPointRegionByIndex(signals, pointName, projectIndex);
-
-        return name;
+        return Ke2AreaHelper.GetPointRegionByIndex(signals, pointName, projectIndex);
     }
 
     /**
@@ -2005,8 +2001,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * @return
      */
     public String GetPointTopRegion(MixSignal signals, String pointName) {
-        String regions = Ke2AreaHelper.GetPointTopRegionByIndex(signals, pointName, projectIndex);
-        return regions;
+        return Ke2AreaHelper.GetPointTopRegionByIndex(signals, pointName, projectIndex);
     }
 
     /**
@@ -2017,8 +2012,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * @return
      */
     public String GetPointTopRegionByIndex(MixSignal signals, String pointName) {
-        String regions = Ke2AreaHelper.GetPointTopRegionByIndex(signals, pointName, projectIndex);
-        return regions;
+        return Ke2AreaHelper.GetPointTopRegionByIndex(signals, pointName, projectIndex);
     }
 
 
@@ -2031,8 +2025,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * @return
      */
     public String GetPointRegionByIndex(MixSignal signals, String pointName, int areaIndex) {
-        String region = Ke2AreaHelper.GetPointRegionByIndex(signals, pointName, areaIndex);
-        return region;
+        return Ke2AreaHelper.GetPointRegionByIndex(signals, pointName, areaIndex);
     }
 
     /**

@@ -60,7 +60,6 @@ public class AudioPathHelper {
         }
 
         // Any subject other than 2 reads the Ke3 root.
-        String audioMainRootPath = subject == 2 ? parameter.getValue("Ke2AudioMainRootPath","") : parameter.getValue("Ke3AudioMainRootPath","");
-        return audioMainRootPath;
+        return subject == 2 ? parameter.getValue("Ke2AudioMainRootPath","") : parameter.getValue("Ke3AudioMainRootPath","");
     }
 }

@@ -32,8 +32,7 @@ public class EntityDIFactory {
     }
 
     public Point getPointEntity(double x, double y){
-        Point point = new Point(x, y);
-        return point;
+        return new Point(x, y);
     }
 
     /**

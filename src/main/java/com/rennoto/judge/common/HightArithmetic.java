@@ -1285,8 +1285,7 @@ public class HightArithmetic {
         // A vertical pair returns 0, the same as a horizontal one, so callers cannot tell the two
         // apart.
         if (x1 == x2) return 0.0d;
-        double xx = (y2 - y1) / (x2 - x1);
-        return xx;
+        return (y2 - y1) / (x2 - x1);
     }
 
 

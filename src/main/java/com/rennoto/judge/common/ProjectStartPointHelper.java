@@ -383,8 +383,7 @@ public class ProjectStartPointHelper {
                 CarPoint headCarPoint = (CarPoint) carPointList.get(0);
                 // The larger absolute coordinate counts as the head distance, whichever axis the
                 // model is drawn along.
-                double maxX = Math.max(Math.abs(headCarPoint.y), Math.abs(headCarPoint.x));
-                return maxX;
+                return Math.max(Math.abs(headCarPoint.y), Math.abs(headCarPoint.x));
             } catch (Exception e) {
                 e.printStackTrace();
                 return 0.0;
