@@ -85,7 +85,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 	/**
 	 * 当前信号串
 	 */
-	private MixSignal _singal = null;
+	private MixSignal _signal = null;
 
 	/**
 	 * 最近一次信号中远光未打开
@@ -105,7 +105,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 	/**
 	 * 选择的模拟灯光组合
 	 */
-	private int assemIndext = 0;
+	private int assemIndex = 0;
 
 	/**
 	 * 重新选择组合数
@@ -197,7 +197,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 									// set, the next tick skips the deduction and moves on, so the
 									// item ends one second later.
 									if (!CheckLightOperationError(_lstLight.get(_currentLightCell).singleAction[0],
-											_singal)) {
+											_signal)) {
 										Log.w(TAG, "OneSecond: ---------------->检测到第一组灯光正确不需要扣分");
 										return;
 									}
@@ -329,7 +329,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 		/**
 		 * 是否已经检测第一次
 		 */
-		private boolean _isCheckFrst = false;
+		private boolean _isCheckFirst = false;
 
 		/**
 		 * 远近光交替是否已经完成
@@ -638,10 +638,10 @@ public class SimulatedLightRandom implements ISingleOperation {
 				String[] aa = this.ListLightModel.Description.split(",");
 				if (aa != null && aa.length > 1) {
 					String challenges = aa[1];
-					List<LIGHT_TYPE> tempLigths = getNoJudgeLightAction(challenges, signal);
-					if (tempLigths != null && tempLigths.size() > 0) {
+					List<LIGHT_TYPE> tempLights = getNoJudgeLightAction(challenges, signal);
+					if (tempLights != null && tempLights.size() > 0) {
 						String deducts = "";
-						for (LIGHT_TYPE item : tempLigths) {
+						for (LIGHT_TYPE item : tempLights) {
 							if (!needLightList.contains(item)) {
 								needLightList.add(item);
 								deducts += "、" + item;
@@ -657,24 +657,24 @@ public class SimulatedLightRandom implements ISingleOperation {
 				if (!TextUtils.isEmpty(this.ListLightModel.Description)
 						&& this.ListLightModel.Description.contains("immediatelyJudge")) {
 					// On the first check of this item only, anything but exactly width and low on,
-					// or a changed lamp outside them, deducts code 41611. _isCheckFrst is set
+					// or a changed lamp outside them, deducts code 41611. _isCheckFirst is set
 					// either way, so this runs once per item. Exceptions are swallowed so the
 					// normal judgment below still runs.
-					if (!_lstLight.get(_currentLightCell)._isCheckFrst) {
-						List<LIGHT_TYPE> tempLigths = new ArrayList<>();
-						tempLigths.add(LIGHT_TYPE.WIDTH);
-						tempLigths.add(LIGHT_TYPE.LOW);
+					if (!_lstLight.get(_currentLightCell)._isCheckFirst) {
+						List<LIGHT_TYPE> tempLights = new ArrayList<>();
+						tempLights.add(LIGHT_TYPE.WIDTH);
+						tempLights.add(LIGHT_TYPE.LOW);
 						// signal.carSignal.openedLightList 当前已打开的灯光
 						// signal.carSignal.changeOpenLightList 信号串变化的灯光
-						if ((!CheckOtherLight(tempLigths, signal.carSignal.changeOpenLightList) ||
+						if ((!CheckOtherLight(tempLights, signal.carSignal.changeOpenLightList) ||
 								// 当前已打开的灯光中是否有不需要的灯光
-								CheckOtherLightIsOpen(tempLigths, signal.carSignal.openedLightList))
+								CheckOtherLightIsOpen(tempLights, signal.carSignal.openedLightList))
 								// 判断当前已打开的灯光是否有需要操作的灯光
-								|| !CheckNeedLightIsOpen(tempLigths, signal.carSignal.openedLightList)) {
+								|| !CheckNeedLightIsOpen(tempLights, signal.carSignal.openedLightList)) {
 							AddMarkingProject("41611");
 						}
 						// 不管是否操作失败都只处理一次
-						_lstLight.get(_currentLightCell)._isCheckFrst = true;
+						_lstLight.get(_currentLightCell)._isCheckFirst = true;
 						Log.e(TAG, "宜宾特殊需求----------------------------------->");
 					}
 
@@ -968,7 +968,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 		// Any other value picks that combination, falling back to the first when it is out of
 		// range.
 		_isRandomLight = (project.lightIndex == -1) ? true : false;
-		assemIndext = project.lightIndex;
+		assemIndex = project.lightIndex;
 		this.OperationType = project.Project;
 
 		UnifiedTimer = new UnifiedTimers();
@@ -1275,7 +1275,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 		if (this._exit) {
 			return;
 		}
-		_singal = signal;
+		_signal = signal;
 		// 语音播报中：除接受播报中操作的指令外，只检测抢做灯光
 		if (!this._isMediaEnded) {
 			// While instruction audio plays, an item is judged only if it accepts operations
@@ -1580,7 +1580,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 		} else {// 指定模拟灯光
 			try {
 				// A specified index out of range falls back to the first combination.
-				return lessAssem.get(assemIndext).Value;
+				return lessAssem.get(assemIndex).Value;
 			} catch (Exception e) {
 				return lessAssem.get(0).Value;
 			}
@@ -1656,11 +1656,11 @@ public class SimulatedLightRandom implements ISingleOperation {
 		// Only the exact actions "23" and "24" are checked, against the latest signal; anything
 		// else returns false.
 		if ("23".equals(srcAction)) {
-			if (_singal.carSignal.lowBeam) {
+			if (_signal.carSignal.lowBeam) {
 				return true;
 			}
 		} else if ("24".equals(srcAction)) {
-			if (_singal.carSignal.highBeam) {
+			if (_signal.carSignal.highBeam) {
 				return true;
 			}
 		}
@@ -2112,7 +2112,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 			this._lstLight = null;
 
 			this.playContent = null;
-			this._singal = null;
+			this._signal = null;
 			this.mStartFlag = null;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -566,12 +566,12 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * 获取数据缓存中的重启项目设置的值
      *
      * @param projectName  重启项目名称
-     * @param variateNmae 变量名称
+     * @param variateName 变量名称
      * @return 变量值
      */
-    public Object getVariate(String projectName, String variateNmae) {
+    public Object getVariate(String projectName, String variateName) {
         try {
-            if (!TextUtils.isEmpty(projectName) && !TextUtils.isEmpty(variateNmae)) {
+            if (!TextUtils.isEmpty(projectName) && !TextUtils.isEmpty(variateName)) {
                 OPERATION_TYPE _type = Enum.valueOf(OPERATION_TYPE.class, projectName);
                 if (_type == null) {
                     return null;
@@ -580,7 +580,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
                 if (variateMap == null) {
                     return null;
                 }
-                return variateMap.get(variateNmae);
+                return variateMap.get(variateName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1151,13 +1151,13 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
                     return;
                 }
                 DeductItem _DeductItem = new DeductItem();
-                HttpDeduct.Deduct dduct = DataReader.getInstall().getDeductMap().get(pkey);
-                if (dduct != null) {
-                    _CurrentScore -= dduct.Score;
+                HttpDeduct.Deduct deduct = DataReader.getInstall().getDeductMap().get(pkey);
+                if (deduct != null) {
+                    _CurrentScore -= deduct.Score;
                     _DeductItem.OpType = OperationType;
-                    _DeductItem.Code = dduct.Code;
-                    _DeductItem.Score = dduct.Score;
-                    _DeductItem.Title = dduct.Title;
+                    _DeductItem.Code = deduct.Code;
+                    _DeductItem.Score = deduct.Score;
+                    _DeductItem.Title = deduct.Title;
                     ReportEvent(_DeductItem);
                 }
             }
@@ -1193,15 +1193,15 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
                 return;
             }
             DeductItem _DeductItem = new DeductItem();
-            HttpDeduct.Deduct dduct = DataReader.getInstall().getDeductMap().get(pkey);
-            if (dduct != null) {
+            HttpDeduct.Deduct deduct = DataReader.getInstall().getDeductMap().get(pkey);
+            if (deduct != null) {
                 // Each accepted deduction subtracts again. The score has no floor and can go below
                 // zero.
-                _CurrentScore -= dduct.Score;
-                _DeductItem.Code = dduct.Code;
+                _CurrentScore -= deduct.Score;
+                _DeductItem.Code = deduct.Code;
                 _DeductItem.OpType = OperationType;
-                _DeductItem.Score = dduct.Score;
-                _DeductItem.Title = dduct.Title;
+                _DeductItem.Score = deduct.Score;
+                _DeductItem.Title = deduct.Title;
                 ReportEvent(_DeductItem);
             }
         }

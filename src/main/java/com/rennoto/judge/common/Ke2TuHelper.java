@@ -3204,7 +3204,7 @@ public class Ke2TuHelper {
                 List<Point> averPoints = new ArrayList<>();						//中线点集合
 
                 //特征点集合
-                List<Point> sessc = new ArrayList<>();
+                List<Point> featurePoints = new ArrayList<>();
 
                 for(Point eachPoint:list){
                     if(eachPoint!=null){
@@ -3217,7 +3217,7 @@ public class Ke2TuHelper {
                             averPoints.add(eachPoint);
 
                         }else if(4==eachPoint.sort){
-                            sessc.add(eachPoint);
+                            featurePoints.add(eachPoint);
                             Log.i("Ke2BlicceHighProj", "getHighMapAreas: 加入高速标识点  "+eachPoint.x);
                         }
                     }
@@ -3319,12 +3319,12 @@ public class Ke2TuHelper {
 
                 // Sort 4 points become one-point areas BHD_TRAIT1, BHD_TRAIT2, and so on, numbered
                 // from 1 without gaps. This is the numbering getOrderPoints looks up.
-                for (int i = 0; i < sessc.size(); i++) {
+                for (int i = 0; i < featurePoints.size(); i++) {
                     highMapArea = new HighMapArea();
                     highMapArea.areaName = "BHD_TRAIT"+(i+1);
                     highMapArea.areaPoints=new ArrayList<>();
-                    highMapArea.areaPoints.add(sessc.get(i));
-                    Log.i("Ke2BlicceHighProj", "特征点:   "+highMapArea.areaName+"   "+sessc.get(i).x);
+                    highMapArea.areaPoints.add(featurePoints.get(i));
+                    Log.i("Ke2BlicceHighProj", "特征点:   "+highMapArea.areaName+"   "+featurePoints.get(i).x);
                     listMapArea.add(highMapArea);
                 }
 

@@ -1328,17 +1328,17 @@ public class InterAction {
 
                 // The start flag returned by the task is also the key used for RTK tracking and
                 // random-project tracking.
-                String pojectFlag = _Task.StartSingle(pt, index);
+                String projectFlag = _Task.StartSingle(pt, index);
                 if (OPERATION_TYPE.STRAIGHTLINE_DRIVING == pt
                         || OPERATION_TYPE.PULL_OVER == pt) {
                     synchronized (correctRtkProjects) {
-                        if (!correctRtkProjects.contains(pojectFlag)) {
-                            correctRtkProjects.add(pojectFlag);
+                        if (!correctRtkProjects.contains(projectFlag)) {
+                            correctRtkProjects.add(projectFlag);
                         }
                     }
                     SignalManager.getInstance().setCorrectRtk(true);
                 }
-                return pojectFlag;
+                return projectFlag;
             }
             // The refusal text is not empty, so callers cannot detect a refusal by checking for an
             // empty result.

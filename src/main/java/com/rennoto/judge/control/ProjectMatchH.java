@@ -57,7 +57,7 @@ public class ProjectMatchH {
     /**
      * Shared mileage throttle for empty-sound and light points, in odometer units.
      */
-    private long _EmtyStartMileage = 0;
+    private long _EmptyStartMileage = 0;
     private long StartMileage = 0;
     /**
      * Point key mapped to the mileage at its last match; it blocks a rematch for 100 m.
@@ -240,7 +240,7 @@ public class ProjectMatchH {
             this.orderProject.clear();
             for (int i = 0; i < list.size(); i++) {
                 // Index is reassigned after removal, so indexes stay 0..n-1 without gaps.
-                // _lastIndext ends as the highest one.
+                // _lastIndex ends as the highest one.
                 list.get(i).Index = i;
 
                 if (_Parameter.getValue("JudgePlayType", 0) == 0) {
@@ -254,7 +254,7 @@ public class ProjectMatchH {
                 // while orderProject lists it twice.
                 this._OrderProjectMap.put(list.get(i).Project, list.get(i));
                 this.orderProject.add(list.get(i).Project);
-                _lastIndext = i;
+                _lastIndex = i;
             }
             this._OderIndex.getAndSet(0);
         }
@@ -299,7 +299,7 @@ public class ProjectMatchH {
                     this._OderProjectSound.put(oder.Index, oder.AudioFilePath + "");
                 }
                 this._OrderProjectMap.put(oder.Project, oder);
-                _lastIndext = i;
+                _lastIndex = i;
                 orderprojects = orderprojects + (TextUtils.isEmpty(orderprojects) ? "" : ",") + projectType;
             }
         }
@@ -499,8 +499,8 @@ public class ProjectMatchH {
                 // at most once per 3000 units (30 m). The throttle mileage is shared with
                 // SIMULATED_LIGHT_RANDOM, and its first comparison is against 0.
                 if (OPERATION_TYPE.EMPTY_PLAY_SOUND_PROJECT == entity.Project) {
-                    if (signal.carSignal.mileage - _EmtyStartMileage > 3000) {
-                        this._EmtyStartMileage = signal.carSignal.mileage;
+                    if (signal.carSignal.mileage - _EmptyStartMileage > 3000) {
+                        this._EmptyStartMileage = signal.carSignal.mileage;
                         Parameter parameter = DataReader.getInstall().getParameter(entity.configs, null);
                         if (parameter != null) {
                             if (_Parameter.getValue("JudgePlayType", 0) == 0) {
@@ -519,10 +519,10 @@ public class ProjectMatchH {
                     // The light project starts only in night exam mode, and only 2500 units (25 m)
                     // after the last empty-sound or light start.
                     if (this.startEnity.isNightExamMode()) {
-                        if (signal.carSignal.mileage - _EmtyStartMileage < 2500) {
+                        if (signal.carSignal.mileage - _EmptyStartMileage < 2500) {
                             continue;
                         }
-                        this._EmtyStartMileage = signal.carSignal.mileage;
+                        this._EmptyStartMileage = signal.carSignal.mileage;
                     } else {
                         continue;
                     }
@@ -558,9 +558,9 @@ public class ProjectMatchH {
                                     if (type != null) {
                                         // Names are trimmed, and a name that is not a constant is
                                         // skipped so the other listed types still apply.
-                                        OPERATION_TYPE cidoType = typeNamed(type);
-                                        if (cidoType != null) {
-                                            listTypes.add(cidoType);
+                                        OPERATION_TYPE operationType = typeNamed(type);
+                                        if (operationType != null) {
+                                            listTypes.add(operationType);
                                         }
                                     }
                                 }
@@ -589,9 +589,9 @@ public class ProjectMatchH {
                             if (types != null && types.length > 0) {
                                 for (String type : types) {
                                     if (type != null) {
-                                        OPERATION_TYPE cidoType = typeNamed(type);
-                                        if (cidoType != null) {
-                                            listTypes.add(cidoType);
+                                        OPERATION_TYPE operationType = typeNamed(type);
+                                        if (operationType != null) {
+                                            listTypes.add(operationType);
                                         }
                                     }
                                 }
@@ -1002,7 +1002,7 @@ public class ProjectMatchH {
                                 // The next-project prompt plays only while nothing is running and
                                 // the head area name is exactly "0".
                                 if ("0".equals(headAreaName + "")) {
-                                    palyNextProjectSound(_nextIndex);
+                                    playNextProjectSound(_nextIndex);
                                 }
                             }
                         }
@@ -1097,13 +1097,13 @@ public class ProjectMatchH {
     }
 
     private int _NextProjectSoundTime = 0;
-    private int _lastIndext;
+    private int _lastIndex;
 
     /**
      * Plays the prompt for the next ordered project, at most once per interval and never while one
      * is still playing.
      */
-    private void palyNextProjectSound(int _nextIndex) {
+    private void playNextProjectSound(int _nextIndex) {
         if (_Parameter.getValue("PlayNextProjectSound", 1) != 0) {
             // The interval is in seconds and counts from the last prompt's completion. With
             // _lastPlaySoundTime 0, the first prompt plays at once.
@@ -1183,7 +1183,7 @@ public class ProjectMatchH {
                     // was moved to the end. Any parse or lookup failure returns "".
                     if (this.orderProject.get(0) == oder.Project) {
 
-                        // Blanks the prompt at the current index so palyNextProjectSound does not
+                        // Blanks the prompt at the current index so playNextProjectSound does not
                         // repeat what the caller is about to play.
                         if (_Parameter.getValue("PlayNextProjectSound", 1) == 1) {
                             int _nextIndex = _OderIndex.get();
@@ -1251,7 +1251,7 @@ public class ProjectMatchH {
                                 OderProject mathProject = this._OrderProjectMap.get(pro);
                                 // Finishing the entry with the highest Index ends ordered
                                 // practice, unless a retake with RetakeExamType set has state 1.
-                                if (mathProject != null && mathProject.Index == _lastIndext) {
+                                if (mathProject != null && mathProject.Index == _lastIndex) {
                                     Log.i(TAG, "EndProject: 顺序练习最后一个项目已经练习完,结束考试");
 
                                     this._OrderProjectMap.remove(pro);
@@ -1261,9 +1261,9 @@ public class ProjectMatchH {
                                         return;
                                     }
 
-                                    ProgressReport repoerEvent = new ProgressReport();
-                                    repoerEvent.setOperationStatus(OPERATION_STATUS.PRACTICE_OPERATION_END);
-                                    callTestResaultEvent(repoerEvent);
+                                    ProgressReport reportEvent = new ProgressReport();
+                                    reportEvent.setOperationStatus(OPERATION_STATUS.PRACTICE_OPERATION_END);
+                                    callTestResaultEvent(reportEvent);
                                     return;
                                 }
                             }
@@ -1291,9 +1291,9 @@ public class ProjectMatchH {
                             }
 
                             Log.i(TAG, "EndProject: 顺序练习,所有项目全部练习完结束考试");
-                            ProgressReport repoerEvent = new ProgressReport();
-                            repoerEvent.setOperationStatus(OPERATION_STATUS.PRACTICE_OPERATION_END);
-                            callTestResaultEvent(repoerEvent);
+                            ProgressReport reportEvent = new ProgressReport();
+                            reportEvent.setOperationStatus(OPERATION_STATUS.PRACTICE_OPERATION_END);
+                            callTestResaultEvent(reportEvent);
                         }
                     } else {
                         if (this._OrderProjectMap.size() == 0) {
@@ -1304,9 +1304,9 @@ public class ProjectMatchH {
                             }
 
                             Log.i(TAG, "EndProject: 按圈练习,所有项目全部练习完结束考试");
-                            ProgressReport repoerEvent = new ProgressReport();
-                            repoerEvent.setOperationStatus(OPERATION_STATUS.PRACTICE_OPERATION_END);
-                            callTestResaultEvent(repoerEvent);
+                            ProgressReport reportEvent = new ProgressReport();
+                            reportEvent.setOperationStatus(OPERATION_STATUS.PRACTICE_OPERATION_END);
+                            callTestResaultEvent(reportEvent);
                         }
                     }
                 } else {
