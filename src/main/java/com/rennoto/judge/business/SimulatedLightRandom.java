@@ -370,10 +370,10 @@ public class SimulatedLightRandom implements ISingleOperation {
 			// first group goes to singleAction and the second becomes the step list. Example:
 			// "9&24,23" gives singleAction {"9"} and steps {"24", "23"}.
 			if (ListLightModel.Action.contains("&")) {//多组灯光
-				String[] xx = ListLightModel.Action.split("&");
-				if (xx != null && xx.length == 2) {
-					singleAction = xx[0].split(",");
-					ListActin = xx[1].split(",");
+				String[] actionGroups = ListLightModel.Action.split("&");
+				if (actionGroups != null && actionGroups.length == 2) {
+					singleAction = actionGroups[0].split(",");
+					ListActin = actionGroups[1].split(",");
 					isMoreAction = true;
 					Log.w(TAG, "SimulatedLightCell: 多组灯光操作序列为->" + ListLightModel.Action);
 				}

@@ -2725,15 +2725,15 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * 设置项目按钮开始/停止闪烁
      *
      * @param isStart      是否开始闪烁
-     * @param opertionType 项目类型
+     * @param operationType 项目类型
      */
-    public void setProjectItemTwinkle(boolean isStart, String opertionType) {
-        if (TextUtils.isEmpty(opertionType)) {
+    public void setProjectItemTwinkle(boolean isStart, String operationType) {
+        if (TextUtils.isEmpty(operationType)) {
             return;
         }
         // An unknown project name throws IllegalArgumentException out of this method; it is not
         // caught here.
-        OPERATION_TYPE _type = Enum.valueOf(OPERATION_TYPE.class, opertionType);
+        OPERATION_TYPE _type = Enum.valueOf(OPERATION_TYPE.class, operationType);
         if (_type == null) {
             return;
         }

@@ -181,17 +181,14 @@ public class GPSArithmetic {
         // Front edge centre, lengthInM ahead along angle. Each corner then steps widthInM
         // sideways, so the box measures 2 × lengthInM by 2 × widthInM around (a,b).
         double lonlat[] = computerThatLonLat(a, b, angle, lengthInM);
-        double aa = lonlat[0];
-        double bb = lonlat[1];
+        double frontLon = lonlat[0];
+        double frontLat = lonlat[1];
         double angle270 = angle - 270;
         // angle - 270 is the same direction as angle + 90.
-        double lonlat1[] = computerThatLonLat(aa, bb, angle270, widthInM);
-
-        double aaa = lonlat[0];
-        double bbb = lonlat[1];
+        double lonlat1[] = computerThatLonLat(frontLon, frontLat, angle270, widthInM);
 
         double angle90 = angle - 90;
-        double lonlat2[] = computerThatLonLat(aaa, bbb, angle90, widthInM);
+        double lonlat2[] = computerThatLonLat(frontLon, frontLat, angle90, widthInM);
 
         double lonlat3[] = computerThatLonLat(a, b, angle - 180, lengthInM);
 

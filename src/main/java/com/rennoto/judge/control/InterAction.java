@@ -2055,8 +2055,8 @@ public class InterAction {
                             // RTK correction stays on while any straight-line or pull-over code is
                             // still listed. It is switched off only when the last one ends.
                             if (correctRtkProjects.contains(code)) {
-                                boolean vality = correctRtkProjects.remove(code);
-                                Log.d(TAG, "correctRtkProjects: " + code + " " + vality + " " + correctRtkProjects.size());
+                                boolean removed = correctRtkProjects.remove(code);
+                                Log.d(TAG, "correctRtkProjects: " + code + " " + removed + " " + correctRtkProjects.size());
                                 if (correctRtkProjects.size() == 0) {
                                     SignalManager.getInstance().setCorrectRtk(false);
                                 }
