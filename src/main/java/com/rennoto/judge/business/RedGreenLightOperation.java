@@ -139,8 +139,8 @@ public abstract class RedGreenLightOperation extends JudgeExceptionMarksFilter {
 
             // Only serial type 0 sends a green command. Type 1 and switch type 2 send nothing on
             // the red-to-green change.
-            if(type == 0 || type == 1){  //串口控制 发送控制指令
-                if(type == 0){  // 仅类型0发送
+            if(type == RedGreenLightConfig.TYPE_SERIAL_PORT_STAGE_SET_NO_AUTO || type == RedGreenLightConfig.TYPE_SERIAL_PORT_SET_ONCE_AUTO){  //串口控制 发送控制指令
+                if(type == RedGreenLightConfig.TYPE_SERIAL_PORT_STAGE_SET_NO_AUTO){  // 仅类型0发送
                     serialPortRedGreenLightCmd = getSerialPortRedGreenLightCmd(type, lightColor, lightSecond.get());
                     sendCmd(lightStage.get(), serialPortRedGreenLightCmd);
                 }
@@ -157,10 +157,10 @@ public abstract class RedGreenLightOperation extends JudgeExceptionMarksFilter {
 
             int type = lightType;
 
-            if(type == 0){  //串口控制 发送控制指令
+            if(type == RedGreenLightConfig.TYPE_SERIAL_PORT_STAGE_SET_NO_AUTO){  //串口控制 发送控制指令
                 serialPortRedGreenLightCmd = getSerialPortRedGreenLightCmd(type, lightColor, lightSecond.get());
                 sendCmd(lightStage.get(), serialPortRedGreenLightCmd);
-            }else if(type == 2){  // 开关控制 发送控制指令
+            }else if(type == RedGreenLightConfig.TYPE_ON_OFF_SET_ONCE_AUTO){  // 开关控制 发送控制指令
                 onOffRedGreenLightCmd = getOnOffRedGreenLightCmd(type, false);
                 sendCmd(lightStage.get(), onOffRedGreenLightCmd);
             }
@@ -209,7 +209,7 @@ public abstract class RedGreenLightOperation extends JudgeExceptionMarksFilter {
         }
 
         // With no config the light is treated as switch type 2.
-        lightType = lightConfig == null ? 2 : lightConfig.type;
+        lightType = lightConfig == null ? RedGreenLightConfig.TYPE_ON_OFF_SET_ONCE_AUTO : lightConfig.type;
         //红灯 倒计时10秒 第一阶段
         lightSecond.getAndSet(DEFAULT_COUNT_DOWN_TIMER);
         lightColor = LIGHT_RED;
@@ -224,12 +224,12 @@ public abstract class RedGreenLightOperation extends JudgeExceptionMarksFilter {
 
         // Types 0 and 1 both get a serial red command at start, even though type 1 gets none when
         // green begins.
-        if(type == 0 || type == 1){  //串口控制 发送控制指令
+        if(type == RedGreenLightConfig.TYPE_SERIAL_PORT_STAGE_SET_NO_AUTO || type == RedGreenLightConfig.TYPE_SERIAL_PORT_SET_ONCE_AUTO){  //串口控制 发送控制指令
 
             serialPortRedGreenLightCmd = getSerialPortRedGreenLightCmd(type, lightColor, lightSecond.get());
             sendCmd(lightStage.get(), serialPortRedGreenLightCmd);
 
-        }else if(type == 2){  // 开关控制 发送控制指令
+        }else if(type == RedGreenLightConfig.TYPE_ON_OFF_SET_ONCE_AUTO){  // 开关控制 发送控制指令
 
             onOffRedGreenLightCmd = getOnOffRedGreenLightCmd(type, true);
             sendCmd(lightStage.get(), onOffRedGreenLightCmd);
