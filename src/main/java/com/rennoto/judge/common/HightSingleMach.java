@@ -33,7 +33,7 @@ public class HightSingleMach {
 
     private double lastDes;//当前距离
 
-    private int state=0;//当前状态  0 未前进或后退   1前进  2后退
+    private int state=RtkCarSignal.FORWARD_BACK_STATE_STOP;//当前状态  0 未前进或后退   1前进  2后退
 
     private int forwardStateNum=0;//前进连续的次数
     private int backStateNum=0;//后退连续的次数
@@ -89,14 +89,14 @@ public class HightSingleMach {
            if (carPoint == null) {
                forwardStateNum = 0;
                backStateNum = 0;
-               state = 0;
+               state = RtkCarSignal.FORWARD_BACK_STATE_STOP;
            } else {
                boolean isKeepStay = false;
                lastDes = getTwoPointDistance(carPoint.x, carPoint.y, signal.positionX, signal.positionY);
                // A change under 0.05 counts as standing still and resets both counters.
                if (Math.abs(lastDes - initDes) < 0.05) {
                    isKeepStay = true;
-                   state = 0;
+                   state = RtkCarSignal.FORWARD_BACK_STATE_STOP;
                    forwardStateNum = 0;
                    backStateNum = 0;
                } else if (initDes > lastDes) {
@@ -107,13 +107,13 @@ public class HightSingleMach {
                    // one or two opposite samples leave the old state. isForwarding, by contrast,
                    // flips at once.
                    if (forwardStateNum >= 3)
-                       state = 1;//正向
+                       state = RtkCarSignal.FORWARD_BACK_STATE_FORWARD;//正向
                } else {
                    isForwarding = false;
                    forwardStateNum = 0;
                    backStateNum++;
                    if (backStateNum >= 3)
-                       state = 2;//反向
+                       state = RtkCarSignal.FORWARD_BACK_STATE_BACK;//反向
                }
                // Travel is summed per direction. Moving the other way zeroes the opposite total.
                if (!isKeepStay) {
@@ -138,7 +138,7 @@ public class HightSingleMach {
            pxposition = signal.positionX;
            pyposition = signal.positionY;
            Log.i(TAG,"高精信号 "
-                       +(signal.forwardBackState==0?"停车":(signal.forwardBackState==1?"前进:"+signal.forwardDistance:"后退:"+signal.backwardDistance))
+                       +(signal.forwardBackState==RtkCarSignal.FORWARD_BACK_STATE_STOP?"停车":(signal.forwardBackState==RtkCarSignal.FORWARD_BACK_STATE_FORWARD?"前进:"+signal.forwardDistance:"后退:"+signal.backwardDistance))
                        +" 比对值 lastDes"+lastDes+"  initDes" +initDes
                );
            // Must run last, because carPoint and initDes for the next sample are built from this
@@ -147,7 +147,7 @@ public class HightSingleMach {
        } catch (Exception e){
             // On any error the direction state is reset, but the distance totals and the reference
             // point are kept.
-            state=0;
+            state=RtkCarSignal.FORWARD_BACK_STATE_STOP;
             forwardStateNum = 0;
             backStateNum = 0;
             e.printStackTrace();
