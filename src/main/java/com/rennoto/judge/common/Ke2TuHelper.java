@@ -3839,72 +3839,72 @@ public class Ke2TuHelper {
     /**
      * 根据项目的类型，返回项目加载的线条数量
      *
-     * @param tempalteType 当前项目的类型
+     * @param templateType 当前项目的类型
      * @return 线条的数量
      */
-    public static int getProjectLineNum(OPERATION_TYPE tempalteType) {
+    public static int getProjectLineNum(OPERATION_TYPE templateType) {
         // Fixed-point projects return 0 and line projects return their line count: 2 for the
         // two-line types, 4 for B_MN_HIGHWAY_DRIVE and B_MN_MOUNTAINROAD_DRIVE, and 3 for
         // B_MN_MOUNTAINROAD_DRIVE_LANE_ONE. Any type not listed also gives 0.
-        if (tempalteType == OPERATION_TYPE.BACK_IN_CAR) {
+        if (templateType == OPERATION_TYPE.BACK_IN_CAR) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.HILL_START) {
+        } else if (templateType == OPERATION_TYPE.HILL_START) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.CORNER_TURN) {
+        } else if (templateType == OPERATION_TYPE.CORNER_TURN) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.FLANK_PARKING) {
+        } else if (templateType == OPERATION_TYPE.FLANK_PARKING) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.STOP_TAKE_CARD) {
+        } else if (templateType == OPERATION_TYPE.STOP_TAKE_CARD) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.CURVE_DRIVING) {
+        } else if (templateType == OPERATION_TYPE.CURVE_DRIVING) {
             return 2;
-        } else if (tempalteType == OPERATION_TYPE.MN_RAIN_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.MN_RAIN_DRIVE) {
             return 2;
-        } else if (tempalteType == OPERATION_TYPE.MN_WETROAD_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.MN_WETROAD_DRIVE) {
             return 2;
-        } else if (tempalteType == OPERATION_TYPE.MN_TUNNEL_DRIVE_TWO) {
+        } else if (templateType == OPERATION_TYPE.MN_TUNNEL_DRIVE_TWO) {
             return 2;
-        } else if (tempalteType == OPERATION_TYPE.MN_TUNNEL_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.MN_TUNNEL_DRIVE) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.SPECIAL_PROJECT) {
+        } else if (templateType == OPERATION_TYPE.SPECIAL_PROJECT) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_CORNER_TURN) {
+        } else if (templateType == OPERATION_TYPE.B_CORNER_TURN) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_CROSS_OBSTACLE) {
+        } else if (templateType == OPERATION_TYPE.B_CROSS_OBSTACLE) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_CURVE_DRIVING) {
+        } else if (templateType == OPERATION_TYPE.B_CURVE_DRIVING) {
             return 2;
-        } else if (tempalteType == OPERATION_TYPE.STOP_END_REGION) {
+        } else if (templateType == OPERATION_TYPE.STOP_END_REGION) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_FLANK_PARKING) {
+        } else if (templateType == OPERATION_TYPE.B_FLANK_PARKING) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_FLUCTUATION_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_FLUCTUATION_DRIVE) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_HALF_BRIDGE) {
+        } else if (templateType == OPERATION_TYPE.B_HALF_BRIDGE) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_HILL_START) {
+        } else if (templateType == OPERATION_TYPE.B_HILL_START) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_LIMITE_DOOR) {
+        } else if (templateType == OPERATION_TYPE.B_LIMITE_DOOR) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_EMERGENCE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_EMERGENCE) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_OBSTACLE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_OBSTACLE) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_HIGHWAY_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_HIGHWAY_DRIVE) {
             return 4;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE) {
             return 4;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE_LANE_ONE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE_LANE_ONE) {
             return 3;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_RAIN_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_RAIN_DRIVE) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_WETROAD_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_WETROAD_DRIVE) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_NARROW_TURNAROUND) {
+        } else if (templateType == OPERATION_TYPE.B_NARROW_TURNAROUND) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_TUNNEL_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_TUNNEL_DRIVE) {
             return 0;
-        } else if (tempalteType == OPERATION_TYPE.B_PILE_EXAM) {
+        } else if (templateType == OPERATION_TYPE.B_PILE_EXAM) {
             return 0;
         }
         return 0;
@@ -3913,74 +3913,74 @@ public class Ke2TuHelper {
     /**
      * 根据项目的类型，返回项目加载的基点的数量
      *
-     * @param tempalteType 当前项目的类型
+     * @param templateType 当前项目的类型
      * @return 基点的数量
      */
-    public static int getProjectPointNum(OPERATION_TYPE tempalteType) {
+    public static int getProjectPointNum(OPERATION_TYPE templateType) {
         // Each fixed count must equal the count getOrderPoints checks for the same type, for
         // example 17 for HILL_START and 20 for B_HALF_BRIDGE. Integer.MAX_VALUE marks projects
         // whose point count is open, and types not listed give 0.
-        if (tempalteType == OPERATION_TYPE.BACK_IN_CAR) {
+        if (templateType == OPERATION_TYPE.BACK_IN_CAR) {
             return 14;
-        } else if (tempalteType == OPERATION_TYPE.HILL_START) {
+        } else if (templateType == OPERATION_TYPE.HILL_START) {
             return 17;
-        } else if (tempalteType == OPERATION_TYPE.CORNER_TURN) {
+        } else if (templateType == OPERATION_TYPE.CORNER_TURN) {
             return 10;
-        } else if (tempalteType == OPERATION_TYPE.FLANK_PARKING) {
+        } else if (templateType == OPERATION_TYPE.FLANK_PARKING) {
             return 10;
-        } else if (tempalteType == OPERATION_TYPE.STOP_TAKE_CARD) {
+        } else if (templateType == OPERATION_TYPE.STOP_TAKE_CARD) {
             return 10;
-        } else if (tempalteType == OPERATION_TYPE.CURVE_DRIVING) {
+        } else if (templateType == OPERATION_TYPE.CURVE_DRIVING) {
             return Integer.MAX_VALUE;
-        } else if (tempalteType == OPERATION_TYPE.MN_RAIN_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.MN_RAIN_DRIVE) {
             return Integer.MAX_VALUE;
-        } else if (tempalteType == OPERATION_TYPE.MN_WETROAD_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.MN_WETROAD_DRIVE) {
             return Integer.MAX_VALUE;
-        } else if (tempalteType == OPERATION_TYPE.MN_TUNNEL_DRIVE_TWO) {
+        } else if (templateType == OPERATION_TYPE.MN_TUNNEL_DRIVE_TWO) {
             return Integer.MAX_VALUE;
-        } else if (tempalteType == OPERATION_TYPE.MN_TUNNEL_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.MN_TUNNEL_DRIVE) {
             // 8 here, although getOrderPoints returns the MTDS1 and MTDE2 slots without checking
             // the count.
             return 8;
-        } else if (tempalteType == OPERATION_TYPE.SPECIAL_PROJECT) {
+        } else if (templateType == OPERATION_TYPE.SPECIAL_PROJECT) {
             return Integer.MAX_VALUE;
-        } else if (tempalteType == OPERATION_TYPE.B_CORNER_TURN) {
+        } else if (templateType == OPERATION_TYPE.B_CORNER_TURN) {
             return 10;
-        } else if (tempalteType == OPERATION_TYPE.B_CROSS_OBSTACLE) {
+        } else if (templateType == OPERATION_TYPE.B_CROSS_OBSTACLE) {
             return 14;
-        } else if (tempalteType == OPERATION_TYPE.B_FLANK_PARKING) {
+        } else if (templateType == OPERATION_TYPE.B_FLANK_PARKING) {
             return 11;
-        } else if (tempalteType == OPERATION_TYPE.B_FLUCTUATION_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_FLUCTUATION_DRIVE) {
             return 12;
-        } else if (tempalteType == OPERATION_TYPE.B_HALF_BRIDGE) {
+        } else if (templateType == OPERATION_TYPE.B_HALF_BRIDGE) {
             return 20;
-        } else if (tempalteType == OPERATION_TYPE.B_HILL_START) {
+        } else if (templateType == OPERATION_TYPE.B_HILL_START) {
             return 14;
-        } else if (tempalteType == OPERATION_TYPE.B_LIMITE_DOOR) {
+        } else if (templateType == OPERATION_TYPE.B_LIMITE_DOOR) {
             return 10;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_EMERGENCE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_EMERGENCE) {
             return 6;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_OBSTACLE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_OBSTACLE) {
             return 6;
-        } else if (tempalteType == OPERATION_TYPE.B_PILE_EXAM) {
+        } else if (templateType == OPERATION_TYPE.B_PILE_EXAM) {
             return 18;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_RAIN_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_RAIN_DRIVE) {
             return 6;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_WETROAD_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_WETROAD_DRIVE) {
             return 6;
-        } else if (tempalteType == OPERATION_TYPE.B_NARROW_TURNAROUND) {
+        } else if (templateType == OPERATION_TYPE.B_NARROW_TURNAROUND) {
             return 6;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_TUNNEL_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_TUNNEL_DRIVE) {
             return 8;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_HIGHWAY_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_HIGHWAY_DRIVE) {
             return Integer.MAX_VALUE;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE) {
             return Integer.MAX_VALUE;
-        } else if (tempalteType == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE_LANE_ONE) {
+        } else if (templateType == OPERATION_TYPE.B_MN_MOUNTAINROAD_DRIVE_LANE_ONE) {
             return Integer.MAX_VALUE;
-        } else if (tempalteType == OPERATION_TYPE.B_CURVE_DRIVING) {
+        } else if (templateType == OPERATION_TYPE.B_CURVE_DRIVING) {
             return Integer.MAX_VALUE;
-        } else if (tempalteType == OPERATION_TYPE.STOP_END_REGION) {
+        } else if (templateType == OPERATION_TYPE.STOP_END_REGION) {
             return Integer.MAX_VALUE;
         }
         return 0;
