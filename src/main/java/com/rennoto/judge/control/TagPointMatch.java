@@ -173,14 +173,14 @@ public class TagPointMatch {
                 }
                 // Speed is converted from km/h to m/s and multiplied by the lead time: 36 km/h is
                 // 10 m/s, and 10 × 1.2 s gives 12.
-                double fontdis = (signal.carSignal.speed * 1000.0 / 60 / 60) * Gpsmatchtimelow;//前置距离
+                double frontdis = (signal.carSignal.speed * 1000.0 / 60 / 60) * Gpsmatchtimelow;//前置距离
                 // When the car is faster than the point's Speed, only the excess counts: 40 vs 30
                 // leaves 10 km/h, about 2.78 m/s.
                 if(signal.carSignal.speed>pLapoint.Speed)
-                    fontdis = ((signal.carSignal.speed-pLapoint.Speed) * 1000.0 / 60 / 60) * Gpsmatchtimelow;//前置距离
+                    frontdis = ((signal.carSignal.speed-pLapoint.Speed) * 1000.0 / 60 / 60) * Gpsmatchtimelow;//前置距离
                 if (prevdis == null || prevdis >= ndis) {
                     // There are three ways to match: within the distance parameter, the lead
-                    // distance reaching the line, or ndis - fontdis below the parameter, e.g. 10 -
+                    // distance reaching the line, or ndis - frontdis below the parameter, e.g. 10 -
                     // 8 = 2 < 2.5.
                     if (ndis < Gpsmatchdislow) {
                         //增加偏向角匹配，超过40度则不匹配
@@ -198,9 +198,9 @@ public class TagPointMatch {
                         // Records the mileage at the match; matchmilage is only written.
                         matchmilage.put(beginPoint,signal.carSignal.mileage);
                         Log.i("点位匹配", "匹配1");
-                        Log.i("点位匹配", "点位相距:" + ndis + ",距离参数:" + Gpsmatchdislow + "前置距离:" + fontdis + "前置时间:" + Gpsmatchtimelow + "当前速度:" + signal.carSignal.speed);
+                        Log.i("点位匹配", "点位相距:" + ndis + ",距离参数:" + Gpsmatchdislow + "前置距离:" + frontdis + "前置时间:" + Gpsmatchtimelow + "当前速度:" + signal.carSignal.speed);
                         return true;
-                    } else if (fontdis >= ndis) {
+                    } else if (frontdis >= ndis) {
                         //增加偏向角匹配，超过40度则不匹配
                         double angle = Math.abs(pLapoint.GpsDirection - signal.carSignal.gpsAngle);
                         if(angle > 180)
@@ -210,9 +210,9 @@ public class TagPointMatch {
                         matchmilage.put(beginPoint,signal.carSignal.mileage);
                         AlertPoints.clear();//已匹配则清除队列
                         Log.i("点位匹配", "匹配2");
-                        Log.i("点位匹配", "点位相距:" + ndis + ",距离参数:" + Gpsmatchdislow + "前置距离:" + fontdis + "前置时间:" + Gpsmatchtimelow + "当前速度:" + signal.carSignal.speed);
+                        Log.i("点位匹配", "点位相距:" + ndis + ",距离参数:" + Gpsmatchdislow + "前置距离:" + frontdis + "前置时间:" + Gpsmatchtimelow + "当前速度:" + signal.carSignal.speed);
                         return true;
-                    } else if (ndis - fontdis < Gpsmatchdislow) {
+                    } else if (ndis - frontdis < Gpsmatchdislow) {
                         //增加偏向角匹配，超过40度则不匹配
                         double angle = Math.abs(pLapoint.GpsDirection - signal.carSignal.gpsAngle);
                         if(angle > 180)
@@ -222,7 +222,7 @@ public class TagPointMatch {
                         AlertPoints.clear();//已匹配则清除队列
                         matchmilage.put(beginPoint,signal.carSignal.mileage);
                         Log.i("点位匹配", "匹配3");
-                        Log.i("点位匹配", "点位相距:" + ndis + ",距离参数:" + Gpsmatchdislow + "前置距离:" + fontdis + "前置时间:" + Gpsmatchtimelow + "当前速度:" + signal.carSignal.speed);
+                        Log.i("点位匹配", "点位相距:" + ndis + ",距离参数:" + Gpsmatchdislow + "前置距离:" + frontdis + "前置时间:" + Gpsmatchtimelow + "当前速度:" + signal.carSignal.speed);
                         return true;
                     }
                 }
