@@ -10,7 +10,7 @@ import java.util.Random;
 
 public class LightAssemResourcesHelper {
 
-    private static final java.lang.String TAG = "LightAssemResources";
+    private static final String TAG = "LightAssemResources";
 
     /**
      * 获取里面设置的环境灯
@@ -32,18 +32,18 @@ public class LightAssemResourcesHelper {
             try {
                 // A single combination is returned without touching the cache.
                 if (aList.size() == 1) {
-                    java.lang.String t = "只有一组直接返回第一组";
+                    String t = "只有一组直接返回第一组";
                     Log.i(TAG, t);
                     return aList.get(0).Value;
                 } else if (aList.size() > 1 && JudgeDataCache.havaSimulatedLight.size() >= aList.size()) {
                     JudgeDataCache.havaSimulatedLight.clear();
-                    java.lang.String t = "GetAssem: 全部练习玩清空缓存";
+                    String t = "GetAssem: 全部练习玩清空缓存";
                     Log.i(TAG, t);
                 }
                 int randIndex;
                 if (JudgeDataCache.havaSimulatedLight.size() == 0) {
                     randIndex = new Random(System.currentTimeMillis()).nextInt(aList.size());
-                    java.lang.String t = "GetAssem首次模拟灯光,随机取组合" + randIndex;
+                    String t = "GetAssem首次模拟灯光,随机取组合" + randIndex;
                     Log.i(TAG, t);
                 } else {
                     List<Integer> indexLight = new ArrayList<>();
@@ -51,7 +51,7 @@ public class LightAssemResourcesHelper {
                         if (!JudgeDataCache.havaSimulatedLight.contains(i))
                             indexLight.add(i);
                     }
-                    java.lang.String t = "可取随机变量长度" + indexLight.size();
+                    String t = "可取随机变量长度" + indexLight.size();
                     Log.i(TAG, t);
                     if (indexLight.size() <= 0) {
                         t = "GetAssem没有获取到直接返回第一组";
@@ -63,7 +63,7 @@ public class LightAssemResourcesHelper {
                     t = "GetAssem最终灯光新集合索引" + randIndexLight + "实际灯光组合---->" + randIndex;
                     Log.i(TAG, t);
                 }
-                java.lang.String t = "GetAssem最终灯光组合---->" + randIndex;
+                String t = "GetAssem最终灯光组合---->" + randIndex;
                 Log.i(TAG, t);
                 // Recording the pick makes later calls choose only among unused indices until the
                 // round resets.

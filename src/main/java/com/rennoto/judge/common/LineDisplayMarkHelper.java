@@ -29,21 +29,21 @@ import java.util.Map;
 
 public class LineDisplayMarkHelper {
 
-    private static final java.lang.String TAG = "LineDisplayMarkHelper";
+    private static final String TAG = "LineDisplayMarkHelper";
 
 
     /**
      * 初始化绘制图层组
      */
-    public static Map<java.lang.String, Object> initLineDisplayMark(CarModel model,
-                                                                    RealMapPoint mpoint,
-                                                                    SubThreeLowLine subLine,
-                                                                    java.lang.String http,
-                                                                    java.lang.String system) {
+    public static Map<String, Object> initLineDisplayMark(CarModel model,
+                                                          RealMapPoint mpoint,
+                                                          SubThreeLowLine subLine,
+                                                          String http,
+                                                          String system) {
         Parameter parameter = getParameter(http, system);
         // Overlay mode is on only when the parameter is exactly 1; an absent value counts as 0.
         boolean onAreaOverlay = parameter.getValue("EnableMatchPointAreaForTagPointArea", 0) == 1;
-        Map<java.lang.String, Object> result = new HashMap<>();
+        Map<String, Object> result = new HashMap<>();
         // Any missing input returns an empty map without the three keys, so callers must handle
         // absent entries.
         if (model == null
@@ -87,7 +87,7 @@ public class LineDisplayMarkHelper {
                 int color = Color.YELLOW;
                 if (location.RoleTag == ROLE_TAG_POINT.START_POINT) color = Color.BLUE;
                 else if (location.RoleTag == ROLE_TAG_POINT.END_POINT) color = Color.RED;
-                java.lang.String str = point.StartFlag + "(" + ROLE_TAG_POINT.forString(location.RoleTag) + location.index + ")";
+                String str = point.StartFlag + "(" + ROLE_TAG_POINT.forString(location.RoleTag) + location.index + ")";
                 str = str.replace("项目", "")
                         .replace("通过", "")
                         .replace("区域", "");
@@ -292,11 +292,11 @@ public class LineDisplayMarkHelper {
         }
     }
 
-    public static Parameter getParameter(java.lang.String http, java.lang.String system) {
+    public static Parameter getParameter(String http, String system) {
         try {
-            Map<java.lang.String, com.zalvibex.tools.parameter.Config> httpMap = new HashMap<java.lang.String,
+            Map<String, Config> httpMap = new HashMap<String,
                     Config>();
-            Map<java.lang.String, com.zalvibex.tools.parameter.Config> systemMap = new HashMap<java.lang.String,
+            Map<String, Config> systemMap = new HashMap<String,
                     Config>();
             HttpConfig httpConfig = getHttpConfig(http);
             if (httpConfig != null && httpConfig.Items != null) {
@@ -304,16 +304,16 @@ public class LineDisplayMarkHelper {
                     // Only items of type NONE feed the HTTP map. In either map, a later Config
                     // with the same Name replaces an earlier one.
                     if (config.Type != OPERATION_TYPE.NONE) continue;
-                    List<com.zalvibex.tools.parameter.Config> list = config.Configs;
+                    List<Config> list = config.Configs;
                     if (list == null) continue;
-                    for (com.zalvibex.tools.parameter.Config data : list) {
+                    for (Config data : list) {
                         if (data == null) continue;
                         httpMap.put(data.Name, data);
                     }
                 }
             }
 
-            List<com.zalvibex.tools.parameter.Config> list = getSystemConfig(system);
+            List<Config> list = getSystemConfig(system);
             if (list != null && list.size() > 0) {
                 for (Config data : list) {
                     if (data == null) continue;
@@ -328,7 +328,7 @@ public class LineDisplayMarkHelper {
         return new Parameter();
     }
 
-    private static HttpConfig getHttpConfig(java.lang.String jsonStr) {
+    private static HttpConfig getHttpConfig(String jsonStr) {
         HttpConfig config = new HttpConfig();
         try {
             // A parse error keeps the empty HttpConfig. Gson returns null for null input, which
@@ -340,13 +340,13 @@ public class LineDisplayMarkHelper {
         return config;
     }
 
-    private static List<com.zalvibex.tools.parameter.Config> getSystemConfig(java.lang.String jsonStr) {
-        List<com.zalvibex.tools.parameter.Config> list = new ArrayList<>();
+    private static List<Config> getSystemConfig(String jsonStr) {
+        List<Config> list = new ArrayList<>();
         try {
             // A parse error keeps the empty list. Null input gives null, which getParameter
             // checks.
             list = new Gson().fromJson(jsonStr,
-                    new TypeToken<List<com.zalvibex.tools.parameter.Config>>() {
+                    new TypeToken<List<Config>>() {
                     }.getType());
         } catch (Exception e) {
             e.printStackTrace();
