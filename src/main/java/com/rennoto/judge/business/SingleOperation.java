@@ -1640,7 +1640,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * @param isOnLeft
      * @return
      */
-    public Point evaPoint(com.rennoto.signal.entity.Point p1, com.rennoto.signal.entity.Point p2, double angle, boolean isOnLeft) {
+    public Point evaPoint(Point p1, Point p2, double angle, boolean isOnLeft) {
         return HightArithmetic.evaPoint(p1, p2, angle, isOnLeft);
     }
 
@@ -1677,7 +1677,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * @param endB
      * @return 交点
      */
-    public com.rennoto.signal.entity.Point getIntersectPoint(Point startA, Point endA, Point startB, Point endB) {
+    public Point getIntersectPoint(Point startA, Point endA, Point startB, Point endB) {
         return HightArithmetic.getIntersectPoint(startA, endA, startB, endB);
     }
 
@@ -1742,7 +1742,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * @param p2     线的终点
      * @return
      */
-    public int PointForLineLocation(com.rennoto.signal.entity.Point _Point, Point p1, Point p2) {
+    public int PointForLineLocation(Point _Point, Point p1, Point p2) {
         return HightArithmetic.PointForLineLocation(_Point, p1, p2);
     }
 
@@ -1787,8 +1787,8 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      * 车身点相对线段的位置
      */
     public int CarPointForLineLocation(CarPoint vf_l,
-                                       com.rennoto.signal.entity.Point p1,
-                                       com.rennoto.signal.entity.Point p2) {
+                                       Point p1,
+                                       Point p2) {
         return HightArithmetic.CarPointForLineLocation(vf_l, p1, p2);
     }
 
@@ -1953,7 +1953,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
     /**
      * Description: 获取所有轮胎所在区域
      */
-    public List<String> GetAllWheelsRegion(com.rennoto.signal.entity.MixSignal signals, String regionName) {
+    public List<String> GetAllWheelsRegion(MixSignal signals, String regionName) {
         return Ke2AreaHelper.GetAllWheelsRegion(signals, regionName, projectIndex);
     }
 
