@@ -306,9 +306,9 @@ public class ProjectLightSimulated {
         }
         //检测新增灯光
         if (isLightErrorDeduct) {
-            List<LIGHT_TYPE> newOPenlight = checkHaveNewOpenLight(_operSignal, mixSignal);
-            if (newOPenlight != null && newOPenlight.size() > 0 && !IsNoOperation) {
-                for (LIGHT_TYPE temp : newOPenlight) {
+            List<LIGHT_TYPE> newOpenLight = checkHaveNewOpenLight(_operSignal, mixSignal);
+            if (newOpenLight != null && newOpenLight.size() > 0 && !IsNoOperation) {
+                for (LIGHT_TYPE temp : newOpenLight) {
                     if (needLightList.size() > 0) {
                         if (!needLightList.contains(temp)) {
                             Log.i(TAG, "检测新打开灯光不是操作序列里面的灯光" + temp+"当前灯光序列"+ListActin[_index]);

@@ -144,8 +144,8 @@ public class SimulatedLightRandom implements ISingleOperation {
 	private boolean isStartLightText = false;
 	private boolean isPlayStartEngineSound = false;
 	private long playStartEngineSoundInitTime = 0;
-	private boolean isColseAllLight = false;
-	private boolean isPalyCloseLightSound = false;
+	private boolean isCloseAllLight = false;
+	private boolean isPlayCloseLightSound = false;
 	private long StartEngineInitTime = 0;
 	private long initLightRandomForStartDelayTime = 0;
 	private boolean haveWearSeatBelt = false;
@@ -880,12 +880,12 @@ public class SimulatedLightRandom implements ISingleOperation {
 
 	}
 
-	private List<LIGHT_TYPE> checkHaveNewOpenLight(MixSignal oldsingle, MixSignal newhsSignal) {
+	private List<LIGHT_TYPE> checkHaveNewOpenLight(MixSignal oldSignal, MixSignal newhsSignal) {
 		List<LIGHT_TYPE> lightsOpen = new ArrayList<LIGHT_TYPE>();
-		if (oldsingle != null && newhsSignal != null) {
+		if (oldSignal != null && newhsSignal != null) {
 			// 取出当前，对比打开的灯光不存在于上一条操作信号中的灯光，便是新打开的
 			for (LIGHT_TYPE newOpentem : newhsSignal.carSignal.openedLightList) {
-				if (!oldsingle.carSignal.openedLightList.contains(newOpentem)) {
+				if (!oldSignal.carSignal.openedLightList.contains(newOpentem)) {
 					lightsOpen.add(newOpentem);
 					Log.i(TAG, "新打开灯光" + newOpentem);
 				}
@@ -1212,7 +1212,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 					return;
 				}
 			}
-		} else if (!isColseAllLight
+		} else if (!isCloseAllLight
 				&& _Parameter.getValue("SimulatedLightRandomForCloseAllLight",
 				0) == 1
 				&& _isRandomLight) {// 关闭所有灯光在进行灯光模拟
@@ -1221,8 +1221,8 @@ public class SimulatedLightRandom implements ISingleOperation {
 			if (signal != null && signal.carSignal.openedLightList != null
 					&& signal.carSignal.openedLightList.size() > 0) {
 				// 并且语音播放需要关闭灯光只进行一次
-				if (!isPalyCloseLightSound) {
-					isPalyCloseLightSound = true;
+				if (!isPlayCloseLightSound) {
+					isPlayCloseLightSound = true;
 					if (_Parameter.getValue("JudgePlayType", 0) == 0) {
 						PlayerManager
 								.playTTS(
@@ -1247,12 +1247,12 @@ public class SimulatedLightRandom implements ISingleOperation {
 						"RefreshSingal: 已经关闭了灯光启动进入下一流程 ---------------》");
 				StartSimulatedLightTest();
 				_running = true;
-				isColseAllLight = true;
+				isCloseAllLight = true;
 				return;
 			}
 		}
 		// Reaching here means the close-all gate is either not configured or already passed.
-		isColseAllLight = true;
+		isCloseAllLight = true;
 		// 随机延时配置
 		if (!_running && _isRandomLight
 				&& _Parameter.getValue("SimulatedLightRandomForStartDelayTime", 0) == 1
@@ -1392,19 +1392,19 @@ public class SimulatedLightRandom implements ISingleOperation {
 	/**
 	 * 检测抢做灯光
 	 *
-	 * @param oldsingle
+	 * @param oldSignal
 	 * @param newhsSignal
 	 * @return true 抢做
 	 */
-	private boolean checkRobLight(MixSignal oldsingle, MixSignal newhsSignal) {
+	private boolean checkRobLight(MixSignal oldSignal, MixSignal newhsSignal) {
 		List<LIGHT_TYPE> lightsOpen = new ArrayList<LIGHT_TYPE>();
 		boolean isCheckRobLight = false;
 		// Any lamp on now but off in the previous signal counts as early operation. With no
 		// previous signal nothing is reported.
-		if (oldsingle != null && newhsSignal != null) {
+		if (oldSignal != null && newhsSignal != null) {
 			// 取出当前，对比打开的灯光不存在于上一条操作信号中的灯光，便是新打开的
 			for (LIGHT_TYPE newOpentem : newhsSignal.carSignal.openedLightList) {
-				if (!oldsingle.carSignal.openedLightList.contains(newOpentem)) {
+				if (!oldSignal.carSignal.openedLightList.contains(newOpentem)) {
 					lightsOpen.add(newOpentem);
 					Log.w(TAG, "新打开灯光" + newOpentem);
 				}
@@ -1420,20 +1420,20 @@ public class SimulatedLightRandom implements ISingleOperation {
 	/**
 	 * 检测抢做灯光，允许的灯光除外
 	 *
-	 * @param oldsingle
+	 * @param oldSignal
 	 * @param newhsSignal
 	 * @param NoPenaltyLights 允许新打开的灯光
 	 * @return true 抢做
 	 */
-	private boolean checkRobLight(MixSignal oldsingle, MixSignal newhsSignal, List<LIGHT_TYPE> NoPenaltyLights) {
+	private boolean checkRobLight(MixSignal oldSignal, MixSignal newhsSignal, List<LIGHT_TYPE> NoPenaltyLights) {
 		List<LIGHT_TYPE> lightsOpen = new ArrayList<LIGHT_TYPE>();
 		boolean isCheckRobLight = false;
 		// With no allowed lamps or no previous signal nothing is reported, so a NoPenalty
 		// description without lamp digits turns the check off.
-		if (oldsingle != null && newhsSignal != null && NoPenaltyLights != null && NoPenaltyLights.size() != 0) {
+		if (oldSignal != null && newhsSignal != null && NoPenaltyLights != null && NoPenaltyLights.size() != 0) {
 			// 取出当前，对比打开的灯光不存在于上一条操作信号中的灯光，便是新打开的
 			for (LIGHT_TYPE newOpentem : newhsSignal.carSignal.openedLightList) {
-				if (!oldsingle.carSignal.openedLightList.contains(newOpentem)) {
+				if (!oldSignal.carSignal.openedLightList.contains(newOpentem)) {
 					lightsOpen.add(newOpentem);
 					if (!NoPenaltyLights.contains(newOpentem)) {
 						Log.w(TAG, "新打开不需要灯光" + newOpentem);
@@ -1543,10 +1543,10 @@ public class SimulatedLightRandom implements ISingleOperation {
 					JudgeDataCache.havaSimulatedLight.clear();
 					Log.i(TAG, "GetAssem: 全部练习玩清空缓存");
 				}
-				int indexsHaha = 0;// 最后取的索引
+				int randIndex = 0;// 最后取的索引
 				if (JudgeDataCache.havaSimulatedLight.size() == 0) {// 还没有添加第一项
-					indexsHaha = new Random(System.currentTimeMillis()).nextInt(lessAssem.size());
-					Log.i(TAG, "GetAssem首次模拟灯光,随机取组合" + indexsHaha);
+					randIndex = new Random(System.currentTimeMillis()).nextInt(lessAssem.size());
+					Log.i(TAG, "GetAssem首次模拟灯光,随机取组合" + randIndex);
 				} else {// 不等于0表示已经有添加的
 					//生成一组未做过得
 					List<Integer> tempList = new ArrayList<Integer>();
@@ -1559,19 +1559,19 @@ public class SimulatedLightRandom implements ISingleOperation {
 					if (tempList.size() > 0) {
 						// 如果还存在没有做的
 						int index = new Random(System.currentTimeMillis()).nextInt(tempList.size());
-						indexsHaha = tempList.get(index);
-						Log.i(TAG, "GetAssem最终灯光新集合索引" + index + "实际灯光组合---->" + indexsHaha);
+						randIndex = tempList.get(index);
+						Log.i(TAG, "GetAssem最终灯光新集合索引" + index + "实际灯光组合---->" + randIndex);
 					} else {
 						Log.i(TAG, "GetAssem没有获取到直接返回第一组");
 						return lessAssem.get(0).Value;
 					}
 
 				}
-				Log.i(TAG, "GetAssem最终灯光组合---->" + indexsHaha);
-				if (!JudgeDataCache.havaSimulatedLight.contains(indexsHaha)) {
-					JudgeDataCache.havaSimulatedLight.add(indexsHaha);
+				Log.i(TAG, "GetAssem最终灯光组合---->" + randIndex);
+				if (!JudgeDataCache.havaSimulatedLight.contains(randIndex)) {
+					JudgeDataCache.havaSimulatedLight.add(randIndex);
 				}
-				return lessAssem.get(indexsHaha).Value;
+				return lessAssem.get(randIndex).Value;
 			} catch (Exception e) {
 				e.printStackTrace();
 				return lessAssem.get(0).Value;

@@ -147,7 +147,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
     /**
      * 记录上一个点位索引（防止重复点位索引推送）
      */
-    private int lastPointIndext = -1;
+    private int lastPointIndex = -1;
 
     /**
      * 是否有刷新信号的标志，用来判断指定位置的刷新同步执行问题
@@ -1369,9 +1369,9 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
                             luaBaseCallHandler.sendMessage(message);
                         }
                     }
-                    if (lastPointIndext != pp.index) {
+                    if (lastPointIndex != pp.index) {
                         //同一点位只提示一次
-                        lastPointIndext = pp.index;
+                        lastPointIndex = pp.index;
                         //点位是否播放提示音
                         if (_Parameter.getValue("IsPlayPointMatchSound", 0) == 1) {
                             PlayMediaMp3("/sdcard/proterminal/sound/download.mp3");

@@ -2125,7 +2125,7 @@ public class Ke2TuHelper {
             }
         } else if (operation_type == OPERATION_TYPE.CURVE_DRIVING) {
             //判断当前模式是否是新的打点方式
-            boolean isNighVersion=false;
+            boolean isNightVersion=false;
             // A single point with a sort other than 0 switches to the three-area layout. Otherwise
             // the whole list becomes C1, which getOrderPoints then treats as raw track points.
             if(list!=null&&list.size()>=4){
@@ -2133,12 +2133,12 @@ public class Ke2TuHelper {
                 while (iterator.hasNext()){
                     Point pointEach = iterator.next();				//当前点
                     if(pointEach.sort!=0){
-                        isNighVersion=true;
+                        isNightVersion=true;
                         Log.i("曲线行驶", "getHighMapAreas: 新的打点方式");
                         break;
                     }
                 }
-                if(!isNighVersion){
+                if(!isNightVersion){
                     HighMapArea highMapArea = null;
                     //区域
                     highMapArea = new HighMapArea();

@@ -72,7 +72,7 @@ public class InterAction {
 
     private long mStartMileage = 0; //首个项目起点里程
 
-    private boolean isAutoStratPullOver = true; //自动启动靠边停车标识
+    private boolean isAutoStartPullOver = true; //自动启动靠边停车标识
 
     private List<OPERATION_TYPE> allStartProject = new ArrayList<>(); //已完成的所有项目
 
@@ -552,7 +552,7 @@ public class InterAction {
             correctRtkProjects.clear();
             mStartMileage = 0;
             autoStartPullOverInitMileage = 0;
-            isAutoStratPullOver = true;
+            isAutoStartPullOver = true;
             //重置是否补考的标志位
             JudgeDataCache._isNeedRetakeExamLight = false;
             //启动考试//设置暂停考试标识为false
@@ -1600,7 +1600,7 @@ public class InterAction {
                 }
                 //自动启动靠边停车
                 if (_Parameter.getValue("StartPullOver", 0) == 1 && _startEnity.getExamOption() != EXAM_OPTION.SUBTWO_HIGH
-                        && isAutoStratPullOver && getRuningProjects().size() == 0 &&
+                        && isAutoStartPullOver && getRuningProjects().size() == 0 &&
                         (signal.carSignal.mileage - mStartMileage) >= _Parameter.getValue("StartPullOverMileage", 3000) * 100) {
                     // Automatic pull-over after StartPullOverMileage, default 3000 × 100 = 300000
                     // mileage units past the start mileage. It is never used in SUBTWO_HIGH and
@@ -1608,7 +1608,7 @@ public class InterAction {
                     if (!isForwardHaveTurnPoint(signal)) {//项目前方不能存在转向项目
                         // Cleared before starting so the automatic pull-over is started at most
                         // once per exam; StartExam sets it back to true.
-                        isAutoStratPullOver = false; //标识已启动
+                        isAutoStartPullOver = false; //标识已启动
                         //启动靠边停车
                         StartSingle(OPERATION_TYPE.PULL_OVER, -1);
 
@@ -1629,10 +1629,10 @@ public class InterAction {
                     // This uses the same key as the random spacing with a default of 30 instead of
                     // 20, so the two differ only when the key is absent. With 30 the gap is 3000
                     // units.
-                    if (isAutoStratPullOver && getRuningProjects().size() == 0 &&
+                    if (isAutoStartPullOver && getRuningProjects().size() == 0 &&
                             (signal.carSignal.mileage - this.autoStartPullOverInitMileage) > _Parameter.getValue("RandomProjectLimitSpacingDistance", 30) * 100) {
                         if (!isForwardHaveTurnPoint(signal)) {//项目前方不能存在转向项目
-                            isAutoStratPullOver = false; //标识已启动
+                            isAutoStartPullOver = false; //标识已启动
                             //启动靠边停车
                             StartSingle(OPERATION_TYPE.PULL_OVER, -1);
 

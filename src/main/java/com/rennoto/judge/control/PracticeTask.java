@@ -68,7 +68,7 @@ public class PracticeTask {
      * When true, the chain stops after PREPARATION_WITH_GETON ends, and the next ordered item is
      * not started automatically.
      */
-    private boolean isNeedPase = false;
+    private boolean isNeedPause = false;
 
     public PracticeTask() {
         ListPractice = new ConcurrentHashMap<>();
@@ -94,7 +94,7 @@ public class PracticeTask {
                     Log.i(TAG, "doStart: 小车----");
                 }
                 OrderFinish = true;
-                isNeedPase = false;
+                isNeedPause = false;
             } else {
                 // The ordered chain is built only when data collection is off and this is not a
                 // single practice of either kind.
@@ -120,7 +120,7 @@ public class PracticeTask {
                     // get(0) below is valid.
                     OrderOperationList.add(OPERATION_TYPE.VEHICLE_START);
                     OrderFinish = false;
-                    isNeedPase = (parameter != null && parameter.getValue("ManualPreparationWithGeton", 0) == 1);
+                    isNeedPause = (parameter != null && parameter.getValue("ManualPreparationWithGeton", 0) == 1);
                     // Comprehensive evaluation runs alongside the whole chain. It is not part of
                     // OrderOperationList.
                     StartSingle(OPERATION_TYPE.COMPREHENSIVE_EVALUATION, -1);
@@ -130,7 +130,7 @@ public class PracticeTask {
                 } else {
                     /***数据采集或单项练习，只启动综合评判***/
                     OrderFinish = true;
-                    isNeedPase = false;
+                    isNeedPause = false;
                     StartSingle(OPERATION_TYPE.COMPREHENSIVE_EVALUATION, -1);
                     Log.i(TAG, "doStart: 数据采集开始");
                 }
@@ -429,7 +429,7 @@ public class PracticeTask {
                         if (OrderOperationList.contains(obj.getOperationType())
                                 && OrderOperationList.indexOf(obj.getOperationType()) < (OrderOperationList.size() - 1)) {
                             /*********暂停的上车准备项目，不启动后面的顺序项目********/
-                            if (isNeedPase && (OPERATION_TYPE.PREPARATION_WITH_GETON == obj.getOperationType())) {
+                            if (isNeedPause && (OPERATION_TYPE.PREPARATION_WITH_GETON == obj.getOperationType())) {
                                 Log.i(TAG, "ProgressReporEvent: 需要暂停的上车准备项目，不启动后面的顺序项目");
                             } else {
                                 StartSingle(OrderOperationList.get(OrderOperationList.indexOf(obj.getOperationType()) + 1), -1);

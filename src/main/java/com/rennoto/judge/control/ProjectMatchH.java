@@ -62,7 +62,7 @@ public class ProjectMatchH {
     /**
      * Point key mapped to the mileage at its last match; it blocks a rematch for 100 m.
      */
-    private Map<String, Long> matchmilage = new HashMap<String, Long>();
+    private Map<String, Long> matchmileage = new HashMap<String, Long>();
 
     private int startFlagIndex = 1000;
     private EXAM_OPTION examOP;
@@ -338,21 +338,21 @@ public class ProjectMatchH {
     }
 
     private double nangle = 0;
-    private double lastlantitude = -1, lastlongitude = -1;
+    private double lastlatitude = -1, lastlongitude = -1;
     private String failProject = "";
     private long lasttime = -1;
 
     public StartProject GetMatchPro(MixSignal signal) {
 
         // The first signal only seeds the last position and time. It never matches a point.
-        if (this.lastlantitude == -1) {
-            this.lastlantitude = signal.carSignal.latitude;
+        if (this.lastlatitude == -1) {
+            this.lastlatitude = signal.carSignal.latitude;
             this.lastlongitude = signal.carSignal.longitude;
             lasttime = new Date().getTime();
             return null;
         } else if (signal.carSignal.speed > 0) {
-            if (this.lastlantitude != signal.carSignal.latitude || this.lastlongitude != signal.carSignal.longitude) {
-                this.lastlantitude = signal.carSignal.latitude;
+            if (this.lastlatitude != signal.carSignal.latitude || this.lastlongitude != signal.carSignal.longitude) {
+                this.lastlatitude = signal.carSignal.latitude;
                 this.lastlongitude = signal.carSignal.longitude;
                 lasttime = new Date().getTime();
             }
@@ -1372,12 +1372,12 @@ public class ProjectMatchH {
         // Once a point has matched, it is locked until the odometer has moved more than 10000
         // units past the match, which is 100 m at the hundredths-of-a-metre scale used elsewhere.
         // Until then it returns false without measuring distance.
-        if (this.matchmilage.keySet().contains(curpkey)) {
+        if (this.matchmileage.keySet().contains(curpkey)) {
 
-            if (signal.carSignal.mileage - this.matchmilage.get(curpkey) > 10000) {
-                this.matchmilage.remove(curpkey);
+            if (signal.carSignal.mileage - this.matchmileage.get(curpkey) > 10000) {
+                this.matchmileage.remove(curpkey);
                 if (isShowLog) {
-                    Log.w(TAG, startFlag + "matchmilage 距离大于100 matchPosition: 移除" + curpkey);
+                    Log.w(TAG, startFlag + "matchmileage 距离大于100 matchPosition: 移除" + curpkey);
                 }
             } else {
                 if (isShowLog) {
@@ -1458,7 +1458,7 @@ public class ProjectMatchH {
                     // A match clears every candidate point, not just this one, and records the
                     // mileage that starts the 100 m lock.
                     this.AlertPoints.clear();
-                    this.matchmilage.put(curpkey, signal.carSignal.mileage);
+                    this.matchmileage.put(curpkey, signal.carSignal.mileage);
                     if (isShowLog) {
                         Log.i(TAG, startFlag + " 点位匹配 匹配1");
                         Log.i(TAG, startFlag + "  点位相距:" + distance + ",距离参数:" + matchdis + "前置距离:" + dis + "前置时间:" + matchtime + "当前速度:" + signal.carSignal.speed);
@@ -1479,7 +1479,7 @@ public class ProjectMatchH {
                     if (!isInArea(startFlag, point, signal))
                         return false;
 
-                    this.matchmilage.put(curpkey, signal.carSignal.mileage);
+                    this.matchmileage.put(curpkey, signal.carSignal.mileage);
                     this.AlertPoints.clear();
                     if (isShowLog) {
                         Log.i(TAG, startFlag + " 点位匹配 匹配2");
@@ -1501,7 +1501,7 @@ public class ProjectMatchH {
                         return false;
 
                     this.AlertPoints.clear();
-                    this.matchmilage.put(curpkey, signal.carSignal.mileage);
+                    this.matchmileage.put(curpkey, signal.carSignal.mileage);
                     if (isShowLog) {
                         Log.i(TAG, startFlag + " 点位匹配 匹配3");
                         Log.i(TAG, startFlag + " 点位匹配,点位相距:" + distance + ",距离参数:" + matchdis + "前置距离:" + dis + "前置时间:" + matchtime + "当前速度:" + signal.carSignal.speed);

@@ -28,7 +28,7 @@ public class TagPointMatch {
      * as latitude and [0] as longitude, and ignores any line that does not have exactly two ends.
      */
     private Map<PointLocation, List<double[]>> linesPointGpsArea = new HashMap<>();
-    private Map<String,Long> matchmilage = new HashMap<>();
+    private Map<String,Long> matchmileage = new HashMap<>();
     /**
      * Holds the points whose line the car is within 40 of, keyed by "lon,lat,direction", with the
      * latest distance as the value. Points with identical coordinates and heading share one entry.
@@ -38,7 +38,7 @@ public class TagPointMatch {
      * -1 means no fix has been seen yet. GetMatchPro fills these on its first call.
      */
     private long lasttime = -1;
-    private double lastlantitude = -1;
+    private double lastlatitude = -1;
     private double lastlongitude = -1;
 
     public TagPointMatch(Parameter _Parameter, List<PointLocation> points) {
@@ -96,8 +96,8 @@ public class TagPointMatch {
      */
     public PointLocation GetMatchPro(MixSignal signal) {
         try {
-            if(lastlantitude==-1){
-                lastlantitude = signal.carSignal.latitude;
+            if(lastlatitude==-1){
+                lastlatitude = signal.carSignal.latitude;
                 lastlongitude = signal.carSignal.longitude;
                 lasttime = new Date().getTime();
                 return null;//第一次不开始更新
@@ -105,11 +105,11 @@ public class TagPointMatch {
             // While moving with an unchanged fix, lasttime stays put, so the stale interval is
             // added to the lead time. When stopped, lasttime is reset.
             if(signal.carSignal.speed>0){
-                if (lastlantitude == signal.carSignal.latitude && lastlongitude == signal.carSignal.longitude){
+                if (lastlatitude == signal.carSignal.latitude && lastlongitude == signal.carSignal.longitude){
 
                 }
                 else {
-                    lastlantitude = signal.carSignal.latitude;
+                    lastlatitude = signal.carSignal.latitude;
                     lastlongitude = signal.carSignal.longitude;
                     lasttime = new Date().getTime();
                 }
@@ -195,8 +195,8 @@ public class TagPointMatch {
                             return false;
                         // A match clears the alerts for every point, not just this one.
                         AlertPoints.clear();
-                        // Records the mileage at the match; matchmilage is only written.
-                        matchmilage.put(beginPoint,signal.carSignal.mileage);
+                        // Records the mileage at the match; matchmileage is only written.
+                        matchmileage.put(beginPoint,signal.carSignal.mileage);
                         Log.i("点位匹配", "匹配1");
                         Log.i("点位匹配", "点位相距:" + ndis + ",距离参数:" + Gpsmatchdislow + "前置距离:" + frontdis + "前置时间:" + Gpsmatchtimelow + "当前速度:" + signal.carSignal.speed);
                         return true;
@@ -207,7 +207,7 @@ public class TagPointMatch {
                             angle = 360 - angle;
                         if(angle > 40)
                             return false;
-                        matchmilage.put(beginPoint,signal.carSignal.mileage);
+                        matchmileage.put(beginPoint,signal.carSignal.mileage);
                         AlertPoints.clear();//已匹配则清除队列
                         Log.i("点位匹配", "匹配2");
                         Log.i("点位匹配", "点位相距:" + ndis + ",距离参数:" + Gpsmatchdislow + "前置距离:" + frontdis + "前置时间:" + Gpsmatchtimelow + "当前速度:" + signal.carSignal.speed);
@@ -220,7 +220,7 @@ public class TagPointMatch {
                         if(angle > 40)
                             return false;
                         AlertPoints.clear();//已匹配则清除队列
-                        matchmilage.put(beginPoint,signal.carSignal.mileage);
+                        matchmileage.put(beginPoint,signal.carSignal.mileage);
                         Log.i("点位匹配", "匹配3");
                         Log.i("点位匹配", "点位相距:" + ndis + ",距离参数:" + Gpsmatchdislow + "前置距离:" + frontdis + "前置时间:" + Gpsmatchtimelow + "当前速度:" + signal.carSignal.speed);
                         return true;
