@@ -2248,47 +2248,47 @@ public class SimulatedLightRandom implements ISingleOperation {
 		if (TextUtils.isEmpty(action) || signal == null) {
 			return false;
 		}
-		List<LIGHT_TYPE> openSingalLights = new ArrayList<LIGHT_TYPE>();
+		List<LIGHT_TYPE> openSignalLights = new ArrayList<LIGHT_TYPE>();
 		char[] datas = action.toCharArray();
 		boolean isNoOperation = false;// 是否无操作
 		for (int i = 0; i < datas.length; i++) {
 			switch (datas[i]) {
 				case '1':
-					openSingalLights.clear();
+					openSignalLights.clear();
 					break;
 				case '2':
-					openSingalLights.add(LIGHT_TYPE.WIDTH);
+					openSignalLights.add(LIGHT_TYPE.WIDTH);
 					break;
 				case '3':
-					openSingalLights.add(LIGHT_TYPE.LOW);
+					openSignalLights.add(LIGHT_TYPE.LOW);
 					break;
 				case '4':
-					openSingalLights.add(LIGHT_TYPE.HIGH);
+					openSignalLights.add(LIGHT_TYPE.HIGH);
 					if (signal.carSignal.lowBeam) {
-						openSingalLights.add(LIGHT_TYPE.LOW);
+						openSignalLights.add(LIGHT_TYPE.LOW);
 					}
 					break;
 				case '5':
-					openSingalLights.add(LIGHT_TYPE.LEFT);
+					openSignalLights.add(LIGHT_TYPE.LEFT);
 					break;
 				case '6':
-					openSingalLights.add(LIGHT_TYPE.RIGHT);
+					openSignalLights.add(LIGHT_TYPE.RIGHT);
 					break;
 				case '7':
-					openSingalLights.add(LIGHT_TYPE.FOG);
+					openSignalLights.add(LIGHT_TYPE.FOG);
 					break;
 				case '8':
 					isNoOperation = true;
 					break;
 				case '9':
 					// 示宽灯加上远光或近光
-					openSingalLights.add(LIGHT_TYPE.WIDTH);
+					openSignalLights.add(LIGHT_TYPE.WIDTH);
 					if (!signal.carSignal.highBeam) {
-						openSingalLights.add(LIGHT_TYPE.LOW);
+						openSignalLights.add(LIGHT_TYPE.LOW);
 					} else {
-						openSingalLights.add(LIGHT_TYPE.HIGH);
+						openSignalLights.add(LIGHT_TYPE.HIGH);
 						if (signal.carSignal.lowBeam) {
-							openSingalLights.add(LIGHT_TYPE.LOW);
+							openSignalLights.add(LIGHT_TYPE.LOW);
 						}
 					}
 					break;
@@ -2297,8 +2297,8 @@ public class SimulatedLightRandom implements ISingleOperation {
 
 		// Uses the same digit rules as the step check, without hold times or tolerated lamps; an
 		// action containing '8' is never an error.
-		return (!CheckOtherLight(openSingalLights, signal.carSignal.changeOpenLightList)
-				|| CheckOtherLightIsOpen(openSingalLights, signal.carSignal.openedLightList)
-				|| !CheckNeedLightIsOpen(openSingalLights, signal.carSignal.openedLightList)) && !isNoOperation;
+		return (!CheckOtherLight(openSignalLights, signal.carSignal.changeOpenLightList)
+				|| CheckOtherLightIsOpen(openSignalLights, signal.carSignal.openedLightList)
+				|| !CheckNeedLightIsOpen(openSignalLights, signal.carSignal.openedLightList)) && !isNoOperation;
 	}
 }

@@ -1852,8 +1852,8 @@ public class InterAction {
                 // the project ends.
                 if (_startEnity != null && _startEnity.getExamOption() == EXAM_OPTION.SUBTWO_HIGH) {
                     int projectIndex = pros.getProjectIndex();
-                    boolean sucess = H2Control.getInstance().removeVirtualArea(projectIndex);
-                    Log.i(TAG, "移除区域: projectIndex:" + projectIndex + "  sucess:" + sucess);
+                    boolean success = H2Control.getInstance().removeVirtualArea(projectIndex);
+                    Log.i(TAG, "移除区域: projectIndex:" + projectIndex + "  sucess:" + success);
                 }
             } else if (pros.getOperationStatus() == OPERATION_STATUS.SINGLE_OPERATION_START) {
                 synchronized (runingProjects) {
