@@ -898,16 +898,16 @@ public class SimulatedLightRandom implements ISingleOperation {
 	/**
 	 * 获取不需要判断的灯光
 	 *
-	 * @param conditon 指令文本,对应数字
+	 * @param condition 指令文本,对应数字
 	 * @param newsignal 当前信号串
 	 * @return
 	 */
-	private List<LIGHT_TYPE> getNoJudgeLightAction(String conditon, MixSignal newsignal) {
+	private List<LIGHT_TYPE> getNoJudgeLightAction(String condition, MixSignal newsignal) {
 
 		List<LIGHT_TYPE> noJudgeLights = new ArrayList<LIGHT_TYPE>();
 		try {
-			if (!TextUtils.isEmpty(conditon)) {
-				char[] datas = conditon.toCharArray();
+			if (!TextUtils.isEmpty(condition)) {
+				char[] datas = condition.toCharArray();
 				for (int i = 0; i < datas.length; i++) {
 					switch (datas[i]) {
 						case '2':

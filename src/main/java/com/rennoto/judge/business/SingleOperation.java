@@ -1649,11 +1649,11 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
      *
      * @param xy1
      * @param xy2
-     * @param distince
+     * @param distance
      * @return
      */
-    public static List<Point> lineTranslation(Point xy1, Point xy2, double distince, boolean isOnLeft) {
-        return HightArithmetic.lineTranslation(xy1, xy2, distince, isOnLeft);
+    public static List<Point> lineTranslation(Point xy1, Point xy2, double distance, boolean isOnLeft) {
+        return HightArithmetic.lineTranslation(xy1, xy2, distance, isOnLeft);
     }
 
     /**
