@@ -1063,10 +1063,10 @@ public class SimulatedLightRandom implements ISingleOperation {
 							: false;
 					if (isSpacing_Play_StartEngine_Sound) {
 						int sleepTime = _Parameter.getValue("SpacingPalyStartEngineSoundTime", 0);// 播放间隔秒数
-						long tmp = SystemClock.uptimeMillis()
+						long elapsed = SystemClock.uptimeMillis()
 								- playStartEngineSoundInitTime;
 						// 间隔播放
-						if (tmp >= sleepTime * 1000) {
+						if (elapsed >= sleepTime * 1000) {
 							playStartEngineSoundInitTime = SystemClock
 									.uptimeMillis();
 							if (_Parameter.getValue("JudgePlayType", 0) == 0) {// TTS
@@ -1850,9 +1850,9 @@ public class SimulatedLightRandom implements ISingleOperation {
 
 		this._isMediaEnded = false;
 		this._newOpenLight.clear();
-		int tmp = PlayerManager.playTTS(content, 2, 0, _playCompletedListener);
+		int playId = PlayerManager.playTTS(content, 2, 0, _playCompletedListener);
 		// The id is kept so the completion of an older instruction is ignored.
-		_nowPlayID.getAndSet(tmp);
+		_nowPlayID.getAndSet(playId);
 
 		// 内容
 		this.playContent = content;
@@ -1863,15 +1863,15 @@ public class SimulatedLightRandom implements ISingleOperation {
 		if (!this.RegComplete) {
 			this.RegComplete = true;
 		}
-		return tmp;
+		return playId;
 	}
 
 	public int PlayMediaAudio(String content, boolean beginSound, String audioName) {
 		String audioPath = AudioPathHelper.getBaseLightAudioPath(3, _Parameter, content);
 		this._isMediaEnded = false;
 		this._newOpenLight.clear();
-		int tmp = PlayerManager.playMedia(audioPath, 2, _playCompletedListener);
-		_nowPlayID.getAndSet(tmp);
+		int playId = PlayerManager.playMedia(audioPath, 2, _playCompletedListener);
+		_nowPlayID.getAndSet(playId);
 		// 内容
 		this.playContent = audioPath;
 
@@ -1882,7 +1882,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 			this.RegComplete = true;
 		}
 
-		return tmp;
+		return playId;
 	}
 
 	/**
@@ -2080,8 +2080,7 @@ public class SimulatedLightRandom implements ISingleOperation {
 				&& _progressReportListener.size() > 0) {
 			Iterator<IProgressReportListener> iterator = _progressReportListener.iterator();
 			while (iterator.hasNext()) {
-				IProgressReportListener tmp = iterator.next();
-				if (tmp == delegate) {
+				if (iterator.next() == delegate) {
 					iterator.remove();
 				}
 			}
@@ -2178,10 +2177,10 @@ public class SimulatedLightRandom implements ISingleOperation {
 					// The TTS text is the title, "扣", the score and "分"; a title with score 10
 					// becomes title扣10分.
 					String deductSound = Item.Title + "扣" + Item.Score + "分";
-					int tem = PlayerManager.playTTS(deductSound, 0, 1,
+					int playId = PlayerManager.playTTS(deductSound, 0, 1,
 							deductCompletedListener);
 					_deductContent = deductSound;
-					_nowDeductPlayID.getAndSet(tem);
+					_nowDeductPlayID.getAndSet(playId);
 					_isPlayDeductSound = true;
 				} else {
 					// 依次播放扣分项目、"扣"字、分值音频
@@ -2212,8 +2211,8 @@ public class SimulatedLightRandom implements ISingleOperation {
 											_deductContent = AudioPathHelper.getDeductAudioPath(3, _Parameter,
 													"score_" + Item.Score);
 											Log.w(TAG, "5==playDeductSound: 播分值 :" + _deductContent);
-											int tem = PlayerManager.playMedia(_deductContent, deductCompletedListener);
-											_nowDeductPlayID.getAndSet(tem);
+											int playId = PlayerManager.playMedia(_deductContent, deductCompletedListener);
+											_nowDeductPlayID.getAndSet(playId);
 											_isPlayDeductSound = true;
 										}
 									}
