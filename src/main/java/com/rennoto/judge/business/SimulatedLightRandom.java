@@ -880,14 +880,14 @@ public class SimulatedLightRandom implements ISingleOperation {
 
 	}
 
-	private List<LIGHT_TYPE> checkHaveNewOpenLight(MixSignal oldSignal, MixSignal newhsSignal) {
+	private List<LIGHT_TYPE> checkHaveNewOpenLight(MixSignal oldSignal, MixSignal newSignal) {
 		List<LIGHT_TYPE> lightsOpen = new ArrayList<LIGHT_TYPE>();
-		if (oldSignal != null && newhsSignal != null) {
+		if (oldSignal != null && newSignal != null) {
 			// 取出当前，对比打开的灯光不存在于上一条操作信号中的灯光，便是新打开的
-			for (LIGHT_TYPE newOpentem : newhsSignal.carSignal.openedLightList) {
-				if (!oldSignal.carSignal.openedLightList.contains(newOpentem)) {
-					lightsOpen.add(newOpentem);
-					Log.i(TAG, "新打开灯光" + newOpentem);
+			for (LIGHT_TYPE newOpenItem : newSignal.carSignal.openedLightList) {
+				if (!oldSignal.carSignal.openedLightList.contains(newOpenItem)) {
+					lightsOpen.add(newOpenItem);
+					Log.i(TAG, "新打开灯光" + newOpenItem);
 				}
 			}
 		}
@@ -1393,20 +1393,20 @@ public class SimulatedLightRandom implements ISingleOperation {
 	 * 检测抢做灯光
 	 *
 	 * @param oldSignal
-	 * @param newhsSignal
+	 * @param newSignal
 	 * @return true 抢做
 	 */
-	private boolean checkRobLight(MixSignal oldSignal, MixSignal newhsSignal) {
+	private boolean checkRobLight(MixSignal oldSignal, MixSignal newSignal) {
 		List<LIGHT_TYPE> lightsOpen = new ArrayList<LIGHT_TYPE>();
 		boolean isCheckRobLight = false;
 		// Any lamp on now but off in the previous signal counts as early operation. With no
 		// previous signal nothing is reported.
-		if (oldSignal != null && newhsSignal != null) {
+		if (oldSignal != null && newSignal != null) {
 			// 取出当前，对比打开的灯光不存在于上一条操作信号中的灯光，便是新打开的
-			for (LIGHT_TYPE newOpentem : newhsSignal.carSignal.openedLightList) {
-				if (!oldSignal.carSignal.openedLightList.contains(newOpentem)) {
-					lightsOpen.add(newOpentem);
-					Log.w(TAG, "新打开灯光" + newOpentem);
+			for (LIGHT_TYPE newOpenItem : newSignal.carSignal.openedLightList) {
+				if (!oldSignal.carSignal.openedLightList.contains(newOpenItem)) {
+					lightsOpen.add(newOpenItem);
+					Log.w(TAG, "新打开灯光" + newOpenItem);
 				}
 			}
 			if (lightsOpen.size() > 0) {
@@ -1421,22 +1421,22 @@ public class SimulatedLightRandom implements ISingleOperation {
 	 * 检测抢做灯光，允许的灯光除外
 	 *
 	 * @param oldSignal
-	 * @param newhsSignal
+	 * @param newSignal
 	 * @param NoPenaltyLights 允许新打开的灯光
 	 * @return true 抢做
 	 */
-	private boolean checkRobLight(MixSignal oldSignal, MixSignal newhsSignal, List<LIGHT_TYPE> NoPenaltyLights) {
+	private boolean checkRobLight(MixSignal oldSignal, MixSignal newSignal, List<LIGHT_TYPE> NoPenaltyLights) {
 		List<LIGHT_TYPE> lightsOpen = new ArrayList<LIGHT_TYPE>();
 		boolean isCheckRobLight = false;
 		// With no allowed lamps or no previous signal nothing is reported, so a NoPenalty
 		// description without lamp digits turns the check off.
-		if (oldSignal != null && newhsSignal != null && NoPenaltyLights != null && NoPenaltyLights.size() != 0) {
+		if (oldSignal != null && newSignal != null && NoPenaltyLights != null && NoPenaltyLights.size() != 0) {
 			// 取出当前，对比打开的灯光不存在于上一条操作信号中的灯光，便是新打开的
-			for (LIGHT_TYPE newOpentem : newhsSignal.carSignal.openedLightList) {
-				if (!oldSignal.carSignal.openedLightList.contains(newOpentem)) {
-					lightsOpen.add(newOpentem);
-					if (!NoPenaltyLights.contains(newOpentem)) {
-						Log.w(TAG, "新打开不需要灯光" + newOpentem);
+			for (LIGHT_TYPE newOpenItem : newSignal.carSignal.openedLightList) {
+				if (!oldSignal.carSignal.openedLightList.contains(newOpenItem)) {
+					lightsOpen.add(newOpenItem);
+					if (!NoPenaltyLights.contains(newOpenItem)) {
+						Log.w(TAG, "新打开不需要灯光" + newOpenItem);
 						return true;
 					}
 
