@@ -2,9 +2,11 @@ package com.zalvibex.studentapp.rabbitmq;
 
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_FAILED_CHARGE;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_ROBOT_CHARGE_CHARGE;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_SUCCESS_CHARGE;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_TEACH_TIMER;
 
 import android.app.Activity;
@@ -212,7 +214,7 @@ public class RabbitReceiveMessageManager {
                 ToastUtils.show(context, msg);
                 mTipsDialog.dismiss();
                 // 消息返回给后台 充值成功31000
-                RabbitSendMessageManager.getInstance().handScanRmqMessage(context, 31000, msg);
+                RabbitSendMessageManager.getInstance().handScanRmqMessage(context, MESSAGE_TYPE_SUCCESS_CHARGE, msg);
             }
 
             @Override
@@ -220,7 +222,7 @@ public class RabbitReceiveMessageManager {
                 ToastUtils.show(context, msg);
                 mTipsDialog.dismiss();
                 // 消息返回给后台 充值失败31001
-                RabbitSendMessageManager.getInstance().handScanRmqMessage(context, 31001, msg);
+                RabbitSendMessageManager.getInstance().handScanRmqMessage(context, MESSAGE_TYPE_FAILED_CHARGE, msg);
             }
 
             @Override
@@ -246,7 +248,7 @@ public class RabbitReceiveMessageManager {
                 ToastUtils.show(context, msg);
                 mTipsDialog.dismiss();
                 // 消息返回给后台 充值失败
-                RabbitSendMessageManager.getInstance().handScanRmqMessage(context, 31001, msg);
+                RabbitSendMessageManager.getInstance().handScanRmqMessage(context, MESSAGE_TYPE_FAILED_CHARGE, msg);
             }
 
             @Override
@@ -254,7 +256,7 @@ public class RabbitReceiveMessageManager {
                 ToastUtils.show(context, msg);
                 mTipsDialog.dismiss();
                 // 消息返回给后台 充值失败
-                RabbitSendMessageManager.getInstance().handScanRmqMessage(context, 31001, msg);
+                RabbitSendMessageManager.getInstance().handScanRmqMessage(context, MESSAGE_TYPE_FAILED_CHARGE, msg);
             }
 
             @Override

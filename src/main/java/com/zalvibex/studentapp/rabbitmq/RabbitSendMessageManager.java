@@ -1,5 +1,19 @@
 package com.zalvibex.studentapp.rabbitmq;
 
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_CHECK_ORDER;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_FAILED_CHARGE;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_ROBOT_CHARGE_CHARGE;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_SUCCESS_CHARGE;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_TEACH_TIMER;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -101,7 +115,7 @@ public class RabbitSendMessageManager {
         mContext = context;
         switch (type) {
             /*司机扫描登陆*/
-            case 10001:
+            case MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM:
                 switch (map.get("model")) {
                     // Model "7" logs in straight away. Every other model goes through a
                     // confirmation dialog first.
@@ -123,18 +137,18 @@ public class RabbitSendMessageManager {
                 }
                 break;
             /*模拟器扫描登录*/
-            case 11000:
+            case MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED:
                 onSimulatorLoginScanData(type, map);
                 break;
             /*校验派车订单信息*/
-            case 20002:
+            case MESSAGE_TYPE_CHECK_ORDER:
                 onCheckTrainCarOrderData();
                 break;
             /*手机端扫码充值课时消息*/
-            case 30001:
-            case 30002:
-            case 30003:
-            case 30004:
+            case MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL:
+            case MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL:
+            case MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL:
+            case MESSAGE_TYPE_ROBOT_CHARGE_CHARGE:
                 onRecharge(type, map);
                 break;
             default:
@@ -150,12 +164,12 @@ public class RabbitSendMessageManager {
         mContext = context;
         switch (type) {
             //远程退出学员
-            case 20012:
+            case MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL:
                 onStudentLogoutTerminalData((MqTerminalHeartbeatData) data);
                 break;
-            case 30005:
-            case 31000:
-            case 31001:
+            case MESSAGE_TYPE_TEACH_TIMER:
+            case MESSAGE_TYPE_SUCCESS_CHARGE:
+            case MESSAGE_TYPE_FAILED_CHARGE:
                 // The reply is sent only when scan data is cached, and its "serial" picks the
                 // target terminal. Otherwise the message is dropped without notice.
                 if (AppCache.getInstance().mScanCodeDataMap != null) {
@@ -206,7 +220,7 @@ public class RabbitSendMessageManager {
             checkOrderEndData.unit = terminalHeartbeatData.unit;
             checkOrderEndData.currPrice = terminalHeartbeatData.price;
 
-            RabbitMessageManager.getInstall().sendMessages(20002, checkOrderEndData, listener);
+            RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_CHECK_ORDER, checkOrderEndData, listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -232,7 +246,7 @@ public class RabbitSendMessageManager {
             logoutStudent.userid = AppConfig.getInstance().getData("user.id", "");
             logoutStudent.ts = System.currentTimeMillis();
 
-            RabbitMessageManager.getInstall().sendMessages(20012, logoutStudent, listener);
+            RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL, logoutStudent, listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -262,7 +276,7 @@ public class RabbitSendMessageManager {
         // Fields with no counterpart are dropped.
         MqSimulatorLoginToSendMsgSimulatorData found_data = new Gson().fromJson(new Gson().toJson(data), MqSimulatorLoginToSendMsgSimulatorData.class);
         /*自动登录消息类型，用于模拟器*/
-        RabbitMessageManager.getInstall().sendMessages(50001, found_data, listener);
+        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, found_data, listener);
         // Two sends share one listener, so whichever result comes first closes the waiting dialog.
         RabbitMessageManager.getInstall().sendMessages(type, data, listener);
     }
@@ -295,7 +309,7 @@ public class RabbitSendMessageManager {
 
         MqTerminalLoginToSendMsgTerminalData found_terminalData = new Gson().fromJson(new Gson().toJson(data), MqTerminalLoginToSendMsgTerminalData.class);
         /*自动登录消息类型，用于智能考试终端*/
-        RabbitMessageManager.getInstall().sendMessages(40001, found_terminalData, listener);
+        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL, found_terminalData, listener);
         RabbitMessageManager.getInstall().sendMessages(type, data, listener);
     }
 
@@ -304,10 +318,10 @@ public class RabbitSendMessageManager {
      */
     private void onRecharge(int type, Map<String, String> map) {
         switch (type) {
-            case 30001:
-            case 30002:
-            case 30003:
-            case 30004:
+            case MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL:
+            case MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL:
+            case MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL:
+            case MESSAGE_TYPE_ROBOT_CHARGE_CHARGE:
                 RequestMqRechargeOrderData rechargeOrderData = new RequestMqRechargeOrderData();
                 rechargeOrderData.setType(type);
                 rechargeOrderData.setScantype(2);
@@ -328,7 +342,7 @@ public class RabbitSendMessageManager {
 
                 RequestMqRechargeOrderData.Pricebean pricebean = new RequestMqRechargeOrderData.Pricebean();
                 // Only 30004 carries "productid". The other types leave it unset.
-                if (type == 30004) {
+                if (type == MESSAGE_TYPE_ROBOT_CHARGE_CHARGE) {
                     pricebean.setProductid(Integer.parseInt(Objects.requireNonNull(map.get("productid"))));
                 }
                 pricebean.setNumber(Integer.parseInt(Objects.requireNonNull(map.get("number"))));
