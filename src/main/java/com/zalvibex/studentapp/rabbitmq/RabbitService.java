@@ -404,7 +404,7 @@ public class RabbitService extends Service {
                             RabbitMessage rabbitMessage = new RabbitMessage();
                             rabbitMessage.data = heartbeat;
                             // 消费者心跳消息类型
-                            rabbitMessage.type = 878787;
+                            rabbitMessage.type = RabbitMessageManager.MESSAGE_CONSUMER_HEARTBEAT;
                             // Heartbeats go through the send queue like any other message.
                             // sendData recognizes type 878787 and routes by the heartbeat's own
                             // declare.
@@ -544,7 +544,7 @@ public class RabbitService extends Service {
                  */
                 type = data.type;
                 // 消费者心跳消息类型
-                if (type == 878787) {
+                if (type == RabbitMessageManager.MESSAGE_CONSUMER_HEARTBEAT) {
                     // Heartbeats carry their own declare and bypass the type lookup. A
                     // heartbeat-typed message without ConsumerHeartbeat data ends in the error
                     // branch below.
