@@ -1,5 +1,22 @@
 package com.zalvibex.studentapp.rabbitmq;
 
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_ALLIN_PAY;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_CHECK_ORDER;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_END_ORDER;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_FAILED_CHARGE;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_ROBOT_CHARGE_CHARGE;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_START_ORDER;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_SUCCESS_CHARGE;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_TEACH_TIMER;
+
 import android.text.TextUtils;
 
 import com.rabbitmq.client.BuiltinExchangeType;
@@ -86,9 +103,9 @@ public class CommonKit {
                     queueDeclare.exclusive = false; //false 非 独占
                     queueDeclare.autoDelete = false; //不自动删除
                     queueDeclare.arguments = null;
-                    put(20000, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare));
-                    put(20001, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare));
-                    put(20002, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare));
+                    put(MESSAGE_TYPE_START_ORDER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare));
+                    put(MESSAGE_TYPE_END_ORDER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare));
+                    put(MESSAGE_TYPE_CHECK_ORDER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare));
 
                     // 平台登录队列
                     MQServerExchangeQueueDeclare.QueueDeclare loginQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -100,8 +117,8 @@ public class CommonKit {
                     loginQueueDeclare.autoDelete = false; //不自动删除
                     loginQueueDeclare.arguments = null;
                     // 10001 and 11000 both resolve to the same platform.login declaration.
-                    put(10001, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, loginQueueDeclare));
-                    put(11000, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, loginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, loginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, loginQueueDeclare));
 
                     // 终端登录队列
                     MQServerExchangeQueueDeclare.QueueDeclare terminalLoginQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -112,7 +129,7 @@ public class CommonKit {
                     terminalLoginQueueDeclare.exclusive = false; //false 非 独占
                     terminalLoginQueueDeclare.autoDelete = false; //不自动删除
                     terminalLoginQueueDeclare.arguments = null;
-                    put(40001, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalLoginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalLoginQueueDeclare));
 
                     // 终端登出队列
                     MQServerExchangeQueueDeclare.QueueDeclare terminalLogoutQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -123,7 +140,7 @@ public class CommonKit {
                     terminalLogoutQueueDeclare.exclusive = false; //false 非 独占
                     terminalLogoutQueueDeclare.autoDelete = false; //不自动删除
                     terminalLogoutQueueDeclare.arguments = null;
-                    put(20012, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalLogoutQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalLogoutQueueDeclare));
 
                     // 模拟器登录队列
                     MQServerExchangeQueueDeclare.QueueDeclare simulatorLoginQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -134,7 +151,7 @@ public class CommonKit {
                     simulatorLoginQueueDeclare.exclusive = false; //false 非 独占
                     simulatorLoginQueueDeclare.autoDelete = false; //不自动删除
                     simulatorLoginQueueDeclare.arguments = null;
-                    put(50001, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, simulatorLoginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, simulatorLoginQueueDeclare));
 
                     // 平台计费队列
                     MQServerExchangeQueueDeclare.QueueDeclare chargeQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -146,10 +163,10 @@ public class CommonKit {
                     chargeQueueDeclare.autoDelete = false; //不自动删除
                     chargeQueueDeclare.arguments = null;
                     // Types 30001 to 30004 share one platform.charge declaration object.
-                    put(30001, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
-                    put(30002, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
-                    put(30003, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
-                    put(30004, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
+                    put(MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
+                    put(MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
+                    put(MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
+                    put(MESSAGE_TYPE_ROBOT_CHARGE_CHARGE, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
 
                     // 终端计费队列
                     MQServerExchangeQueueDeclare.QueueDeclare terminalChargeQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -162,10 +179,10 @@ public class CommonKit {
                     terminalChargeQueueDeclare.exclusive = false; //false 非 独占
                     terminalChargeQueueDeclare.autoDelete = false; //不自动删除
                     terminalChargeQueueDeclare.arguments = null;
-                    put(31001, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalChargeQueueDeclare));
-                    put(31000, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalChargeQueueDeclare));
+                    put(MESSAGE_TYPE_FAILED_CHARGE, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalChargeQueueDeclare));
+                    put(MESSAGE_TYPE_SUCCESS_CHARGE, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalChargeQueueDeclare));
                     // 30005 routes to terminal.charge, not to platform.charge like 30001 to 30004.
-                    put(30005, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalChargeQueueDeclare));
+                    put(MESSAGE_TYPE_TEACH_TIMER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalChargeQueueDeclare));
                 }
             });
             // Payment-server group. It reuses the name platform.order, but with a separate
@@ -181,7 +198,7 @@ public class CommonKit {
                     queueDeclare.exclusive = false; //false 非 独占
                     queueDeclare.autoDelete = false; //不自动删除
                     queueDeclare.arguments = null;
-                    put(60001, new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformCeneralExchangeDeclare, queueDeclare));
+                    put(MESSAGE_TYPE_ALLIN_PAY, new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformCeneralExchangeDeclare, queueDeclare));
                 }
             });
         }
