@@ -55,7 +55,7 @@ public class CommonKit {
     }});
 
     /**共享平台通用交换机*/
-    private static final MQServerExchangeQueueDeclare.ExchangeDeclare skwsSharePlatformCeneralExchangeDeclare = new MQServerExchangeQueueDeclare.ExchangeDeclare() {
+    private static final MQServerExchangeQueueDeclare.ExchangeDeclare skwsSharePlatformGeneralExchangeDeclare = new MQServerExchangeQueueDeclare.ExchangeDeclare() {
         {
             isPlatformExchange = true; //是platform的交换机
             // The exchange name is read from the server definition during static initialization.
@@ -71,7 +71,7 @@ public class CommonKit {
     };
 
     /**通联支付平台通用交换机*/
-    private static final MQServerExchangeQueueDeclare.ExchangeDeclare skwsTongLianAllinpayPlatformCeneralExchangeDeclare = new MQServerExchangeQueueDeclare.ExchangeDeclare() {
+    private static final MQServerExchangeQueueDeclare.ExchangeDeclare skwsTongLianAllinpayPlatformGeneralExchangeDeclare = new MQServerExchangeQueueDeclare.ExchangeDeclare() {
         {
             isPlatformExchange = true; //是platform的交换机
             // Same ordering rule: this needs skwsTongLianAllinpayServerDeclare declared above it.
@@ -103,9 +103,9 @@ public class CommonKit {
                     queueDeclare.exclusive = false; //false 非 独占
                     queueDeclare.autoDelete = false; //不自动删除
                     queueDeclare.arguments = null;
-                    put(MESSAGE_TYPE_START_ORDER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare));
-                    put(MESSAGE_TYPE_END_ORDER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare));
-                    put(MESSAGE_TYPE_CHECK_ORDER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare));
+                    put(MESSAGE_TYPE_START_ORDER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, queueDeclare));
+                    put(MESSAGE_TYPE_END_ORDER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, queueDeclare));
+                    put(MESSAGE_TYPE_CHECK_ORDER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, queueDeclare));
 
                     // 平台登录队列
                     MQServerExchangeQueueDeclare.QueueDeclare loginQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -117,8 +117,8 @@ public class CommonKit {
                     loginQueueDeclare.autoDelete = false; //不自动删除
                     loginQueueDeclare.arguments = null;
                     // 10001 and 11000 both resolve to the same platform.login declaration.
-                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, loginQueueDeclare));
-                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, loginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, loginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, loginQueueDeclare));
 
                     // 终端登录队列
                     MQServerExchangeQueueDeclare.QueueDeclare terminalLoginQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -129,7 +129,7 @@ public class CommonKit {
                     terminalLoginQueueDeclare.exclusive = false; //false 非 独占
                     terminalLoginQueueDeclare.autoDelete = false; //不自动删除
                     terminalLoginQueueDeclare.arguments = null;
-                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalLoginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, terminalLoginQueueDeclare));
 
                     // 终端登出队列
                     MQServerExchangeQueueDeclare.QueueDeclare terminalLogoutQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -140,7 +140,7 @@ public class CommonKit {
                     terminalLogoutQueueDeclare.exclusive = false; //false 非 独占
                     terminalLogoutQueueDeclare.autoDelete = false; //不自动删除
                     terminalLogoutQueueDeclare.arguments = null;
-                    put(MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalLogoutQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, terminalLogoutQueueDeclare));
 
                     // 模拟器登录队列
                     MQServerExchangeQueueDeclare.QueueDeclare simulatorLoginQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -151,7 +151,7 @@ public class CommonKit {
                     simulatorLoginQueueDeclare.exclusive = false; //false 非 独占
                     simulatorLoginQueueDeclare.autoDelete = false; //不自动删除
                     simulatorLoginQueueDeclare.arguments = null;
-                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, simulatorLoginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, simulatorLoginQueueDeclare));
 
                     // 平台计费队列
                     MQServerExchangeQueueDeclare.QueueDeclare chargeQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -163,10 +163,10 @@ public class CommonKit {
                     chargeQueueDeclare.autoDelete = false; //不自动删除
                     chargeQueueDeclare.arguments = null;
                     // Types 30001 to 30004 share one platform.charge declaration object.
-                    put(MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
-                    put(MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
-                    put(MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
-                    put(MESSAGE_TYPE_ROBOT_CHARGE_CHARGE, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, chargeQueueDeclare));
+                    put(MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, chargeQueueDeclare));
+                    put(MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, chargeQueueDeclare));
+                    put(MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, chargeQueueDeclare));
+                    put(MESSAGE_TYPE_ROBOT_CHARGE_CHARGE, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, chargeQueueDeclare));
 
                     // 终端计费队列
                     MQServerExchangeQueueDeclare.QueueDeclare terminalChargeQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -179,10 +179,10 @@ public class CommonKit {
                     terminalChargeQueueDeclare.exclusive = false; //false 非 独占
                     terminalChargeQueueDeclare.autoDelete = false; //不自动删除
                     terminalChargeQueueDeclare.arguments = null;
-                    put(MESSAGE_TYPE_FAILED_CHARGE, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalChargeQueueDeclare));
-                    put(MESSAGE_TYPE_SUCCESS_CHARGE, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalChargeQueueDeclare));
+                    put(MESSAGE_TYPE_FAILED_CHARGE, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, terminalChargeQueueDeclare));
+                    put(MESSAGE_TYPE_SUCCESS_CHARGE, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, terminalChargeQueueDeclare));
                     // 30005 routes to terminal.charge, not to platform.charge like 30001 to 30004.
-                    put(MESSAGE_TYPE_TEACH_TIMER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, terminalChargeQueueDeclare));
+                    put(MESSAGE_TYPE_TEACH_TIMER, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, terminalChargeQueueDeclare));
                 }
             });
             // Payment-server group. It reuses the name platform.order, but with a separate
@@ -198,7 +198,7 @@ public class CommonKit {
                     queueDeclare.exclusive = false; //false 非 独占
                     queueDeclare.autoDelete = false; //不自动删除
                     queueDeclare.arguments = null;
-                    put(MESSAGE_TYPE_ALLIN_PAY, new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformCeneralExchangeDeclare, queueDeclare));
+                    put(MESSAGE_TYPE_ALLIN_PAY, new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformGeneralExchangeDeclare, queueDeclare));
                 }
             });
         }
@@ -227,7 +227,7 @@ public class CommonKit {
         queueDeclare.autoDelete = true; //队列在消费者断开连接或者关闭时会自动删除
         queueDeclare.arguments = null;
 
-        return new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare);
+        return new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, queueDeclare);
     }
 
     /**
@@ -250,7 +250,7 @@ public class CommonKit {
         queueDeclare.autoDelete = true; //队列在消费者断开连接或者关闭时会自动删除
         queueDeclare.arguments = null;
 
-        return new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare);
+        return new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, queueDeclare);
     }
 
     /**
@@ -273,7 +273,7 @@ public class CommonKit {
         queueDeclare.autoDelete = true; //队列在消费者断开连接或者关闭时会自动删除
         queueDeclare.arguments = null;
 
-        return new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformCeneralExchangeDeclare, queueDeclare);
+        return new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, queueDeclare);
     }
 
     /**
@@ -298,7 +298,7 @@ public class CommonKit {
 
         // Server and exchange must come from the same broker; mixing the share and payment pairs
         // would declare against the wrong host.
-        return new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformCeneralExchangeDeclare, queueDeclare);
+        return new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformGeneralExchangeDeclare, queueDeclare);
     }
 
     /**
@@ -321,7 +321,7 @@ public class CommonKit {
         queueDeclare.autoDelete = true; //队列在消费者断开连接或者关闭时会自动删除
         queueDeclare.arguments = null;
 
-        return new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformCeneralExchangeDeclare, queueDeclare);
+        return new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformGeneralExchangeDeclare, queueDeclare);
     }
 
     /**
@@ -343,7 +343,7 @@ public class CommonKit {
         queueDeclare.autoDelete = true; //队列在消费者断开连接或者关闭时会自动删除
         queueDeclare.arguments = null;
 
-        return new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformCeneralExchangeDeclare, queueDeclare);
+        return new MQServerExchangeQueueDeclare(skwsTongLianAllinpayServerDeclare, skwsTongLianAllinpayPlatformGeneralExchangeDeclare, queueDeclare);
     }
 
 
