@@ -82,7 +82,7 @@ public class RabbitMessageManager
     private RabbitMessageControler     rabbitMessageControler;
     private List<ResponseRabbitMessageListener> responseMessageListeners   = new ArrayList<>();
     private AtomicBoolean              isStartService                      = new AtomicBoolean(false);
-    private AtomicBoolean              isConnectioning                     = new AtomicBoolean(false);
+    private AtomicBoolean              isConnecting                        = new AtomicBoolean(false);
     public ConcurrentHashMap<String, MQServerExchangeQueueDeclare> consumerMap = new ConcurrentHashMap<>();
     private ServiceConnection          serviceConnection                   = new ServiceConnection()
     {
@@ -96,7 +96,7 @@ public class RabbitMessageManager
 
                 handler.removeMessages(START_SERVICE);
                 isStartService.getAndSet(true);
-                isConnectioning.getAndSet(false);
+                isConnecting.getAndSet(false);
             }
             catch (Exception e)
             {
@@ -179,20 +179,20 @@ public class RabbitMessageManager
     {
         try
         {
-            if (isConnectioning.getAndSet(true))
+            if (isConnecting.getAndSet(true))
             {
                 Log.w(TAG, "startService: 正在启动服务中，请等待...");
                 return;
             }
             this.mContext = context.getApplicationContext();
             stopService();
-            isConnectioning.getAndSet(true);
+            isConnecting.getAndSet(true);
             Intent intent = new Intent(mContext, RabbitService.class);
             mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
         catch (Exception e)
         {
-            isConnectioning.getAndSet(false);
+            isConnecting.getAndSet(false);
             e.printStackTrace();
         }
     }
@@ -220,7 +220,7 @@ public class RabbitMessageManager
     private void release()
     {
         isStartService.getAndSet(false);
-        isConnectioning.getAndSet(false);
+        isConnecting.getAndSet(false);
         rabbitMessageControler = null;
     }
 
