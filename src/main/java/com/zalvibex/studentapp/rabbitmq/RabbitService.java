@@ -189,7 +189,7 @@ public class RabbitService extends Service {
         if (mQServerExchangeQueueDeclares == null || mQServerExchangeQueueDeclares.length == 0) {
             return 0;
         }
-        int addNum = 0;
+        int removeNum = 0;
         for (MQServerExchangeQueueDeclare exchangeQueueDeclare : mQServerExchangeQueueDeclares) {
 
             if (exchangeQueueDeclare != null) {
@@ -198,7 +198,7 @@ public class RabbitService extends Service {
                     if (mqReceiveThread != null) {
                         mqReceiveThread.shutdown();
                         consumerMap.remove(exchangeQueueDeclare);
-                        addNum++;
+                        removeNum++;
                         Log.i(TAG, "remove 3-1-0  RabbitService removeConsumer: 移除消费者成功成功" + exchangeQueueDeclare.toString());
                     }
                 } catch (Exception e) {
@@ -206,7 +206,7 @@ public class RabbitService extends Service {
                 }
             }
         }
-        return addNum;
+        return removeNum;
     }
 
     public <T> void sendMessage(RabbitMessage<T> data) {
