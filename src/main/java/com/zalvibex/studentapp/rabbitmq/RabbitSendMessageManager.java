@@ -180,9 +180,9 @@ public class RabbitSendMessageManager {
                     response.result = true;
                     response.data = (String) data;
                     response.ts = System.currentTimeMillis();
-                    MqToSendMsgTerminalData<RabbitMessageResponse<String>> found_message =
+                    MqToSendMsgTerminalData<RabbitMessageResponse<String>> terminalMessage =
                             new MqToSendMsgTerminalData(AppCache.getInstance().mScanCodeDataMap.get("serial"), response);
-                    RabbitMessageManager.getInstall().sendMessages(type, found_message, listener);
+                    RabbitMessageManager.getInstall().sendMessages(type, terminalMessage, listener);
                 }
                 break;
             default:
@@ -274,9 +274,9 @@ public class RabbitSendMessageManager {
 
         // The JSON round trip copies fields by matching name into the simulator message class.
         // Fields with no counterpart are dropped.
-        MqSimulatorLoginToSendMsgSimulatorData found_data = new Gson().fromJson(new Gson().toJson(data), MqSimulatorLoginToSendMsgSimulatorData.class);
+        MqSimulatorLoginToSendMsgSimulatorData simulatorData = new Gson().fromJson(new Gson().toJson(data), MqSimulatorLoginToSendMsgSimulatorData.class);
         /*自动登录消息类型，用于模拟器*/
-        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, found_data, listener);
+        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, simulatorData, listener);
         // Two sends share one listener, so whichever result comes first closes the waiting dialog.
         RabbitMessageManager.getInstall().sendMessages(type, data, listener);
     }
@@ -307,9 +307,9 @@ public class RabbitSendMessageManager {
 
         showWaitingDialog(mContext, "正在登录", false);
 
-        MqTerminalLoginToSendMsgTerminalData found_terminalData = new Gson().fromJson(new Gson().toJson(data), MqTerminalLoginToSendMsgTerminalData.class);
+        MqTerminalLoginToSendMsgTerminalData terminalData = new Gson().fromJson(new Gson().toJson(data), MqTerminalLoginToSendMsgTerminalData.class);
         /*自动登录消息类型，用于智能考试终端*/
-        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL, found_terminalData, listener);
+        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL, terminalData, listener);
         RabbitMessageManager.getInstall().sendMessages(type, data, listener);
     }
 
