@@ -401,11 +401,11 @@ public class AppCache {
             public void onSuccess(String code, UserBasicInfoBean userBasicInfoBean) {
                 LogUtils.d(code + ":-->" + new Gson().toJson(userBasicInfoBean));
                 if (userBasicInfoBean != null) {
-                    String phone = AppConfig.getInstance().getData("user.id", "");
+                    String storedUserId = AppConfig.getInstance().getData("user.id", "");
                     // The stored "user.id" differs from the fetched user ID only when a different
                     // account has signed in. In that case clearUserSspData runs before the new
                     // user's fields are written. An empty stored ID skips the clear.
-                    if (!TextUtils.isEmpty(phone) && !phone.equals(userBasicInfoBean.getUserID())) {
+                    if (!TextUtils.isEmpty(storedUserId) && !storedUserId.equals(userBasicInfoBean.getUserID())) {
                         AppConfig.getInstance().clearUserSspData();
                     }
                     mUserBasicInfo = userBasicInfoBean;
