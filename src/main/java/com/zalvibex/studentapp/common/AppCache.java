@@ -523,21 +523,21 @@ public class AppCache {
      * getTeachAuthInfo() is null, the listener finishes with failure and "未认证" without any request
      * being made.
      */
-    public <T> void getUserTeachAuthInfo(UserConfigBean mUserConfigBean, AsynOperationListener<T> listener) {
-        if (mUserConfigBean.isYunNan()) {
+    public <T> void getUserTeachAuthInfo(UserConfigBean userConfigBean, AsynOperationListener<T> listener) {
+        if (userConfigBean.isYunNan()) {
             if (mYunNanUserTeachInfo != null) {
                 if (listener != null) {
                     listener.onFinish(true, "获取成功", (T) mYunNanUserTeachInfo);
                 }
                 return;
             }
-            if (mUserConfigBean.getTeachAuthInfo() == null) {
+            if (userConfigBean.getTeachAuthInfo() == null) {
                 if (listener != null) {
                     listener.onFinish(false, "未认证", (T) mYunNanUserTeachInfo);
                 }
                 return;
             }
-            Api.getInstance().requestTeachAuth(mUserConfigBean, new RequestCallback<TeachYuNanInfo>() {
+            Api.getInstance().requestTeachAuth(userConfigBean, new RequestCallback<TeachYuNanInfo>() {
                 @Override
                 public void onStart() {
                     if (listener != null) {
@@ -578,13 +578,13 @@ public class AppCache {
                 }
                 return;
             }
-            if (mUserConfigBean.getTeachAuthInfo() == null) {
+            if (userConfigBean.getTeachAuthInfo() == null) {
                 if (listener != null) {
                     listener.onFinish(false, "未认证", (T) mSichUserTeachInfo);
                 }
                 return;
             }
-            Api.getInstance().requestTeachAuth(mUserConfigBean, new RequestCallback<TeachSiChuanInfo>() {
+            Api.getInstance().requestTeachAuth(userConfigBean, new RequestCallback<TeachSiChuanInfo>() {
                 @Override
                 public void onStart() {
                     if (listener != null) {
