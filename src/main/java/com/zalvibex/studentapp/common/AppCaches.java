@@ -771,10 +771,10 @@ public class AppCaches {
             return;
         }
 
-        String udi = AppConfig.getInstance().getData("user.id", "");
+        String userId = AppConfig.getInstance().getData("user.id", "");
         String areaCode=AppConfig.getInstance().getData("area.code", "");
         String trainType = AppConfig.getInstance().getData("mine.traintype", "");
-        if (TextUtils.isEmpty(udi)) {
+        if (TextUtils.isEmpty(userId)) {
             if (listener != null) {
                 listener.onFinish(false, "用户id为空", null);
             }
@@ -825,11 +825,11 @@ public class AppCaches {
     }
 
     /**
-     * udi, carType and kemu only shape the cache key; the request itself sends range, mode and
+     * userId, carType and kemu only shape the cache key; the request itself sends range, mode and
      * extra.
      */
-    public <T> void getProgress(String udi,String carType,String kemu,int range,final String mode, String extra,final AsynOperationListener<T> listener){
-        final String id=ModeRecord.getPrimaryKeyId(udi,kemu,carType,range,mode,extra);
+    public <T> void getProgress(String userId,String carType,String kemu,int range,final String mode, String extra,final AsynOperationListener<T> listener){
+        final String id=ModeRecord.getPrimaryKeyId(userId,kemu,carType,range,mode,extra);
         ProgressDetailBean detail=progressDetailMap.get(id);
         if (detail!=null){
             if (listener!=null){
