@@ -476,7 +476,7 @@ public class AppCaches {
      */
     private List<Integer> copyQuestionId(String allId,int id){
         // Used as a set: keys are id strings, so duplicate ids collapse to one.
-        Map<String, String> myErrs = new HashMap();
+        Map<String, String> uniqueIds = new HashMap();
         String[] newIdArr = null;
         try {
            // requestMax keeps the last nonzero allowed count from the app rules and stays at 20
@@ -558,14 +558,14 @@ public class AppCaches {
                     // Empty entries and the literal text "null" are left out before the ids are
                     // parsed.
                     if (!TextUtils.isEmpty(qid) && !"null".equals(qid)) {
-                        myErrs.put(qid + "", qid + "");
+                        uniqueIds.put(qid + "", qid + "");
                     }
                 }
             }
-            if (!myErrs.containsKey(id + "")) {
-                myErrs.put(id + "", id + "");
+            if (!uniqueIds.containsKey(id + "")) {
+                uniqueIds.put(id + "", id + "");
             }
-            Set<String> set = myErrs.keySet();
+            Set<String> set = uniqueIds.keySet();
             for (String key : set) {
                 questionIds.add(Integer.valueOf(key));
             }
