@@ -72,8 +72,7 @@ public class ExamRecordDAL {
             // The DeleteBuilder has no where clause, so this removes every exam record for all
             // users. Returns the deleted count, or -1.
             DeleteBuilder<ExamRecord, Integer> deleteBuilder = mDao.deleteBuilder();
-            int result = deleteBuilder.delete();
-            return result;
+            return deleteBuilder.delete();
         } catch (Exception e) {
             e.printStackTrace();
         }

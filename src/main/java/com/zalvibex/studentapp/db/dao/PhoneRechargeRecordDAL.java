@@ -64,8 +64,7 @@ public class PhoneRechargeRecordDAL {
             // With no where clause, this deletes every recharge record for all users. Returns the
             // count, or -1.
             DeleteBuilder<PhoneRechargeHistoryRecordData, Integer> deleteBuilder = mDao.deleteBuilder();
-            int result = deleteBuilder.delete();
-            return result;
+            return deleteBuilder.delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
