@@ -67,7 +67,7 @@ public class ExamRecordDAL {
     /**
      * 删除全部考试记录
      */
-    public int deleteOrUpdate() {
+    public int deleteAll() {
         try {
             // The DeleteBuilder has no where clause, so this removes every exam record for all
             // users. Returns the deleted count, or -1.

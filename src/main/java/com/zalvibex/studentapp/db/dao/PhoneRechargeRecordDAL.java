@@ -59,7 +59,7 @@ public class PhoneRechargeRecordDAL {
     /**
      * 删除全部充值记录
      */
-    public int deleteOrUpdate() {
+    public int deleteAll() {
         try {
             // With no where clause, this deletes every recharge record for all users. Returns the
             // count, or -1.

@@ -62,7 +62,7 @@ public final class TheoryDriver {
         // no one is logged in, and the local records of an earlier test are gone
         App.getInstance().exitLogin();
         DbHelper.getInstance().getDao(ModeRecord.class).deleteBuilder().delete();
-        ExamRecordDAL.getInstance().deleteOrUpdate();
+        ExamRecordDAL.getInstance().deleteAll();
         loginBySms(backend, MOBILE);
         settle(1000);
         JsonObject user = user(backend);
