@@ -130,12 +130,12 @@ public abstract class BaseConfigDAL extends BaseDAL<Config> {
             return null;
         }
         try {
-            Config t = queryByName(config.Name);
-            if (t != null) {
+            Config stored = queryByName(config.Name);
+            if (stored != null) {
                 // Copies the stored row's ID onto the caller's object, which changes that object.
                 // This makes the save update the existing row instead of adding a second row with
                 // the same name.
-                config.ID = t.ID;
+                config.ID = stored.ID;
             }
             CreateOrUpdateStatus status = mDao.createOrUpdate(config);
             if (status.getNumLinesChanged() > 0) {
