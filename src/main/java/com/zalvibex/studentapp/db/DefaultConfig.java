@@ -128,8 +128,7 @@ public class DefaultConfig {
         stateSignals.add(new StatusSignal(37, 42, false, SIGNAL_TYPE.NOT_WEAR_SEAT_BELT.getIndex()));
         stateSignals.add(new StatusSignal(38, 42, false, SIGNAL_TYPE.DOOR_OPENED.getIndex()));
         stateSignals.add(new StatusSignal(39, 42, false, SIGNAL_TYPE.HORN.getIndex()));
-        Gson gson = new Gson();
-        return gson.toJson(stateSignals);
+        return new Gson().toJson(stateSignals);
     }
 
     /**
@@ -322,9 +321,7 @@ public class DefaultConfig {
                 // The row is written back only when something was appended, so repeated startups
                 // with an unchanged enum do no writes.
                 if (hasUpdate) {
-                    Gson gson1 = new Gson();
-                    String json1 = gson1.toJson(carGearRatios);
-                    config.Value = json1;
+                    config.Value = new Gson().toJson(carGearRatios);
                     // The config object came from the query, so it carries the existing row's
                     // identity. createOrUpdate therefore rewrites that row instead of inserting a
                     // second CarGearRatio row.
