@@ -102,17 +102,17 @@ public class ModeRecord extends BaseBean {
      * order.
      */
     public static List<UserAnswer> removeDuplicates(List<UserAnswer> exams) {
-        Map<Integer, UserAnswer> ddd = new HashMap<>();
+        Map<Integer, UserAnswer> answersById = new HashMap<>();
         for (UserAnswer answer : exams) {
             //如果该题未作答或未判断，则过滤掉
             if (TextUtils.isEmpty(answer.Answer) || answer.Result == null) continue;
 
             //根据Id去重.
-            ddd.put(answer.ID, answer);
+            answersById.put(answer.ID, answer);
         }
 
         final List<UserAnswer> result = new ArrayList<>();
-        for (UserAnswer answer : ddd.values()) {
+        for (UserAnswer answer : answersById.values()) {
             result.add(answer);
         }
 
