@@ -130,8 +130,7 @@ public class ModeRecord extends BaseBean {
         }
 
         topicIds = topicIds.trim();
-        String[] idArru = topicIds.split(",");
-        List<String> idArr = new ArrayList<>(Arrays.asList(idArru));
+        List<String> idArr = new ArrayList<>(Arrays.asList(topicIds.split(",")));
         if (idArr.contains(currentTopicId)) {
             for (int i = 0; i < idArr.size(); i++) {
                 String s = idArr.get(i);
