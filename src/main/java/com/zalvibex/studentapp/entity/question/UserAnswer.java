@@ -140,16 +140,16 @@ public class UserAnswer extends BaseBean {
     public boolean isAnswersRight2(String rightAnswer)
     {
         if(TextUtils.isEmpty(rightAnswer)) return true;
-        String Copy4right = new String(rightAnswer);
-        if(TextUtils.isEmpty(Copy4right)) return true;
+        String rightAnswerCopy = new String(rightAnswer);
+        if(TextUtils.isEmpty(rightAnswerCopy)) return true;
         // Only when the whole answer string is exactly two characters are A and B replaced by ✔
         // and ✖ before comparing. The rest matches isAnswersRight.
-        if (Copy4right.length()==2) {
-            Copy4right = Copy4right.replace("A", "✔");
-            Copy4right = Copy4right.replace("B", "✖");
+        if (rightAnswerCopy.length()==2) {
+            rightAnswerCopy = rightAnswerCopy.replace("A", "✔");
+            rightAnswerCopy = rightAnswerCopy.replace("B", "✖");
         }
 
-        String[] answers = Copy4right.split(",");
+        String[] answers = rightAnswerCopy.split(",");
 
         if(answers == null) return true;
         List<String> rightAnswers = Arrays.asList(answers);
