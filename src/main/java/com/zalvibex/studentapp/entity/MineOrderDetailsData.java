@@ -72,9 +72,7 @@ public class MineOrderDetailsData {
             return null;
         } else {
             Gson gson = new Gson();
-            // This local name hides the field, so this.bizJson is needed to reach the string.
-            BizJson bizJson = gson.fromJson(this.bizJson, BizJson.class);
-            return bizJson;
+            return gson.fromJson(bizJson, BizJson.class);
         }
     }
 
