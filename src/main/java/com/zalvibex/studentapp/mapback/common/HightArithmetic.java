@@ -77,21 +77,21 @@ public class HightArithmetic {
             }
         }
         double k =  (trail.y-head.y)/(trail.x - head.x);
-        double angel = 90;
+        double angle = 90;
         if (k != Double.NaN && k != Double.NEGATIVE_INFINITY && k != Double.POSITIVE_INFINITY){
-            angel = Math.atan(k) * 180/Math.PI;
+            angle = Math.atan(k) * 180/Math.PI;
         }
 
 
         // The result stays within 0 to 90. Slopes 1 and -1 both give 45.
-        int startAngel = 0;
-        if (angel < 0){
-            startAngel = (int) (90 + angel);
+        int startAngle = 0;
+        if (angle < 0){
+            startAngle = (int) (90 + angle);
         }else{
-            startAngel = (int) (90 - angel);
+            startAngle = (int) (90 - angle);
         }
-        Log.d(TAG, "getAngel: " + startAngel + "  k" +k);
-        return startAngel;
+        Log.d(TAG, "getAngel: " + startAngle + "  k" +k);
+        return startAngle;
     }
 
     /**
