@@ -156,14 +156,14 @@ public class HightArithmetic {
     }
 
     /**
-     * Returns four corners in polygon order. The start point is offset by rungingWide on each
-     * side, so the total width is 2*rungingWide. Length extends runningLength toward angle-180,
+     * Returns four corners in polygon order. The start point is offset by runningWide on each
+     * side, so the total width is 2*runningWide. Length extends runningLength toward angle-180,
      * behind the heading.
      */
     public static List<LatLng> getAreaOverlayOptions(CarModel carModel,
                                                 double lat, double lon,
                                                 double angle,
-                                                double rungingWide/*dw*/,
+                                                double runningWide/*dw*/,
                                                 double runningLength/*dl*/){
         //车前端距离锚定点的距离
         double carHeadAndLocationDis = getHeadToLocationDis(carModel);
@@ -177,9 +177,9 @@ public class HightArithmetic {
         }
         // angle-270 equals angle+90, which is 90° clockwise from the heading. angle-90 on the next
         // call is 90° counter-clockwise.
-        double[] leftbottom = computerThatLonLat(lon, lat, angle - 270,rungingWide);
+        double[] leftbottom = computerThatLonLat(lon, lat, angle - 270,runningWide);
         LatLng leftbottomLatLng = new LatLng(leftbottom[1],leftbottom[0]);
-        double[] rightbottom = computerThatLonLat(lon, lat, angle - 90,rungingWide);
+        double[] rightbottom = computerThatLonLat(lon, lat, angle - 90,runningWide);
         LatLng rightbottomLatLng = new LatLng(rightbottom[1],rightbottom[0]);
 
         double[] lefttop = computerThatLonLat(leftbottomLatLng.longitude, leftbottomLatLng.latitude, angle - 180,runningLength);
