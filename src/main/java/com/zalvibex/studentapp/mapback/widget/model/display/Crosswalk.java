@@ -74,11 +74,11 @@ public class Crosswalk extends DisplayPart {
         // Stripes sit at 0.15, 0.75, 1.35 and so on, measured back from the last point. With width
         // 0.3 this gives equal stripe and gap. For a side of 2.0: (2.0 - 0.301) / 0.6 = 2.83, so 3
         // stripes.
-        int markCout = (int) ((hypot - 0.301) / 0.6) + 1;/*基数*/
+        int markCount = (int) ((hypot - 0.301) / 0.6) + 1;/*基数*/
 
         List<PointD> markPointList = new ArrayList<>();
 
-        for (int i = 0; i < markCout; i++) {
+        for (int i = 0; i < markCount; i++) {
             double offset = i * 0.6 + 0.15;
             if (offset >= hypot)
                 break;
