@@ -35,7 +35,7 @@ public class HisPoint {
      * time zone. For example, "1000" + "500" gives Date(1500). Null, decimal or non-numeric text
      * returns "Error Time".
      */
-    public String getReadalbeTime() {
+    public String getReadableTime() {
         try {
             long st = Long.valueOf(startTime);
             long time = Long.valueOf(Time);
@@ -47,7 +47,7 @@ public class HisPoint {
         return "Error Time";
     }
 
-    public String getReadalbeTime2() {
+    public String getReadableTime2() {
         try {
             long st = Long.valueOf(startTime);
             long time = Long.valueOf(Time);

@@ -113,7 +113,7 @@ public class LuckTrajectoryActivity extends BaseBackPlayExamActivity implements 
 
             //更新地图数据
             MixSignal difSignal = getDifSignal(data);
-            mTimeTextView.setText(data.getReadalbeTime());
+            mTimeTextView.setText(data.getReadableTime());
             if (difSignal != null) {
 
                 //回放过程中rtk状态设置为固定
