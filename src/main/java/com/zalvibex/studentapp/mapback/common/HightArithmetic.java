@@ -52,8 +52,7 @@ public class HightArithmetic {
     */
     public static double getTwoPointDistance(double y1,  double x1,  double y2,  double x2) {
         try {
-            double sqrt = Math.sqrt(Math.pow(x2 - x1, 2) + Math.pow(y2 - y1, 2));
-            return sqrt;
+            return Math.sqrt(Math.pow(x2 - x1, 2) + Math.pow(y2 - y1, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }
