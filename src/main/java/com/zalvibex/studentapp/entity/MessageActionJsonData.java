@@ -25,8 +25,7 @@ public class MessageActionJsonData implements Serializable {
      */
     public WorkFlowMessageData getWorkFlowMessageData() {
         Gson gson = new Gson();
-        WorkFlowMessageData workFlowMessageData = gson.fromJson(data, WorkFlowMessageData.class);
-        return workFlowMessageData;
+        return gson.fromJson(data, WorkFlowMessageData.class);
     }
 
 
