@@ -123,7 +123,7 @@ public class TeachSubSectionActivity extends BaseTeachActivity {
                 pos = position;
                 mAdapter.notifyDataSetChanged();
                 tvChapterName.setText(data.getChildren().get(pos).getTitle());
-                play(getUlr(data.getChildren().get(pos).getVID()), data.getChildren().get(pos).getTitle());
+                play(getUrl(data.getChildren().get(pos).getVID()), data.getChildren().get(pos).getTitle());
             }
         });
     }
@@ -157,7 +157,7 @@ public class TeachSubSectionActivity extends BaseTeachActivity {
             }
         });
         mVideoView.setDecodeMedia(AndroidMedia.class);
-        play(getUlr(data.getChildren().get(pos).getVID()), data.getChildren().get(pos).getTitle());
+        play(getUrl(data.getChildren().get(pos).getVID()), data.getChildren().get(pos).getTitle());
     }
 
     private void play(String url, String title) {
@@ -171,7 +171,7 @@ public class TeachSubSectionActivity extends BaseTeachActivity {
         mVideoView.play();
     }
 
-    private String getUlr(String vid) {
+    private String getUrl(String vid) {
         // VID is appended directly, so the plan URL must end with its own separator: "base/" and
         // "a1" give "base/a1/index.m3u8".
         return mUserTeachInfo.getPlanUrl() + vid + "/index.m3u8";
