@@ -84,7 +84,7 @@ public class MappingActivity extends BaseBindingActivity<ActivityMappingBinding>
     @Override
     protected void initUi() {
         showWaitingDialog(mContext, "加载中");
-        initWbeView();
+        initWebView();
         // The picker page is loaded from the location callbacks below, or directly when the
         // permission is denied.
         PerMissionUtils.openLocationPermission(mContext, "示例应用正在向你申请“定位”权限，用于推荐附近驾校资源。", new PerMissionUtils.OnPermissionListener() {
@@ -104,7 +104,7 @@ public class MappingActivity extends BaseBindingActivity<ActivityMappingBinding>
         });
     }
 
-    private void initWbeView() {
+    private void initWebView() {
         WebSettings webSettings = mBinding.webMap.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
