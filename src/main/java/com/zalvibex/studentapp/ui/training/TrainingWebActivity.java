@@ -462,7 +462,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
         switch (action) {
             case "connectBOX":
                 if (isOpenTest) {
-                    senTestMixCarSignal();
+                    sendTestMixCarSignal();
                     break;
                 }
                 mParam.setValue("SpeedSignalSource", 8);
@@ -548,7 +548,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
         super.webCallAppMessage(action, params);
     }
 
-    private void senTestMixCarSignal() {
+    private void sendTestMixCarSignal() {
         PlayTextMixCarSignal.startPaly(Constant.DB_DIR + File.separator + "MixSignal.js");
     }
 
