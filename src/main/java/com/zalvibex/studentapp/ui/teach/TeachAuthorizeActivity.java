@@ -149,7 +149,7 @@ public class TeachAuthorizeActivity extends BaseMvpActivity<BasePresenter, Activ
             case R.id.navTrainType:
                 // The picker is expected to send back the same "intent.type", which the result
                 // callback switches on.
-                mResultLunch.launch(new Intent(mContext, SelectTrainTypeActivity.class).putExtra("type", 1).putExtra("intent.type", OperationType.SELECT_CAR_TYPE));
+                mResultLauncher.launch(new Intent(mContext, SelectTrainTypeActivity.class).putExtra("type", 1).putExtra("intent.type", OperationType.SELECT_CAR_TYPE));
                 break;
         }
     }
@@ -158,7 +158,7 @@ public class TeachAuthorizeActivity extends BaseMvpActivity<BasePresenter, Activ
      * Registered as a field initializer, so the launcher exists before the activity starts, as
      * androidx requires.
      */
-    private ActivityResultLauncher<Intent> mResultLunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+    private ActivityResultLauncher<Intent> mResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         // A cancelled pick or an empty result changes nothing.
         if (result != null && result.getData() != null && !TextUtils.isEmpty(result.getData().getStringExtra("activity.result.content"))) {
             String content = result.getData().getStringExtra("activity.result.content");
