@@ -40,7 +40,7 @@ public class PlayTextMixCarSignal {
         }
     };
 
-    public static void startPaly(String jsonPath) {
+    public static void startPlay(String jsonPath) {
         lists = getDatas(jsonPath);
         index = 0;
         handler.removeMessages(PAYT);

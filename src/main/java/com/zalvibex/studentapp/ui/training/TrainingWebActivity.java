@@ -549,7 +549,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
     }
 
     private void sendTestMixCarSignal() {
-        PlayTextMixCarSignal.startPaly(Constant.DB_DIR + File.separator + "MixSignal.js");
+        PlayTextMixCarSignal.startPlay(Constant.DB_DIR + File.separator + "MixSignal.js");
     }
 
 }
