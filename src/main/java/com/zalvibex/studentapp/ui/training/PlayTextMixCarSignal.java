@@ -22,20 +22,20 @@ import org.greenrobot.eventbus.EventBus;
 
 public class PlayTextMixCarSignal {
 
-    private static final int PAYT = 1;
+    private static final int PLAY = 1;
     private static List<MixSignal> lists = new ArrayList<>();
     private static int index = 0;
     private static Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == PAYT) {
+            if (msg.what == PLAY) {
                 if (lists == null || index + 1 > lists.size()) return;
                 MixSignal mixSignal = lists.get(index);
                 mixSignal.carSignal.gpsDate = new Date();
                 EventBus.getDefault().post(mixSignal);
                 index += 1;
-                handler.sendEmptyMessageDelayed(PAYT, 200);
+                handler.sendEmptyMessageDelayed(PLAY, 200);
             }
         }
     };
@@ -43,8 +43,8 @@ public class PlayTextMixCarSignal {
     public static void startPlay(String jsonPath) {
         lists = getDatas(jsonPath);
         index = 0;
-        handler.removeMessages(PAYT);
-        handler.sendEmptyMessage(PAYT);
+        handler.removeMessages(PLAY);
+        handler.sendEmptyMessage(PLAY);
     }
 
     public static List<MixSignal> getDatas(String jsonPath) {
