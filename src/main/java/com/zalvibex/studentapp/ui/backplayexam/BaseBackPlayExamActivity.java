@@ -291,7 +291,7 @@ public abstract class BaseBackPlayExamActivity extends BaseActivity {
         return displayMark;
     }
 
-    public DisplayTextMark getdDisplayTextMark() {
+    public DisplayTextMark getDisplayTextMark() {
         return displayTextMark;
     }
 

@@ -279,7 +279,7 @@ public class LuckTrajectoryActivity extends BaseBackPlayExamActivity implements 
         my_view.setDisplayMode(1);
         my_view.setHideZoomButton(true);
         DisplayMark displayMark = getDisplayMark();
-        DisplayTextMark displayTextMark = getdDisplayTextMark();
+        DisplayTextMark displayTextMark = getDisplayTextMark();
         DisplayMark displayMarkPolygon = getDisplayMarkPolygon();
         if (displayMark != null) {
             my_view.setFixedSizeDisplayMark(displayMark);
