@@ -306,10 +306,10 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
      */
     private UserAnswerAdapter.OnItemClickLitener onItemClickLitener = new UserAnswerAdapter.OnItemClickLitener() {
         @Override
-        public void onItemClick(View view, int postion, UserAnswerCard answerCard) {
+        public void onItemClick(View view, int position, UserAnswerCard answerCard) {
             // The sheet is dismissed before the jump so the pager is visible when it moves.
             bottomDialog.dismiss();
-            sheetViewPager.setCurrentItem(postion, false);
+            sheetViewPager.setCurrentItem(position, false);
 
         }
     };

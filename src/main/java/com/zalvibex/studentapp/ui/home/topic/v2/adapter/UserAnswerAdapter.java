@@ -24,7 +24,7 @@ public class UserAnswerAdapter extends RecyclerView.Adapter<UserAnswerAdapter.Ho
     private OnItemClickLitener onItemClickLitener;
 
     public interface OnItemClickLitener {
-        void onItemClick(View view, int postion, UserAnswerCard answerCard);
+        void onItemClick(View view, int position, UserAnswerCard answerCard);
     }
 
     public UserAnswerAdapter(List<UserAnswerCard> cards, Context context) {
