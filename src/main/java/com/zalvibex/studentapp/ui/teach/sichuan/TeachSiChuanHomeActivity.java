@@ -75,9 +75,9 @@ public class TeachSiChuanHomeActivity extends BaseTeachActivity {
     public void initAppTitleBar() {
         // Looked up by id rather than through the bound field. The instanceof check means no
         // listener is set if the view is not an AppTitleBar.
-        View inflatedTopRBtn1 = findViewById(R.id.appTitleBar);
-        if (inflatedTopRBtn1 instanceof AppTitleBar) {
-            ((AppTitleBar) inflatedTopRBtn1).setAppTitleBarClickListener(new AppTitleBar.AppTitleBarClickListener() {
+        View titleBarView = findViewById(R.id.appTitleBar);
+        if (titleBarView instanceof AppTitleBar) {
+            ((AppTitleBar) titleBarView).setAppTitleBarClickListener(new AppTitleBar.AppTitleBarClickListener() {
                 @Override
                 public void onClickBackBtn(View view) {
                     onBackPressed();
