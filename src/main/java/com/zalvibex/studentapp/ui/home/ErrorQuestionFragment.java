@@ -51,7 +51,7 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
     private LinearLayout mCustomizedLayout;
     private AppCompatButton mPromotionBtn;
     private LinearLayout include_not_data;
-    private ErrorAndSaveQuestionActivity esqActvitiy;
+    private ErrorAndSaveQuestionActivity esqActivity;
     private FrameLayout mIncludeVipPassRightLayout;
     private TextView mUsernikename;
     private ImageView mHeader;
@@ -65,7 +65,7 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
         super.onCreate(savedInstanceState);
         // Must be hosted by ErrorAndSaveQuestionActivity, or this cast throws; the instance is
         // used to switch to the collection tab.
-        esqActvitiy = (ErrorAndSaveQuestionActivity) getActivity();
+        esqActivity = (ErrorAndSaveQuestionActivity) getActivity();
         // Arguments must be set before attaching, since getArguments() is dereferenced directly; a
         // missing "subject" falls back to 1.
         subject = getArguments().getInt("subject", 1);
@@ -265,7 +265,7 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
                 goPracticeErrorQuestion(serverErrorCollectionQuestion.errorData.getAllQuestionIdStr(), "ALL");
                 break;
             case R.id.save_question://我的收藏
-                esqActvitiy.switchContent(2);
+                esqActivity.switchContent(2);
                 break;
             case R.id.most_error_question:
                 // Most-error practice is VIP only; other users are sent to the VIP page.

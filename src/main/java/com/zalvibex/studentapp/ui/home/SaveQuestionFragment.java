@@ -28,7 +28,7 @@ import com.zalvibex.studentapp.ui.web.BrowserActivity;
  */
 public class SaveQuestionFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
 
-    ErrorAndSaveQuestionActivity esqActvitiy;
+    ErrorAndSaveQuestionActivity esqActivity;
     private ListView mListView;
     private TextView mMySavaNum;
     private LinearLayout mMySavaNumLayout;
@@ -50,7 +50,7 @@ public class SaveQuestionFragment extends BaseFragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // The host must be an ErrorAndSaveQuestionActivity, and the fragment must be created with
         // an arguments bundle.
-        esqActvitiy = (ErrorAndSaveQuestionActivity) getActivity();
+        esqActivity = (ErrorAndSaveQuestionActivity) getActivity();
         subject = getArguments().getInt("subject", 1);
     }
 
@@ -173,7 +173,7 @@ public class SaveQuestionFragment extends BaseFragment implements View.OnClickLi
 
                 break;
             case R.id.save_question:
-                esqActvitiy.switchContent(1);
+                esqActivity.switchContent(1);
 
                 break;
             case R.id.include_vip_pass_right_layout: {
