@@ -44,7 +44,7 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
     private LinearLayout mArrowRightLayout;
     private ListView mListView;
     private TextView mHighErrorIds;
-    private TextView mSavaNum;
+    private TextView mSaveNum;
     private TextView mTvNum;
     private TextView mCustomizedTv;
     private TextView mTvTips;
@@ -53,7 +53,7 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
     private LinearLayout include_not_data;
     private ErrorAndSaveQuestionActivity esqActivity;
     private FrameLayout mIncludeVipPassRightLayout;
-    private TextView mUsernikename;
+    private TextView mUserNickname;
     private ImageView mHeader;
     private int subject = 1;
     private CsjBannerAd mTTBannerAd;
@@ -100,7 +100,7 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
         mMostErrorQuestion = (LinearLayout) view.findViewById(R.id.most_error_question);
 
         mHeader = view.findViewById(R.id.header);
-        mUsernikename = view.findViewById(R.id.usernikename);
+        mUserNickname = view.findViewById(R.id.usernikename);
         mTvTips = view.findViewById(R.id.tv_tips);
         mCustomizedTv = view.findViewById(R.id.customized_tv);
         mPromotionBtn = view.findViewById(R.id.promotion_btn);
@@ -109,7 +109,7 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
 
         mArrowRightLayout = (LinearLayout) view.findViewById(R.id.arrow_right_layout);
         mHighErrorIds = (TextView) view.findViewById(R.id.highErrorIds);
-        mSavaNum = (TextView) view.findViewById(R.id.savaNum);
+        mSaveNum = (TextView) view.findViewById(R.id.savaNum);
         mListView = (ListView) view.findViewById(R.id.listView);
 
         mArrowRightLayout.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
         //加载用户头像
         GlideImageLoader loader = new GlideImageLoader();
         loader.createImageViewToHeader(mContext, AppConfig.getInstance().getData("user.header", ""), mHeader);
-        mUsernikename.setText(AppConfig.getInstance().getData("user.nick.name", ""));
+        mUserNickname.setText(AppConfig.getInstance().getData("user.nick.name", ""));
         // The ad is requested only after flCsjView is bound, because both load callbacks touch it.
         mTTBannerAd.loadNativeAd();
     }
@@ -167,7 +167,7 @@ public class ErrorQuestionFragment extends BaseFragment implements View.OnClickL
      */
     private void bindData(ServerErrorCollectionQuestion object) {
         mHighErrorIds.setText("" + object.getHighErrorIds().size());
-        mSavaNum.setText(object.collectionData == null ? "0" : "" + object.collectionData.getAllQuestionIds().size());
+        mSaveNum.setText(object.collectionData == null ? "0" : "" + object.collectionData.getAllQuestionIds().size());
         mTvNum.setText(object.errorData == null ? "0" : "" + object.errorData.getAllQuestionIds().size());
 
         // An empty chapter list shows the placeholder but still installs a new adapter, so old

@@ -30,8 +30,8 @@ public class SaveQuestionFragment extends BaseFragment implements View.OnClickLi
 
     ErrorAndSaveQuestionActivity esqActivity;
     private ListView mListView;
-    private TextView mMySavaNum;
-    private LinearLayout mMySavaNumLayout;
+    private TextView mMySaveNum;
+    private LinearLayout mMySaveNumLayout;
     private LinearLayout mSaveQuestion;
     private LinearLayout mErrorQuestion;
     private LinearLayout mMostErrorQuestion;
@@ -93,15 +93,15 @@ public class SaveQuestionFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void initView(View view) {
-        mMySavaNum = (TextView) view.findViewById(R.id.my_sava_num);
-        mMySavaNumLayout = (LinearLayout) view.findViewById(R.id.my_sava_num_layout);
+        mMySaveNum = (TextView) view.findViewById(R.id.my_sava_num);
+        mMySaveNumLayout = (LinearLayout) view.findViewById(R.id.my_sava_num_layout);
         mErrorQuestion = (LinearLayout) view.findViewById(R.id.error_question);
         mMyErrornumTv = (TextView) view.findViewById(R.id.my_errornum_tv);
         mSaveQuestion = (LinearLayout) view.findViewById(R.id.save_question);
         mMostErrorQuestion = (LinearLayout) view.findViewById(R.id.most_error_question);
         mIncludeVipPassRightLayout = (FrameLayout) view.findViewById(R.id.include_vip_pass_right_layout);
         mListView = (ListView) view.findViewById(R.id.listView);
-        mMySavaNumLayout.setOnClickListener(this);
+        mMySaveNumLayout.setOnClickListener(this);
         mSaveQuestion.setOnClickListener(this);
         mMostErrorQuestion.setOnClickListener(this);
         mMostErrorQuestion.setOnClickListener(this);
@@ -115,7 +115,7 @@ public class SaveQuestionFragment extends BaseFragment implements View.OnClickLi
     private void bindData(ServerErrorCollectionQuestion questionResponse) {
         // Counts come from the number of question ids. A missing collection or error block shows
         // "0".
-        mMySavaNum.setText(questionResponse.collectionData==null? "0" : questionResponse.collectionData.getAllQuestionIds().size() + "");
+        mMySaveNum.setText(questionResponse.collectionData==null? "0" : questionResponse.collectionData.getAllQuestionIds().size() + "");
         mMyErrornumTv.setText(questionResponse.errorData!=null ? questionResponse.errorData.getAllQuestionIds().size() + "" : "0");
         if (null == questionResponse.collectionData || null == questionResponse.collectionData.chapters || questionResponse.collectionData.chapters.isEmpty()) {
             include_not_data.setVisibility(View.VISIBLE);
