@@ -47,7 +47,7 @@ public abstract class AlertBuilder {
 
 	public abstract int getDialogStyle();
 	public abstract View getView(Context context);
-	public abstract void setVisibility(int type, boolean visiable);
+	public abstract void setVisibility(int type, boolean visible);
 	public abstract TextView getTitle();
 	public abstract ViewGroup getParentLayout();
 	public abstract TextView getMessageText();
