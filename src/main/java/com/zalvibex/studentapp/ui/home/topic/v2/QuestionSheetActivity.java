@@ -67,7 +67,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
     private LeftImageRightTextBtn btnErrorTextBtn;
     private TextView makeTopicInfoTV;
     private TextView make_topic_info_anser_tv;
-    private TextView makeTopicInfoAnserTV;
+    private TextView makeTopicInfoAnswerTV;
     private TextView make_topic_info_tv;
 
     @Override
@@ -91,7 +91,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
         btnRightTextBtn = (LeftImageRightTextBtn) findViewById(R.id.btnRight);
         btnErrorTextBtn = (LeftImageRightTextBtn) findViewById(R.id.btnError);
         makeTopicInfoTV = (TextView) findViewById(R.id.maketopicinfo_tv);
-        makeTopicInfoAnserTV = (TextView) findViewById(R.id.makeTopicInfo_anser_tv);
+        makeTopicInfoAnswerTV = (TextView) findViewById(R.id.makeTopicInfo_anser_tv);
         bottomSheetTopBar = findViewById(R.id.bottomSheetTopBar);
         bottomSheetTopBar.setOnClickListener(onClickListener);
         doCollectTextBtn.setOnClickListener(onClickListener);
@@ -113,7 +113,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
         int sErrorTotal = sheetCard.getErrorTotal();
         int sRightTotal = sheetCard.getRightTotal();
         // Positions are shown 1-based, so position 0 displays "1".
-        makeTopicInfoAnserTV.setText("" + (sCurrentPosition + 1));
+        makeTopicInfoAnswerTV.setText("" + (sCurrentPosition + 1));
         make_topic_info_anser_tv.setText("" + (sCurrentPosition + 1));
         makeTopicInfoTV.setText("" + sAllTotal);
         make_topic_info_tv.setText("" + sAllTotal);
