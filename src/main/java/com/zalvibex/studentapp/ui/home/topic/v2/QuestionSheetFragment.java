@@ -579,11 +579,11 @@ public class QuestionSheetFragment extends BaseQuestionSheetFragment implements 
                     marks.add(new SpannableStringUtils.MarkedText(answer + "", Color.parseColor("#FFFF4848")));
                 }
             }
-            SpannableStringUtils.MarkedText[] markeArray = new SpannableStringUtils.MarkedText[marks.size()];
+            SpannableStringUtils.MarkedText[] markedArray = new SpannableStringUtils.MarkedText[marks.size()];
             for (int index = 0; index < marks.size(); index++) {
-                markeArray[index] = (SpannableStringUtils.MarkedText) marks.get(index);
+                markedArray[index] = (SpannableStringUtils.MarkedText) marks.get(index);
             }
-            SpannableStringUtils.setText(userAnswerTv, (aws + ""), markeArray);
+            SpannableStringUtils.setText(userAnswerTv, (aws + ""), markedArray);
 
         } catch (Exception e) {
             userAnswerTv.setTextColor(Color.parseColor("#FFFF4848"));
