@@ -271,7 +271,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
                 // location error.
                 startActivity(new Intent(mContext, SchoolDetailsActivity.class)
                         .putExtra("SchoolCode", item.code)
-                        .putExtra("GPS", (mLatitude == 0 || mLngitude == 0) ? "" : mLngitude + "," + mLatitude));
+                        .putExtra("GPS", (mLatitude == 0 || mLongitude == 0) ? "" : mLongitude + "," + mLatitude));
             });
         }
     }
@@ -825,7 +825,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
     /**
      * 0 means no location fix; see the GPS extra built for school details.
      */
-    private double mLatitude = 0, mLngitude = 0;
+    private double mLatitude = 0, mLongitude = 0;
     private String mAreaCode1;
 
     @Override
@@ -839,7 +839,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
     public void onLocateLatitudeAndLongitude(String adCode, double longitude, double latitude) {
         dismissWaitingDialog();
         mAreaCode1 = adCode;
-        mLngitude = longitude;
+        mLongitude = longitude;
         mLatitude = latitude;
         getSchoolList();
     }
@@ -848,7 +848,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
     public void onLocateErr() {
         dismissWaitingDialog();
         // Zeroed coordinates make the school-details GPS extra empty.
-        mLatitude = mLngitude = 0;
+        mLatitude = mLongitude = 0;
         getSchoolList();
     }
 
