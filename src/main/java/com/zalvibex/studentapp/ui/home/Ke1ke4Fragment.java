@@ -460,7 +460,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
         // Location and school list apply to subject 1 only. Denying the permission still loads the
         // school list without coordinates.
         if (subject != 1) return;
-        mAreaCode1 = AppCache.getInstance().mCityCode;
+        mAreaCode = AppCache.getInstance().mCityCode;
         PerMissionUtils.openLocationPermission(mContext, "肆科卫士正在向你申请“定位”权限，用于推荐附近驾校资源。", new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
@@ -826,7 +826,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
      * 0 means no location fix; see the GPS extra built for school details.
      */
     private double mLatitude = 0, mLongitude = 0;
-    private String mAreaCode1;
+    private String mAreaCode;
 
     @Override
     public void onLocateLatitudeAndLongitude(String adCode, String poiName, String longitudeAndLatitude, String longitude, String latitude) {
@@ -838,7 +838,7 @@ public class Ke1ke4Fragment extends BaseFragment implements OnRefreshListener, A
     @Override
     public void onLocateLatitudeAndLongitude(String adCode, double longitude, double latitude) {
         dismissWaitingDialog();
-        mAreaCode1 = adCode;
+        mAreaCode = adCode;
         mLongitude = longitude;
         mLatitude = latitude;
         getSchoolList();
