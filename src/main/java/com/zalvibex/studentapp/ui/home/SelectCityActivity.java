@@ -427,13 +427,13 @@ public class SelectCityActivity extends BaseActivity {
             Gson gson = new Gson();
 
             String orgStr1 = SimulateNetUtils.getOriginalFundData(SelectCityActivity.this, "area/json_city.js");
-            Type type1 = new TypeToken<List<CityInfoBean>>() {
+            Type listType = new TypeToken<List<CityInfoBean>>() {
             }.getType();
 
-            cityInfoBeanList = gson.fromJson(orgStr1, type1);
+            cityInfoBeanList = gson.fromJson(orgStr1, listType);
 
             String orgStr2 = SimulateNetUtils.getOriginalFundData(SelectCityActivity.this, "area/json_area.js");
-            areaInfoBeanList = gson.fromJson(orgStr2, type1);
+            areaInfoBeanList = gson.fromJson(orgStr2, listType);
             cityMap = areaInfoBeanList.stream().collect(Collectors.groupingBy(CityInfoBean::getParentCode));
             areaMap = areaInfoBeanList.stream().collect(Collectors.groupingBy(CityInfoBean::getCode));
 
