@@ -340,8 +340,7 @@ public class LuckTrajectoryActivity extends BaseBackPlayExamActivity implements 
         if (data == null) {
             return null;
         }
-        MixSignal mixSignal = data.mixSignal;
-        return mixSignal;
+        return data.mixSignal;
     }
 
     @Override
