@@ -747,8 +747,7 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
                     String timeDiff = DateUtils.getTimeDifferenceToMin(6 * 60,
                             mUserConfigBean.getTeachAuthInfo().getSignInInfo().getSignTimer(), System.currentTimeMillis(),
                             "yyyy-MM-dd HH:mm:ss");
-                    String str = "签退  已签到科" + mUserConfigBean.getTeachAuthInfo().getSignInInfo().getSubject() + "   " + timeDiff;
-                    btnKe1Ke3Sign.setText(str);
+                    btnKe1Ke3Sign.setText("签退  已签到科" + mUserConfigBean.getTeachAuthInfo().getSignInInfo().getSubject() + "   " + timeDiff);
                     btnSimSign.setText("签退   已签到科" + mUserConfigBean.getTeachAuthInfo().getSignInInfo().getSubject() + "   \n" + timeDiff);
                     //达到6小时后停止计时
                     if (timeDiff.equals("360分钟")) {
