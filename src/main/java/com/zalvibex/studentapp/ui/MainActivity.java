@@ -970,7 +970,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
                 // heartbeat.
                 if (mTrainCarIngDialog != null)
                     mTrainCarIngDialog.setStopClick(true);
-                RabbitSendMessageManager.getInstance().handScanRmqMessage(mContext, 20012, mHeartbeatData);
+                RabbitSendMessageManager.getInstance().handScanRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL, mHeartbeatData);
                 mCustomDialog.dismiss();
             }
 
@@ -983,7 +983,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
 
     private void checkTrainCarOrder() {
         // 20002 is sent on every resume. A true reply closes any car-training dialogs.
-        RabbitSendMessageManager.getInstance().handScanRmqMessage(mContext, 20002, null);
+        RabbitSendMessageManager.getInstance().handScanRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_CHECK_ORDER, null);
     }
 
     /**
@@ -995,56 +995,56 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
         public ItemResponseRabbitMessageListener[] registerCallBack() {
             return new ItemResponseRabbitMessageListener[]{
 
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqTerminalLoginData>, MqTerminalLoginData>(10001) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqTerminalLoginData>, MqTerminalLoginData>(RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, MqTerminalLoginData mData) {
                             // Login and result codes hide the send-side waiting dialog, then pass
                             // to the receive manager under the same code.
                             RabbitSendMessageManager.getInstance().dismissWaitingDialog();
-                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, 10001, success, msg, mData);
+                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM, success, msg, mData);
                         }
                     },
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqSimulatorLoginData>, MqSimulatorLoginData>(50001) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqSimulatorLoginData>, MqSimulatorLoginData>(RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, MqSimulatorLoginData mData) {
                             RabbitSendMessageManager.getInstance().dismissWaitingDialog();
-                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, 50001, success, msg, mData);
+                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, success, msg, mData);
                         }
                     },
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<String>, String>(30001) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<String>, String>(RabbitMessageManager.MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, String mData) {
                             RabbitSendMessageManager.getInstance().dismissWaitingDialog();
-                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, 30001, success, msg, mData);
+                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL, success, msg, mData);
                         }
                     },
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<String>, String>(30002) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<String>, String>(RabbitMessageManager.MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, String mData) {
                             RabbitSendMessageManager.getInstance().dismissWaitingDialog();
-                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, 30002, success, msg, mData);
+                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_COACH_FLOW_FEE_TERMINAL, success, msg, mData);
                         }
                     },
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<String>, String>(30003) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<String>, String>(RabbitMessageManager.MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, String mData) {
                             RabbitSendMessageManager.getInstance().dismissWaitingDialog();
-                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, 30003, success, msg, mData);
+                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_COACH_RENTAL_FEE_TERMINAL, success, msg, mData);
                         }
                     },
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<String>, String>(30004) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<String>, String>(RabbitMessageManager.MESSAGE_TYPE_ROBOT_CHARGE_CHARGE) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, String mData) {
                             RabbitSendMessageManager.getInstance().dismissWaitingDialog();
-                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, 30004, success, msg, mData);
+                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_ROBOT_CHARGE_CHARGE, success, msg, mData);
                         }
-                    }, new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqTerminalHeartbeatData>, MqTerminalHeartbeatData>(20011) {
+                    }, new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqTerminalHeartbeatData>, MqTerminalHeartbeatData>(RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_HEARTBEAT) {
                 @Override
                 public void onReceiveMessage(boolean success, String msg, MqTerminalHeartbeatData mData) {
                     showTrainCarIngDialog(mData);
                 }
             },
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<Boolean>, Boolean>(20002) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<Boolean>, Boolean>(RabbitMessageManager.MESSAGE_TYPE_CHECK_ORDER) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, Boolean mData) {
                             // A true 20002 reply tears down both training dialogs and clears the
@@ -1063,7 +1063,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
                             }
                         }
                     },
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<NoPayOrderData>, NoPayOrderData>(20001) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<NoPayOrderData>, NoPayOrderData>(RabbitMessageManager.MESSAGE_TYPE_END_ORDER) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, NoPayOrderData mData) {
                             // Order end (20001) closes the training dialogs, shows the unpaid
