@@ -470,7 +470,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
                     @Override
                     public void open() {
                         mParam.setValue("CboxBluetoothBleAddress", params[1]);
-                        EventBus.getDefault().post(new CBoxServicesEvent(10001));
+                        EventBus.getDefault().post(new CBoxServicesEvent(CBoxServicesEvent.CONNECT_BOX));
                     }
 
                     @Override
@@ -495,7 +495,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
                 //电子标签解绑
 
             case "endMobileGps":
-                EventBus.getDefault().post(new CBoxServicesEvent(10002));
+                EventBus.getDefault().post(new CBoxServicesEvent(CBoxServicesEvent.DISCONNECT_BOX));
                 break;
             case "startMobileGps":
                 startMobileGps();
