@@ -277,7 +277,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
 
             @Override
             public void unOpen(String message) {
-                EventBus.getDefault().post(new MessageEvent(10002, 2, "", message, "开启GPS定位失败", "开启定位失败", 0, "", true));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.MOBILE_GPS, MessageEvent.FAIL, "", message, "开启GPS定位失败", "开启定位失败", 0, "", true));
             }
         });
 
