@@ -408,14 +408,14 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
     public void onBluetoothEvent(BluetoothEvent event) {
         if (event == null) return;
         switch (event.type) {
-            case 1://查找到设备
+            case BluetoothEvent.BLUETOOTH_ADD_DEVICES://查找到设备
 
                 appCallWebMessage(new AppCallWebData("showBlueDialogCallback", new String[]{event.device.getName(), event.device.getAddress()}));
                 break;
-            case 2://Toast
+            case BluetoothEvent.BLUETOOTH_NOT_SUPPORT://Toast
                 showToastMessage(event.message);
                 break;
-            case 3:
+            case BluetoothEvent.TIPS:
 
                 showToastMessage(event.message);
                 if (event.message.equals("蓝牙已关闭"))
