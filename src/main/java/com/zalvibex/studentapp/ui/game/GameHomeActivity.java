@@ -271,19 +271,19 @@ public class GameHomeActivity extends BaseGameActivity {
                 break;
             case R.id.imgLightSimulation:
                 //灯光模拟
-                onSelectGameProject(1);
+                onSelectGameProject(MODE_LIGHT);
                 break;
             case R.id.imgExamPreview:
                 //科目三考场预览
-                onSelectGameProject(2);
+                onSelectGameProject(MODE_NAVIGATION);
                 break;
             case R.id.imgFreeDriving:
                 //科目三自由驾驶
-                onSelectGameProject(5);
+                onSelectGameProject(MODE_FREE_DRIVING);
                 break;
             case R.id.imgProjectPractice:
                 //科目三项目练习
-                onSelectGameProject(3);
+                onSelectGameProject(MODE_TEACH);
                 break;
             case R.id.llSwitchExamRoom:
                 Intent intent2 = new Intent(mContext, SelectExamRoomActivity.class);
@@ -304,13 +304,13 @@ public class GameHomeActivity extends BaseGameActivity {
         }
         // Light mode needs only light data. Modes 2, 3 and 5 need both routes and scene. Other
         // codes pass unchecked.
-        if (gameItemType == 1) {
+        if (gameItemType == MODE_LIGHT) {
             if (mInitGameInfo.getLight() == null) {
                 showExamRoomTipsDialog("灯光资源为空，请选择其他考场");
                 getAllExamPlaceResource();
                 return;
             }
-        } else if (gameItemType == 2 || gameItemType == 3 || gameItemType == 5) {
+        } else if (gameItemType == MODE_NAVIGATION || gameItemType == MODE_TEACH || gameItemType == MODE_FREE_DRIVING) {
             if (mInitGameInfo.getExamRoomLine() == null || mInitGameInfo.getSceneFile() == null) {
                 showExamRoomTipsDialog("考场资源为空，请选择其他考场");
                 getAllExamPlaceResource();
