@@ -525,13 +525,13 @@ public abstract class BaseExamActivity<P extends BasePresenter> extends BaseX5We
         if (subject == 3) {
             // Only subject 3 adds "line" and "light" keys, so for other subjects these keys are
             // absent. Other values may be null when the resource leaves them out.
-            String cantralLight = mJudgeResource.light; // 灯光配置
-            String localCantralLight = mJudgeResource.line;   // 线路配置
+            String light = mJudgeResource.light; // 灯光配置
+            String line = mJudgeResource.line;   // 线路配置
             String remoteDancantralLeLight = mJudgeResource.line; // 线路配置
 
             // 将灯光和线路配置添加到资源映射
-            judgeMap.put("line", localCantralLight);
-            judgeMap.put("light", cantralLight);
+            judgeMap.put("line", line);
+            judgeMap.put("light", light);
         }
 
         // 将各种资源路径添加到映射表
