@@ -527,7 +527,6 @@ public abstract class BaseExamActivity<P extends BasePresenter> extends BaseX5We
             // absent. Other values may be null when the resource leaves them out.
             String light = mJudgeResource.light; // 灯光配置
             String line = mJudgeResource.line;   // 线路配置
-            String remoteDancantralLeLight = mJudgeResource.line; // 线路配置
 
             // 将灯光和线路配置添加到资源映射
             judgeMap.put("line", line);
