@@ -88,7 +88,7 @@ public class QuestionSheetFragment extends BaseQuestionSheetFragment implements 
     private ViewGroup llNoVip;
     private ImageView questionImage;
     private LinearLayout rootLayout;
-    private AppCompatButton confirmAnsewerBtn;
+    private AppCompatButton confirmAnswerBtn;
     private TextView answerSkillBtn;
     private LinearLayout fructifyLayout, userAnswerLayout, layoutVideo;
     private DemoQSVideoView demoVideoView;
@@ -208,8 +208,8 @@ public class QuestionSheetFragment extends BaseQuestionSheetFragment implements 
         payBtn = (ImageView) view.findViewById(R.id.payBtn);
         payBtn.setOnClickListener(onClickListener);
         rootLayout = (LinearLayout) view.findViewById(R.id.root_layout);
-        confirmAnsewerBtn = (AppCompatButton) view.findViewById(R.id.confirm_ansewer_btn);
-        confirmAnsewerBtn.setOnClickListener(onClickListener);
+        confirmAnswerBtn = (AppCompatButton) view.findViewById(R.id.confirm_ansewer_btn);
+        confirmAnswerBtn.setOnClickListener(onClickListener);
         answerSkillBtn = (TextView) view.findViewById(R.id.answer_skill_btn);
         answerSkillBtn.setOnClickListener(onClickListener);
         questionImage = (ImageView) view.findViewById(R.id.questionImage);
@@ -321,7 +321,7 @@ public class QuestionSheetFragment extends BaseQuestionSheetFragment implements 
         fructifyLayout.setVisibility(showFruit ? View.VISIBLE : View.GONE);
         // The confirm button exists only for unanswered multi-choice questions outside recite
         // mode. Judge and single-choice questions are confirmed as soon as an option is tapped.
-        confirmAnsewerBtn.setVisibility(!isAnswered() && !isReciteTopicMode() && this.question.Mode == 3 ? View.VISIBLE : View.GONE);
+        confirmAnswerBtn.setVisibility(!isAnswered() && !isReciteTopicMode() && this.question.Mode == 3 ? View.VISIBLE : View.GONE);
         rightAnswerTv.setText(this.question.Answer);
         userAnswerLayout.setVisibility(isReciteTopicMode() ? View.GONE : View.VISIBLE);
         if (!isReciteTopicMode() && isAnswered()) {
@@ -540,7 +540,7 @@ public class QuestionSheetFragment extends BaseQuestionSheetFragment implements 
         if (isVIP() && demoVideoView.getVisibility() == View.VISIBLE) {
             play(question.VipVideo, "解析视频");
         }
-        confirmAnsewerBtn.setVisibility(View.GONE);
+        confirmAnswerBtn.setVisibility(View.GONE);
         // Removing the click listener locks the options, so a graded question cannot be changed.
         optionsAdapter.setOnItemClickLitener(null);
         showMarkedInfo(question);
