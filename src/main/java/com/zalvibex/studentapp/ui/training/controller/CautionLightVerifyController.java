@@ -34,7 +34,7 @@ public class CautionLightVerifyController extends BaseExamBusinessController {
      * after construction or clear() the light must be seen off before an "on" is acted on.
      */
     private AtomicBoolean openCautionLight = new AtomicBoolean(true);//应急灯打开
-    private AtomicBoolean isPalyCloseCautionLightSound = new AtomicBoolean(false);//是否已播关闭应急灯提示语音
+    private AtomicBoolean isPlayCloseCautionLightSound = new AtomicBoolean(false);//是否已播关闭应急灯提示语音
     private static final int START_EXAM = 1000;
     /**
      * Uses the main looper so the start button is clicked on the UI thread, whichever thread sent
@@ -77,7 +77,7 @@ public class CautionLightVerifyController extends BaseExamBusinessController {
         if (!isEnableCautionLightStartExam) {
             return;
         }
-        isPalyCloseCautionLightSound.set(false);
+        isPlayCloseCautionLightSound.set(false);
         // Dropping pending messages stops a queued START_EXAM from firing after a practice start
         // or end.
         openCautionLight = new AtomicBoolean(true);
@@ -144,7 +144,7 @@ public class CautionLightVerifyController extends BaseExamBusinessController {
                 Log.i(TAG, "4、应急灯关闭");
 
                 // The "off" change goes on only after the shutter sound has finished playing.
-                if (!isPalyCloseCautionLightSound.get()) {
+                if (!isPlayCloseCautionLightSound.get()) {
                     return;
                 }
                 Log.i(TAG, "播正在认证语音");
@@ -165,7 +165,7 @@ public class CautionLightVerifyController extends BaseExamBusinessController {
                 Log.i(TAG, "onCompleted: 正视摄像头语音播完,播照相咔嚓语音");
             } else if (kaChaMp3.equals(s) && kaChaMp3SoundId == i) {
                 Log.i(TAG, "onCompleted: 照相语音播完,播关闭应急灯提示语音");
-                isPalyCloseCautionLightSound.set(true);
+                isPlayCloseCautionLightSound.set(true);
             } else if (closeCautionLightSoundId == i && closeCautionLightSound.equals(s)) {
                 Log.i(TAG, "onCompleted: 播关闭应急灯播完");
 
