@@ -354,7 +354,7 @@ public abstract class BaseQuestionSheetActivity extends BaseActivity
                 }
 
                 //记录答题记录, 保存修改到DB
-                examRecord.AnswerDetails = savaAnswer(examRecord.AnswerDetails,answer);
+                examRecord.AnswerDetails = saveAnswer(examRecord.AnswerDetails,answer);
                 // In exam mode every confirmed answer is written to the database immediately, and
                 // the timer also saves every ten seconds.
                 int result = ExamRecordDAL.getInstance().createOrUpdate(examRecord);
@@ -371,7 +371,7 @@ public abstract class BaseQuestionSheetActivity extends BaseActivity
                     }
                 }
             }else {//练习模式记录答题记录
-                modeRecord.answers = savaAnswer(modeRecord.answers, answer);
+                modeRecord.answers = saveAnswer(modeRecord.answers, answer);
                 modeRecord.current = answerCard.getPosition();
                 modeRecord.currentTopicId = answerCard.getId() + "";
                 modeRecord.endTime = modeRecord.dateFormat.format(new Date(System.currentTimeMillis()));
@@ -1101,7 +1101,7 @@ public abstract class BaseQuestionSheetActivity extends BaseActivity
      * ID gets the new Result and Answer; otherwise the answer is appended. A null answer returns
      * the input unchanged.
      */
-    private String savaAnswer(String answerDetails, UserAnswer answer){
+    private String saveAnswer(String answerDetails, UserAnswer answer){
         if(answer == null) return answerDetails;
         List<UserAnswer> sources = null;
         if(!TextUtils.isEmpty(answerDetails)){
