@@ -168,7 +168,7 @@ public class SaveQuestionFragment extends BaseFragment implements View.OnClickLi
                     showToast("没有数据");
                     return;
                 } else {
-                    goPracticeSavaQuestion(serverErrorCollectionQuestion.collectionData.getAllQuestionIdStr(), "ALL");
+                    goPracticeSaveQuestion(serverErrorCollectionQuestion.collectionData.getAllQuestionIdStr(), "ALL");
                 }
 
                 break;
@@ -191,7 +191,7 @@ public class SaveQuestionFragment extends BaseFragment implements View.OnClickLi
 
     }
 
-    private void goPracticeSavaQuestion(String questionIds, String code) {
+    private void goPracticeSaveQuestion(String questionIds, String code) {
         // A null or empty id string ends here with a toast and no request.
         if (TextUtils.isEmpty(questionIds)) {
             showToast("题目为空");
@@ -223,6 +223,6 @@ public class SaveQuestionFragment extends BaseFragment implements View.OnClickLi
         // Practises only the ids of the tapped chapter.
         ErrorSavaAdapter adapter = (ErrorSavaAdapter) parent.getAdapter();
         ServerErrorCollectionQuestion.ChaptersBean item = adapter.getItem(position);
-        goPracticeSavaQuestion(item.questionIds, item.code);
+        goPracticeSaveQuestion(item.questionIds, item.code);
     }
 }
