@@ -153,14 +153,14 @@ public class AdsActivity extends BaseBindingActivity<ActivityAdsBinding> {
             }
 
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 // Close codes 1, 2 and 3 only change the log line. Every close finishes the
                 // screen.
-                if (i == 1) {
+                if (closeType == 1) {
                     Log.d("TTAdUtils", "开屏广告点击跳过");
-                } else if (i == 2) {
+                } else if (closeType == 2) {
                     Log.d("TTAdUtils", "开屏广告点击倒计时结束");
-                } else if (i == 3) {
+                } else if (closeType == 3) {
                     Log.d("TTAdUtils", "点击跳转");
                 }
 
