@@ -134,19 +134,19 @@ public class HomeFragment extends BaseFragment implements ScanSweepUtils.OnUpDat
         });
         vpFragment.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 mTabLayout.getTitleView(vpPosition).setTextSize(16.0f);
-                mTabLayout.getTitleView(i).setTextSize(18.0f);
-                vpPosition = i;
+                mTabLayout.getTitleView(position).setTextSize(18.0f);
+                vpPosition = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -108,7 +108,7 @@ public class MineKe2Ke3VideoFragment extends BaseFragment {
         // Swiping does not go through onTabSelect. This listener keeps vpPosition in step.
         vpFragment.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -118,7 +118,7 @@ public class MineKe2Ke3VideoFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
