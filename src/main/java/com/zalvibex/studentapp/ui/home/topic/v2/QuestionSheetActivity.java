@@ -128,7 +128,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
             }
 
             @Override
-            public void onFinish(boolean b, String s, Question data) {
+            public void onFinish(boolean success, String message, Question data) {
                 if (data == null) return;
                 //章节,和要点titile
                 if (!TextUtils.isEmpty(data.ChapterName)) {
@@ -468,11 +468,11 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
             }
 
             @Override
-            public void onFinish(boolean b, String s, Question data) {
+            public void onFinish(boolean success, String message, Question data) {
                 // The waiting dialog is closed in every case. A failed fetch shows nothing
                 // further.
                 dismissWaitingDialog();
-                if (b) {
+                if (success) {
                     // An empty share URL ends with a toast instead of a share.
                     if (TextUtils.isEmpty(data.ShareQuestionUrl)) {
                         ToastUtils.show(mContext, "连接为空");
