@@ -270,8 +270,8 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
      */
     private RadioGroup.OnCheckedChangeListener checkedChangeListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(RadioGroup radioGroup, int i) {
-            switch (i) {
+        public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+            switch (checkedId) {
                 case R.id.answer_radiobutton:
                     // In exam mode the toggle does not switch modes. It opens the leave-exam
                     // dialog, and the second argument tells it which button was pressed.
@@ -426,18 +426,18 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
             }
 
             @Override
-            public void onAnswerNexQuestionCheckedChanged(Dialog dialog, CompoundButton compoundButton, boolean b) {
-                AppConfig.getInstance().saveData("AnswerNextQuestion", b);
+            public void onAnswerNexQuestionCheckedChanged(Dialog dialog, CompoundButton compoundButton, boolean isChecked) {
+                AppConfig.getInstance().saveData("AnswerNextQuestion", isChecked);
             }
 
             @Override
-            public void onAnswerErrorShowSkillCheckedChanged(Dialog dialog, CompoundButton compoundButton, boolean b) {
-                AppConfig.getInstance().saveData("AnswerErrorShowSkill", b);
+            public void onAnswerErrorShowSkillCheckedChanged(Dialog dialog, CompoundButton compoundButton, boolean isChecked) {
+                AppConfig.getInstance().saveData("AnswerErrorShowSkill", isChecked);
             }
 
             @Override
-            public void onAnswerSoundSwitchcompatCheckedChanged(Dialog dialog, CompoundButton compoundButton, boolean b) {
-                AppConfig.getInstance().saveData("EnableAnswerSound", b);
+            public void onAnswerSoundSwitchcompatCheckedChanged(Dialog dialog, CompoundButton compoundButton, boolean isChecked) {
+                AppConfig.getInstance().saveData("EnableAnswerSound", isChecked);
             }
 
             @Override
