@@ -368,8 +368,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
     //西电捷通设置车型 和 配置
     public void setCarModel(String carModel) {
         int model = Integer.parseInt(carModel);
-        boolean b = CollectionBoxManager.getInstance().sendMessage((byte) -48, new byte[]{(byte) model});
-        if (!b) {
+        if (!CollectionBoxManager.getInstance().sendMessage((byte) -48, new byte[]{(byte) model})) {
             showToastMessage("设置车型失败！");
         }
     }
