@@ -203,9 +203,9 @@ public class TeachFaceYunNanActivity extends BaseMvpActivity<BasePresenter, Acti
     public void onGlobalLayout() {
         mBinding.texturePreview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // 调整大小
-        ViewGroup.LayoutParams cl = mBinding.texturePreview.getLayoutParams();
-        cl.height = cl.width = Math.min(mBinding.texturePreview.getWidth(), mBinding.texturePreview.getHeight()) * 3 / 4;
-        mBinding.texturePreview.setLayoutParams(cl);
+        ViewGroup.LayoutParams layoutParams = mBinding.texturePreview.getLayoutParams();
+        layoutParams.height = layoutParams.width = Math.min(mBinding.texturePreview.getWidth(), mBinding.texturePreview.getHeight()) * 3 / 4;
+        mBinding.texturePreview.setLayoutParams(layoutParams);
         initCamera();
     }
 
