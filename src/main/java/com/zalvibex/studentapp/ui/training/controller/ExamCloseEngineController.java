@@ -48,7 +48,7 @@ public class ExamCloseEngineController extends BaseExamBusinessController {
     /**
      * 考试前是否关闭发送机 关闭后的语音 soundId
      */
-    private int closeEngineAfterSoundSoundId = -1111;
+    private int closeEngineAfterSoundId = -1111;
 
     /**
      * 默认为三秒，考试前是否关闭发送机 声音间隔时长
@@ -252,10 +252,10 @@ public class ExamCloseEngineController extends BaseExamBusinessController {
                 }
             });
         } else {
-            closeEngineAfterSoundSoundId = PlayerManager.playTTS(closeEngineAfterSound, 2, 0, new OnPlayCompletedListener() {
+            closeEngineAfterSoundId = PlayerManager.playTTS(closeEngineAfterSound, 2, 0, new OnPlayCompletedListener() {
                 @Override
                 public void onCompleted(int judge_initId, String content) {
-                    if (closeEngineAfterSoundSoundId == judge_initId && closeEngineAfterSound.equals(content)) {
+                    if (closeEngineAfterSoundId == judge_initId && closeEngineAfterSound.equals(content)) {
                         // The completion callback may arrive off the main thread. Posting to the
                         // main Looper makes onCloseEngine, which clicks the start button, run on
                         // the UI thread.
