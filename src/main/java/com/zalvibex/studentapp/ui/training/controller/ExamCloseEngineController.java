@@ -232,10 +232,10 @@ public class ExamCloseEngineController extends BaseExamBusinessController {
         if (beforeClose && !SignalManager.isCloseEngine(_Parameter, signal)) {
             examBeforeCloseEngineSoundId = PlayerManager.playTTS(examBeforeCloseEngineSound, 2, 0, new OnPlayCompletedListener() {
                 @Override
-                public void onCompleted(int judge_initId, String content) {
+                public void onCompleted(int soundId, String content) {
                     // Only the completion of this reminder counts, matched by both sound id and
                     // text, so other utterances cannot schedule a re-check.
-                    if (examBeforeCloseEngineSoundId == judge_initId && examBeforeCloseEngineSound.equals(content)) {
+                    if (examBeforeCloseEngineSoundId == soundId && examBeforeCloseEngineSound.equals(content)) {
                         if(isExaming()){
                             return;
                         }
@@ -254,8 +254,8 @@ public class ExamCloseEngineController extends BaseExamBusinessController {
         } else {
             closeEngineAfterSoundId = PlayerManager.playTTS(closeEngineAfterSound, 2, 0, new OnPlayCompletedListener() {
                 @Override
-                public void onCompleted(int judge_initId, String content) {
-                    if (closeEngineAfterSoundId == judge_initId && closeEngineAfterSound.equals(content)) {
+                public void onCompleted(int soundId, String content) {
+                    if (closeEngineAfterSoundId == soundId && closeEngineAfterSound.equals(content)) {
                         // The completion callback may arrive off the main thread. Posting to the
                         // main Looper makes onCloseEngine, which clicks the start button, run on
                         // the UI thread.
