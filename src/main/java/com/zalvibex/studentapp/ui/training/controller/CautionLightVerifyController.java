@@ -159,17 +159,17 @@ public class CautionLightVerifyController extends BaseExamBusinessController {
 
     private OnPlayCompletedListener playCompletedListener = new OnPlayCompletedListener() {
         @Override
-        public void onCompleted(int i, String s) {
+        public void onCompleted(int soundId, String path) {
             // A completion must match both the id and the file path to count.
-            if (i == lookCameraSoundId && lookCameraSound.equals(s)) {
+            if (soundId == lookCameraSoundId && lookCameraSound.equals(path)) {
                 Log.i(TAG, "onCompleted: 正视摄像头语音播完,播照相咔嚓语音");
-            } else if (kaChaMp3.equals(s) && kaChaMp3SoundId == i) {
+            } else if (kaChaMp3.equals(path) && kaChaMp3SoundId == soundId) {
                 Log.i(TAG, "onCompleted: 照相语音播完,播关闭应急灯提示语音");
                 isPlayCloseCautionLightSound.set(true);
-            } else if (closeCautionLightSoundId == i && closeCautionLightSound.equals(s)) {
+            } else if (closeCautionLightSoundId == soundId && closeCautionLightSound.equals(path)) {
                 Log.i(TAG, "onCompleted: 播关闭应急灯播完");
 
-            } else if (closeCautionLightAfterSoundId == i && s.equals(closeCautionLightAfterSound)) {
+            } else if (closeCautionLightAfterSoundId == soundId && path.equals(closeCautionLightAfterSound)) {
                 Log.i(TAG, "onCompleted: 验证语音播放完成，开始考试");
                 // Start the exam on the main thread through the handler.
                 lightVerifyHandler.obtainMessage(START_EXAM).sendToTarget();
