@@ -37,8 +37,8 @@ public class LineWebActivity extends BaseX5WebActivity<LineBbPresenter> implemen
             case PostMessage.INVOKE_APP_VOICE:
                 int index = Integer.parseInt(params[0]);
                 if (params.length > 1 && !TextUtils.isEmpty(params[1])) {
-                    PlayerManager.playUrl(params[1], index, false, (state, advResult) -> {
-                        appCallWebMessage(new AppCallWebData(PostMessage.INVOKE_APP_VOICE_CALLBACK, new String[]{advResult}));
+                    PlayerManager.playUrl(params[1], index, false, (soundId, content) -> {
+                        appCallWebMessage(new AppCallWebData(PostMessage.INVOKE_APP_VOICE_CALLBACK, new String[]{content}));
                     });
                 }
                 break;

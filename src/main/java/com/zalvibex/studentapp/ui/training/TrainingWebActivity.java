@@ -505,7 +505,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
                 int level = Integer.parseInt(params[0]);
                 if (params.length > 1 && !TextUtils.isEmpty(params[1]))
                     PlayerManager.playUrl(params[1], level, false,
-                            (i, data) -> appCallWebMessage(new AppCallWebData("invokeAppVoiceCallback", new String[]{data})));
+                            (soundId, content) -> appCallWebMessage(new AppCallWebData("invokeAppVoiceCallback", new String[]{content})));
 
                 break;
             case "stopAppVoice":
