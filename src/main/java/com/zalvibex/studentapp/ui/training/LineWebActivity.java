@@ -35,9 +35,9 @@ public class LineWebActivity extends BaseX5WebActivity<LineBbPresenter> implemen
     public void webCallAppMessage(String method, String[] params) {
         switch (method) {
             case PostMessage.INVOKE_APP_VOICE:
-                int index = Integer.parseInt(params[0]);
+                int level = Integer.parseInt(params[0]);
                 if (params.length > 1 && !TextUtils.isEmpty(params[1])) {
-                    PlayerManager.playUrl(params[1], index, false, (soundId, content) -> {
+                    PlayerManager.playUrl(params[1], level, false, (soundId, content) -> {
                         appCallWebMessage(new AppCallWebData(PostMessage.INVOKE_APP_VOICE_CALLBACK, new String[]{content}));
                     });
                 }
