@@ -89,7 +89,7 @@ public class LuckTrajectoryActivity extends BaseBackPlayExamActivity implements 
     private int BackSpeed = 200;//回放的速度
 
 
-    private boolean _isOpenDeluct = false;//扣分项是否打开
+    private boolean _isOpenDeduct = false;//扣分项是否打开
     private TextView error_list_btn;//扣分项文字
     private ImageView img_error_list_btn;//扣分项图标
 
@@ -449,11 +449,11 @@ public class LuckTrajectoryActivity extends BaseBackPlayExamActivity implements 
 
 
                 // This flag only follows toggles made through this button, not drawer swipes.
-                if (!_isOpenDeluct) {
-                    _isOpenDeluct = true;
+                if (!_isOpenDeduct) {
+                    _isOpenDeduct = true;
                     drawer_layout.openDrawer(id_drawer);
                 } else {
-                    _isOpenDeluct = false;
+                    _isOpenDeduct = false;
                     drawer_layout.closeDrawers();
                 }
 
