@@ -363,11 +363,11 @@ public abstract class BaseQuestionSheetActivity extends BaseActivity
                 //未显示过合格/不合格弹窗时才提示
                 if(!isShowExamPassDialog) {
                     if (showPopup) {
-                        showinExamDuringNoPassDialog(examRecord, false);
+                        showInExamDuringNoPassDialog(examRecord, false);
                     }
 
                     if (examRecord.Score >= rules.PassScore) {
-                        showinExamDuringPassDialog(examRecord);
+                        showInExamDuringPassDialog(examRecord);
                     }
                 }
             }else {//练习模式记录答题记录
@@ -840,7 +840,7 @@ public abstract class BaseQuestionSheetActivity extends BaseActivity
     /**
      * 考试模式-未通过的考试弹窗
      */
-    private void showinExamDuringNoPassDialog(ExamRecord examRecord,Boolean isPass){
+    private void showInExamDuringNoPassDialog(ExamRecord examRecord,Boolean isPass){
         if(inExamDuringNoPassDialog != null && inExamDuringNoPassDialog.isShowing()) return;
         ExamRules.Rules rules = AppCaches.getInstance().getTheoryExamRule(getSubject());
         //总时间
@@ -868,7 +868,7 @@ public abstract class BaseQuestionSheetActivity extends BaseActivity
     /**
      * 考试模式-已通过的考试弹窗
      */
-    private void showinExamDuringPassDialog(ExamRecord examRecord){
+    private void showInExamDuringPassDialog(ExamRecord examRecord){
         if(inExamDuringPassDialog != null && inExamDuringPassDialog.isShowing()) return;
         ExamRules.Rules rules = AppCaches.getInstance().getTheoryExamRule(getSubject());
         //总时间
