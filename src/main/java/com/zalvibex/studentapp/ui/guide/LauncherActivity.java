@@ -90,7 +90,7 @@ public class LauncherActivity extends BaseActivity {
                     // START_CSJ is sent both after consent and after app init. Only the later of
                     // the two finds both flags true, so the SDK starts once init and consent are
                     // both done, in either order.
-                    if (Boolean.valueOf(isNetworkBasicFinish.get()) && Boolean.valueOf(isConsentPrivacy.get())) {
+                    if (isNetworkBasicFinish.get() && isConsentPrivacy.get()) {
                         startCsj();
                     }
                     break;
