@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -94,8 +95,8 @@ public abstract class BaseUnityActivity extends BaseUnityPlayerActivity {
         ImageView imgPic = launcherView.findViewById(R.id.img);
         //加载动图，用Glide加载
         Glide.with(this).asGif().load(R.drawable.gif_exam_scene).into(imgPic);
-        // -1, -1 means match parent for width and height, so the launcher covers the player.
-        mUnityPlayer.addView(launcherView, -1, -1);
+        // Match parent for width and height, so the launcher covers the player.
+        mUnityPlayer.addView(launcherView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

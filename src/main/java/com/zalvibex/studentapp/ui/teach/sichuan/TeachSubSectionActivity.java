@@ -131,7 +131,7 @@ public class TeachSubSectionActivity extends BaseTeachActivity {
     private void initVideo() {
         // Width -1 is MATCH_PARENT; height is 9/16 of the screen width, e.g. 1080 px wide gives
         // 1080 * 9 / 16 = 607 px.
-        ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(-1, getResources().getDisplayMetrics().widthPixels * 9 / 16);
+        ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().widthPixels * 9 / 16);
         mVideoView.setLayoutParams(params);
         mVideoView.enterFullMode = 3;  //全屏模式
         mVideoView.isWindowGesture = false;  //窗口手势,长按关闭窗口显示等;
