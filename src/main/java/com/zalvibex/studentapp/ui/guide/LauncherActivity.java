@@ -373,11 +373,11 @@ public class LauncherActivity extends BaseActivity {
             Log.d(TAG, "onInit: msg" + msg + "  status" + status);
             // On 100 the listener unregisters, so it only fires once, and it retries START_CSJ.
             // Status 1 only sets the flag.
-            if (status == 100) {
+            if (status == OnInitListener.FINISH) {
                 mApp.removeStatusListener(mOnInitListener);
                 isNetworkBasicFinish.getAndSet(true);
                 handler.sendEmptyMessage(START_CSJ);
-            } else if (status == 1) {
+            } else if (status == OnInitListener.APP_NETWORK_BASIC_FINISH) {
                 isNetworkBasicFinish.getAndSet(true);
             }
         }
