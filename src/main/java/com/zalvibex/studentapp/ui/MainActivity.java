@@ -619,7 +619,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwitchFragment(EventBusMessage.SwitchFragmentMessage message) {
         switch (message.getType()) {
-            case 5:
+            case EventBusMessage.SwitchFragmentMessage.JUST_RESERVATION:
                 // Switch type 5 selects page 1, ReservationHomeFragment.
                 if (mViewPager.getCurrentItem() != 1)
                     mViewPager.setCurrentItem(1, false);
