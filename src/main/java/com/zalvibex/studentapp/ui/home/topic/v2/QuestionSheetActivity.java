@@ -285,7 +285,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
                     // mode. The saved position is then restored without animation.
                     sheetViewPager.setupDataWithViewPager(QuestionSheetActivity.this, getUserAnswerCards(), pageChangeCallback);
                     sheetViewPager.setCurrentItem(getCurrentPosition(), false);
-                    EventBus.getDefault().post(new AppEvents(1000004, false));
+                    EventBus.getDefault().post(new AppEvents(AppEvents.ANSWER_RECITE_MODE, false));
                     break;
                 case R.id.recite_radiobutton:
                     if (isExamMode()) {
@@ -293,7 +293,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
                         return;
                     }
                     showToast("切换为背题模式");
-                    EventBus.getDefault().post(new AppEvents(1000004, true));
+                    EventBus.getDefault().post(new AppEvents(AppEvents.ANSWER_RECITE_MODE, true));
                     setIsReciteTopicMode(true);
                     sheetViewPager.setupDataWithViewPager(QuestionSheetActivity.this, getUserAnswerCards(), pageChangeCallback);
                     sheetViewPager.setCurrentItem(getCurrentPosition(), false);
@@ -407,14 +407,14 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
                 // then broadcast so open pages can resize.
                 Integer value = 1;
                 AppConfig.getInstance().saveData("AnswerFonts", value);
-                EventBus.getDefault().post(new AppEvents(1000005, value));
+                EventBus.getDefault().post(new AppEvents(AppEvents.CHANGE_ANSWERFONTS, value));
             }
 
             @Override
             public void onClickLargeText(Dialog dialog, View v) {
                 Integer value = 2;
                 AppConfig.getInstance().saveData("AnswerFonts", value);
-                EventBus.getDefault().post(new AppEvents(1000005, value));
+                EventBus.getDefault().post(new AppEvents(AppEvents.CHANGE_ANSWERFONTS, value));
 
             }
 
@@ -422,7 +422,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
             public void onClickMostLargeText(Dialog dialog, View v) {
                 Integer value = 3;
                 AppConfig.getInstance().saveData("AnswerFonts", value);
-                EventBus.getDefault().post(new AppEvents(1000005, value));
+                EventBus.getDefault().post(new AppEvents(AppEvents.CHANGE_ANSWERFONTS, value));
             }
 
             @Override

@@ -969,7 +969,7 @@ public class QuestionSheetFragment extends BaseQuestionSheetFragment implements 
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onUserEvent(AppEvents uiEvent) {
-        if (uiEvent.getWhat() == 1000005) {
+        if (uiEvent.getWhat() == AppEvents.CHANGE_ANSWERFONTS) {
             setFonts();
         }
     }
