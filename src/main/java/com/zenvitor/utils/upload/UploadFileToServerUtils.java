@@ -27,7 +27,7 @@ public class UploadFileToServerUtils {
 
     private static final int SHOW_MSG = 1;
     private static final int HIDE = 2;
-    private static final int TOST = 3;
+    private static final int TOAST = 3;
     /**
      * These type values are passed unchanged to saveUploadUrl.
      */
@@ -59,10 +59,10 @@ public class UploadFileToServerUtils {
                 case HIDE:
                     hideProgressDialog();
                     break;
-                case TOST:
-                    Object[] tostObjs = (Object[]) msg.obj;
+                case TOAST:
+                    Object[] toastObjs = (Object[]) msg.obj;
                     hideProgressDialog();
-                    Toast.makeText((Context) tostObjs[0], (String) tostObjs[1], Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context) toastObjs[0], (String) toastObjs[1], Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -117,7 +117,7 @@ public class UploadFileToServerUtils {
                         @Override
                         public void onSuccess(String msg, String data) {
                             if (!backstage) {
-                                handler.obtainMessage(TOST, new Object[]{mContext,msg}).sendToTarget();
+                                handler.obtainMessage(TOAST, new Object[]{mContext,msg}).sendToTarget();
                             }
                             // The archive is removed only after a successful upload.
                             // callback.onSuccess sits in finally, so it still runs if the delete
@@ -145,7 +145,7 @@ public class UploadFileToServerUtils {
                         @Override
                         public void onFailed(String msg) {
                             if (!backstage) {
-                                handler.obtainMessage(TOST, new Object[]{mContext,msg}).sendToTarget();
+                                handler.obtainMessage(TOAST, new Object[]{mContext,msg}).sendToTarget();
                             }
                             if (callback != null) {
                                 callback.onFailed("" + msg);
@@ -157,7 +157,7 @@ public class UploadFileToServerUtils {
                     // Reached when zipping fails or when uploadFile throws before returning. The
                     // partial archive is removed, and the message gets the "压缩文件异常," prefix.
                     if (!backstage) {
-                        handler.obtainMessage(TOST, new Object[]{mContext,"异常..."}).sendToTarget();
+                        handler.obtainMessage(TOAST, new Object[]{mContext,"异常..."}).sendToTarget();
                     }
                     try {
                         if (null != currentzipfile && currentzipfile.exists()) {
@@ -228,9 +228,9 @@ public class UploadFileToServerUtils {
             public void upProgress(long complete, long total, float progress, long networkSpeed) {
                 try {
                     // Speed uses integer division: 153600 bytes/s shows as 150 kb/s.
-                    String netSped = "上传文件中,当前进度:" + numberFormat.format(progress * 100) + "%,当前速度:" + networkSpeed / 1024 + "kb/s\r\n请耐心等待...";
+                    String progressMsg = "上传文件中,当前进度:" + numberFormat.format(progress * 100) + "%,当前速度:" + networkSpeed / 1024 + "kb/s\r\n请耐心等待...";
                     if (!backstage) {
-                        handler.obtainMessage(SHOW_MSG, new Object[]{mContext,netSped}).sendToTarget();
+                        handler.obtainMessage(SHOW_MSG, new Object[]{mContext,progressMsg}).sendToTarget();
                     }
                 } catch (Exception | Error e) {
                     e.printStackTrace();
