@@ -83,7 +83,7 @@ public class App extends Application {
      * Both keys start as empty strings, and an empty user id means no consumer is registered.
      * ConcurrentHashMap rejects null values, so "none" is stored as "" and never as null.
      */
-    private ConcurrentMap<String, String> uesrMap = new ConcurrentHashMap<String, String>() {
+    private ConcurrentMap<String, String> userMap = new ConcurrentHashMap<String, String>() {
         {
             put(KEY_USERID, "");
             put(KEY_NODEID, "");
@@ -324,7 +324,7 @@ public class App extends Application {
         Log.i("RabbitService", "remove 0-0 App  in exitLoginApp:==========> ");
         // Removes the consumer for the stored user id and resets it to "", so the next login adds
         // a fresh consumer.
-        stopMqMonitors(uesrMap.get(KEY_USERID),uesrMap.get(KEY_NODEID));
+        stopMqMonitors(userMap.get(KEY_USERID),userMap.get(KEY_NODEID));
 
         //清空缓存数据
         AppCache.getInstance().clearAll();
@@ -351,19 +351,19 @@ public class App extends Application {
 
         // Runs under the App lock, so reading and replacing the stored id cannot interleave with
         // another start or stop. strUserid must be non-null.
-        String latsUserid = uesrMap.get(KEY_USERID);
+        String lastUserid = userMap.get(KEY_USERID);
         // Switching users removes the previous consumer before adding the new one. The same id
         // again changes nothing.
-        if (!strUserid.equals(latsUserid)) {
-            if (!TextUtils.isEmpty(latsUserid)) {
-                Log.w("RabbitService", "add 1-1-0 App startMqMonitors:rbmq 移除" + latsUserid);
-                RabbitMessageManager.getInstall().removeSkwsAppUserConsumer(latsUserid);
+        if (!strUserid.equals(lastUserid)) {
+            if (!TextUtils.isEmpty(lastUserid)) {
+                Log.w("RabbitService", "add 1-1-0 App startMqMonitors:rbmq 移除" + lastUserid);
+                RabbitMessageManager.getInstall().removeSkwsAppUserConsumer(lastUserid);
             }
             Log.d("RabbitService", "add 1-1-2 App startMqMonitors: rbmq 添加消费者");
             RabbitMessageManager.getInstall().addSkwsAppUserConsumer(strUserid);
-            uesrMap.put(KEY_USERID, strUserid);
+            userMap.put(KEY_USERID, strUserid);
         } else {
-            Log.d("RabbitService", "add 1-1-3 App =====> rbmq 用户id 一样不作操作userid:" + strUserid + "  latsUserid:" + latsUserid);
+            Log.d("RabbitService", "add 1-1-3 App =====> rbmq 用户id 一样不作操作userid:" + strUserid + "  latsUserid:" + lastUserid);
 
         }
 
@@ -380,7 +380,7 @@ public class App extends Application {
         if (!TextUtils.isEmpty(strUserid)) {
             Log.i("RabbitService", "remove 1-1-0 App  in stopMqMonitors:移除 rb消费者:" + strUserid);
             RabbitMessageManager.getInstall().removeSkwsAppUserConsumer(strUserid);
-            uesrMap.put(KEY_USERID, "");
+            userMap.put(KEY_USERID, "");
         }
     }
 
