@@ -68,7 +68,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
      * non-zero, as "lng,lat", for example "113.5,22.3".
      */
     private double mLatitude = 0;//纬度
-    private double mLngitude = 0;//经度
+    private double mLongitude = 0;//经度
     /**
      * Pages start at 1. Page 1 replaces the list and later pages append to it, so every new
      * search, sort or filter must reset this to 1.
@@ -151,7 +151,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
             bundle.putString("SchoolCode", item.code);
             // This uses the same "lng,lat" format as the request. It is empty when either
             // coordinate is 0.
-            bundle.putString("GPS", (mLatitude != 0 && mLngitude != 0) ? (mLngitude + "," + mLatitude) : "");
+            bundle.putString("GPS", (mLatitude != 0 && mLongitude != 0) ? (mLongitude + "," + mLatitude) : "");
             goToActivity(SchoolDetailsActivity.class, bundle);
         });
     }
@@ -183,7 +183,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
         // Page size 10 must match the size check in onSuccess, which detects the last page.
         map.put("PageSize", 10);
         map.put("AreaCode1", mAreaCode1);
-        map.put("GPS", (mLatitude != 0 && mLngitude != 0) ? (mLngitude + "," + mLatitude) : "");
+        map.put("GPS", (mLatitude != 0 && mLongitude != 0) ? (mLongitude + "," + mLatitude) : "");
         map.put("CarType", mCarType);
         map.put("KeyWord", mKeyWord);
         map.put("OrderType", mOrderType);
@@ -270,9 +270,9 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
                 PerMissionUtils.openLocationPermission(mContext, "易驾通正在向你申请“定位”权限，用于选择驾校区域。", new PerMissionUtils.OnPermissionListener() {
                     @Override
                     public void open() {
-                        // The picked address comes back through mResultLunch and is dispatched on
+                        // The picked address comes back through mResultLaunch and is dispatched on
                         // "intent.type".
-                        mResultLunch.launch(new Intent(mContext, MappingActivity.class).putExtra("intent.type", OperationType.SELECT_MAP_ADDRESS));
+                        mResultLaunch.launch(new Intent(mContext, MappingActivity.class).putExtra("intent.type", OperationType.SELECT_MAP_ADDRESS));
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
 
                 break;
             case R.id.navCarType:
-                mResultLunch.launch(new Intent(mContext, SelectTrainTypeActivity.class).putExtra("type", 1).putExtra("intent.type", OperationType.SELECT_CAR_TYPE));
+                mResultLaunch.launch(new Intent(mContext, SelectTrainTypeActivity.class).putExtra("type", 1).putExtra("intent.type", OperationType.SELECT_CAR_TYPE));
                 break;
             default:
                 break;
@@ -302,12 +302,12 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
 
     //切换默认排序
     @Override
-    public void onSelect(int position, String clientType, OperationType operatedId, CustomCreenTypeData cusomData) {
+    public void onSelect(int position, String clientType, OperationType operatedId, CustomCreenTypeData customData) {
         // Only "BASE" changes the sort order, but any selection reloads page 1.
         switch (clientType) {
             case "BASE":
-                mOrderType = cusomData.type;
-                mBinding.tvShort.setText(cusomData.name);
+                mOrderType = customData.type;
+                mBinding.tvShort.setText(customData.name);
                 break;
         }
         mPageNum = 1;
@@ -325,11 +325,11 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
      * other overload only updates the city label.
      */
     @Override
-    public void onLocateLatitudeAndLongitude(String locateCode, double logitude, double attitude) {
+    public void onLocateLatitudeAndLongitude(String locateCode, double longitude, double latitude) {
         dismissWaitingDialog();
         mAreaCode1 = locateCode;
-        mLngitude = logitude;
-        mLatitude = attitude;
+        mLongitude = longitude;
+        mLatitude = latitude;
         onRequestData();
     }
 
@@ -339,7 +339,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
         // The coordinates are reset to 0, so GPS is sent empty. The list still loads, using area
         // code and car type only.
         mLatitude = 0;
-        mLngitude = 0;
+        mLongitude = 0;
         mBinding.tvLocate.setText("定位失败");
         onRequestData();
     }
@@ -371,15 +371,15 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
      * The launcher is registered during field initialisation, because the Activity Result API
      * needs registration before the activity is started.
      */
-    private ActivityResultLauncher<Intent> mResultLunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+    private ActivityResultLauncher<Intent> mResultLaunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result == null || result.getData() == null || TextUtils.isEmpty(result.getData().getStringExtra("activity.result.content"))) {
             return;
         }
         String resultStr = result.getData().getStringExtra("activity.result.content");
         // The result intent must echo "intent.type" back. Switching on a null enum throws
         // NullPointerException.
-        OperationType OperationType = (com.zalvibex.studentapp.common.OperationType) result.getData().getSerializableExtra("intent.type");
-        switch (OperationType) {
+        OperationType operationType = (OperationType) result.getData().getSerializableExtra("intent.type");
+        switch (operationType) {
             case SELECT_CAR_TYPE:
                 if (TextUtils.isEmpty(resultStr)) {
                     return;
@@ -392,7 +392,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
             case SELECT_MAP_ADDRESS:
                 //更新定位
                 StoreAddressData mapAddress = new Gson().fromJson(resultStr, StoreAddressData.class);
-                mLngitude = OtherUtils.stringToDouble(mapAddress.lng);
+                mLongitude = OtherUtils.stringToDouble(mapAddress.lng);
                 mLatitude = OtherUtils.stringToDouble(mapAddress.lat);
                 mBinding.tvLocate.setText(mapAddress.cityName);
                 mPageNum = 1;
