@@ -110,7 +110,7 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
 
     private int mPageNum = 1;
     private int mSubject = 0;
-    private String mkeyWord = "";
+    private String mKeyWord = "";
     private String mDateStr = "";
     private int mPosition = 0;
     private int mSort = 0;
@@ -281,7 +281,7 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
 
                 // A new keyword always starts from the first page.
                 mPageNum = 1;
-                mkeyWord = s;
+                mKeyWord = s;
                 onRequestReservationCoachCarListData();
             }
             return false;
@@ -343,7 +343,7 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
                 mImgNotData.setImageResource(R.mipmap.icon_not_contnent);
                 mSort = 0;
                 mSubject = 0;
-                mkeyWord = "";
+                mKeyWord = "";
                 mTvSubject.setText("练习科目");
                 mTvSort.setText("综合排序");
                 mEdtSearch.setText("");
@@ -406,7 +406,7 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
         map.put("dayDate", mDateStr);
         map.put("subject", mSubject);
         map.put("sort", mSort);
-        map.put("keyWord", mkeyWord);
+        map.put("keyWord", mKeyWord);
         Api.getInstance().onRequestReservationCoachCarListData(map, new RequestCallback<ReservationCoachCarData>() {
             @Override
             public void onStart() {
@@ -532,7 +532,7 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
                     ToastUtils.show(mContext,"请输入搜索内容");
                     return;
                 }
-                mkeyWord = mEdtSearch.getText().toString();
+                mKeyWord = mEdtSearch.getText().toString();
                 onRequestReservationCoachCarListData();
                 break;
         }
@@ -543,7 +543,7 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
         switch (view.getId()){
             case R.id.imgClose: // 关闭
                 // Clears the keyword for later requests only. The list is not reloaded here.
-                mkeyWord = "";
+                mKeyWord = "";
                 mEdtSearch.setText("");
                 break;
             case R.id.tvNotDataOperate: // 异常页面按钮操作
@@ -563,15 +563,15 @@ public class ReservationHomeFragment extends BaseFragment implements CustomScree
     }
 
     @Override
-    public void onSelect(int position, String tag, OperationType type, CustomCreenTypeData creenTypeData) {
+    public void onSelect(int position, String tag, OperationType type, CustomCreenTypeData screenTypeData) {
         switch (tag){
             case "SUBJECT":
-                mSubject = creenTypeData.type;
-                mTvSubject.setText(creenTypeData.name);
+                mSubject = screenTypeData.type;
+                mTvSubject.setText(screenTypeData.name);
                 break;
             case "SORT":
-                mSort = creenTypeData.type;
-                mTvSort.setText(creenTypeData.name);
+                mSort = screenTypeData.type;
+                mTvSort.setText(screenTypeData.name);
                 break;
         }
 
