@@ -468,24 +468,24 @@ public class StudentBmRegisterActivity extends BaseMvpActivity<StudentBmRegister
     }
 
     /**
-     * positon indexes the list the dialog was built from, so that list must not change while the
+     * position indexes the list the dialog was built from, so that list must not change while the
      * dialog is open.
      */
     @Override
-    public void onSelect(int positon, String text, OperationType operationType, CustomCreenTypeData typeEntity) {
+    public void onSelect(int position, String text, OperationType operationType, CustomCreenTypeData typeEntity) {
         switch (operationType) {
             case SELECT_BM_COACH:
-                if (TextUtils.isEmpty(mBmEntity.coachCode) || !mBmEntity.coachCode.equals(mCoachList.get(positon).code)) {
-                    mBmEntity.coachCode = mCoachList.get(positon).code;
-                    mBmEntity.coachUserID = mCoachList.get(positon).userID;
+                if (TextUtils.isEmpty(mBmEntity.coachCode) || !mBmEntity.coachCode.equals(mCoachList.get(position).code)) {
+                    mBmEntity.coachCode = mCoachList.get(position).code;
+                    mBmEntity.coachUserID = mCoachList.get(position).userID;
                     mBinding.tvBmCoach.setText(typeEntity.name);
                 }
                 break;
             // Changing campus clears the chosen coach, because the coach list depends on the
             // campus.
             case SELECT_BM_CAMPUS:
-                if (TextUtils.isEmpty(mBmEntity.campusCode) || !mBmEntity.campusCode.equals(mSchoolData.getCampusDataList().get(positon).code)) {
-                    mBmEntity.campusCode = mSchoolData.getCampusDataList().get(positon).code;
+                if (TextUtils.isEmpty(mBmEntity.campusCode) || !mBmEntity.campusCode.equals(mSchoolData.getCampusDataList().get(position).code)) {
+                    mBmEntity.campusCode = mSchoolData.getCampusDataList().get(position).code;
                     mBinding.tvBmCampus.setText(typeEntity.name);
                     mBmEntity.coachCode = "";
                     mBmEntity.coachUserID = "";
@@ -505,14 +505,14 @@ public class StudentBmRegisterActivity extends BaseMvpActivity<StudentBmRegister
                 }
                 break;
             case SELECT_BM_CLASS:
-                if (TextUtils.isEmpty(mBmEntity.classCode) || !mBmEntity.classCode.equals(mSchoolData.getClassDataList().get(positon).code)) {
-                    mBmEntity.classCode = mSchoolData.getClassDataList().get(positon).code;
+                if (TextUtils.isEmpty(mBmEntity.classCode) || !mBmEntity.classCode.equals(mSchoolData.getClassDataList().get(position).code)) {
+                    mBmEntity.classCode = mSchoolData.getClassDataList().get(position).code;
                     mBinding.tvBmClass.setText(typeEntity.name);
                 }
                 break;
             case SELECT_BM_ENTRYSITE:
-                if (TextUtils.isEmpty(mBmEntity.entrySiteCode) || !mBmEntity.entrySiteCode.equals(mSchoolData.getEntrySiteDataList().get(positon).code)) {
-                    mBmEntity.entrySiteCode = mSchoolData.getEntrySiteDataList().get(positon).code;
+                if (TextUtils.isEmpty(mBmEntity.entrySiteCode) || !mBmEntity.entrySiteCode.equals(mSchoolData.getEntrySiteDataList().get(position).code)) {
+                    mBmEntity.entrySiteCode = mSchoolData.getEntrySiteDataList().get(position).code;
                     mBinding.tvBmEntrySite.setText(typeEntity.name);
                 }
                 break;
