@@ -147,11 +147,11 @@ public class OpenIMVM extends ViewModel{
                 }
 
                 @Override
-                public void onSuccess(String cact, String dat) {
+                public void onSuccess(String message, String data) {
                     // The feedback page URL comes from the server response, not from a constant.
                     context.startActivity(new Intent(context, BrowserActivity.class)
                             .putExtra("title", "意见反馈")
-                            .putExtra("url", dat)
+                            .putExtra("url", data)
                     );
                 }
 
@@ -176,8 +176,8 @@ public class OpenIMVM extends ViewModel{
                 }
 
                 @Override
-                public void onSuccess(String cact, String dat) {
-                   result.observe(dat);
+                public void onSuccess(String message, String data) {
+                   result.observe(data);
                 }
 
                 // Failure sends "" rather than null, so callers cannot tell a failed request from
@@ -217,12 +217,12 @@ public class OpenIMVM extends ViewModel{
             Map<String, String> data=new HashMap<>();
             // Each stored value must be a String, or the cast throws. Missing keys fall back to
             // "", except address, which falls back to "中国".
-            String nick_nick= AppConfig.getInstance().getData("user.nick.name","");
+            String nick_name= AppConfig.getInstance().getData("user.nick.name","");
             String user_sex= AppConfig.getInstance().getData("user.sex","");
             String user_address= AppConfig.getInstance().getData("user.register.area.name","中国");
             String user_head= AppConfig.getInstance().getData("user.header","");
             String user_mobile= AppConfig.getInstance().getData("mobile_number","");
-            data.put("nickname",nick_nick);
+            data.put("nickname",nick_name);
             data.put("gender",user_sex);
             data.put("address",user_address);
             data.put("face",user_head);
@@ -258,11 +258,11 @@ public class OpenIMVM extends ViewModel{
 
         @Override
         public void login(String user_id, Result<String> result) {
-            String nick_nick= AppConfig.getInstance().getData("user.nick.name","");
+            String nick_name= AppConfig.getInstance().getData("user.nick.name","");
             String user_sex= AppConfig.getInstance().getData("user.sex","");
             // Gender is 1 only for the exact stored value "男". Any other value, including the ""
             // default, sends 0.
-            Api.getInstance().openIMRegister(nick_nick, ("男".equals(user_sex))?1:0, new RequestCallback<RegisterBean>() {
+            Api.getInstance().openIMRegister(nick_name, ("男".equals(user_sex))?1:0, new RequestCallback<RegisterBean>() {
                 @Override
                 public void onStart() {
 
