@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class Logcat {
     private static Logcat instance;
-    private AtomicBoolean captureing=new AtomicBoolean(false);
+    private AtomicBoolean capturing=new AtomicBoolean(false);
     private CaptureThread captureThread;
     public OnLogcatListener logcatListener;
     private Logcat(){
@@ -29,13 +29,13 @@ public class Logcat {
         return instance;
     }
     public boolean isCaptureing(){
-        return captureing.get();
+        return capturing.get();
     }
 
     public boolean start(String path){
         // getAndSet lets only one caller start a capture; a second start while capturing returns
         // false.
-        if(captureing.getAndSet(true)){
+        if(capturing.getAndSet(true)){
             return false;
         }
         if (captureThread!=null){
@@ -49,7 +49,7 @@ public class Logcat {
 
     public boolean stop(){
         // Returns false when nothing is capturing, so stop is harmless to repeat.
-        if(!captureing.getAndSet(false)){
+        if(!capturing.getAndSet(false)){
             return false;
         }
         if (captureThread!=null){
