@@ -56,13 +56,13 @@ public class ZipUtils2 {
         ZipOutputStream zipOut = null;
         try {
 
-            Set<String> keSet = resMap.keySet();
+            Set<String> keySet = resMap.keySet();
 
             zipOut = new ZipOutputStream(new FileOutputStream(outputPath));
             byte[] buf = new byte[4096];
             InputStream in = null;
 
-            Iterator<String> iterator = keSet.iterator();
+            Iterator<String> iterator = keySet.iterator();
             while (iterator.hasNext()) {
                 String folderName = iterator.next();
                 HashMap<String, byte[]> map = resMap.get(folderName);
@@ -106,16 +106,16 @@ public class ZipUtils2 {
                 byte[] buf = new byte[4096];
                 zipOut = new ZipOutputStream(new FileOutputStream(zipFilePath));
                 for (String tempFilePath : filePath) {
-                    File temFile = new File(sourceFile, tempFilePath);
-                    if (temFile.isDirectory()) {
+                    File tempFile = new File(sourceFile, tempFilePath);
+                    if (tempFile.isDirectory()) {
                         continue;
                     } else {
-                        String sourceFileItemPath = temFile.getPath();
+                        String sourceFileItemPath = tempFile.getPath();
                         int index = sourceFileItemPath.lastIndexOf("/");
                         if (index != -1 && index != sourceFileItemPath.length()) {
                             sourceFileItemPath = sourceFileItemPath.substring(index + 1);
                         }
-                        in = new FileInputStream(temFile);
+                        in = new FileInputStream(tempFile);
                         zipOut.putNextEntry(new ZipEntry(sourceFileItemPath));
                         int len = 0;
                         while ((len = in.read(buf)) != -1) {
