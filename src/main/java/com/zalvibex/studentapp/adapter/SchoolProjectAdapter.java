@@ -59,8 +59,8 @@ public class SchoolProjectAdapter extends BaseQuickAdapter<SchoolProjectData, Ba
         // Returns the first comma-separated entry, so "a.jpg,b.jpg" gives "a.jpg". An empty or
         // null coverPhotos gives "".
         if (!TextUtils.isEmpty(item.coverPhotos)) {
-            String[] imaeArr = item.coverPhotos.split(",");
-            return imaeArr[0];
+            String[] imageArr = item.coverPhotos.split(",");
+            return imageArr[0];
         }
         return "";
 
