@@ -79,7 +79,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
         //进广告页面
         long lastTime = AppConfig.getInstance().getData("ADS_LAST_TIME", 0L);
         // A missing timestamp defaults to 0L, so this check passes whenever main has started.
-        if (DateUtils.differentMines(System.currentTimeMillis(), lastTime) >= 5
+        if (DateUtils.differentMinutes(System.currentTimeMillis(), lastTime) >= 5
                 && App.getInstance().isStartMain.get()) {
             activity.startActivity(new Intent(activity, AdsActivity.class));
         }

@@ -148,7 +148,7 @@ public class DateUtils {
             long start_ms = start.getTime();
 
             long diff = end_ms - start_ms;
-            long NowTime = diff;
+            long totalDiff = diff;
 
             long day = diff / (1000 * 60 * 60 * 24);
 
@@ -158,7 +158,7 @@ public class DateUtils {
             diff = diff - hour * (1000 * 60 * 60);
             long min = diff / (1000 * 60);
             // 总分钟数
-            min = NowTime / (1000 * 60);
+            min = totalDiff / (1000 * 60);
             long sec = diff / 1000 % 60;
             String secString;
             if (sec < 10L) {
@@ -275,19 +275,19 @@ public class DateUtils {
     /**
      * 计算当前时间和输入时间之间的  间隔分钟数
      *
-     * @param nowTIme_  当前时间
+     * @param now  当前时间
      * @param smdate 输入指定时间
      * @return
      */
 
-    public static int differentMines(long nowTIme_, long smdate) {
+    public static int differentMinutes(long now, long smdate) {
 
         long nowTime;
         // A value of 0 means the current time is used.
-        if (nowTIme_ == 0L) {
+        if (now == 0L) {
             nowTime = System.currentTimeMillis();
         } else {
-            nowTime = nowTIme_;
+            nowTime = now;
         }
 
         long diff = nowTime - smdate;
@@ -368,27 +368,27 @@ public class DateUtils {
             //总分钟
             long min = time_minutes;
             long hour = min/60;
-            long minsec = min%60;
+            long leftMin = min%60;
 
 
             if (hour >= Maxmin) {
                 return Maxmin + "分钟";
             } else {
-                String secString;
-                String minString;
-                if (minsec < 10L) {
-                    secString = "0" + minsec;
+                String leftMinString;
+                String hourString;
+                if (leftMin < 10L) {
+                    leftMinString = "0" + leftMin;
                 } else {
-                    secString = String.valueOf(minsec);
+                    leftMinString = String.valueOf(leftMin);
                 }
 
                 if (hour < 10L) {
-                    minString = "0" + hour;
+                    hourString = "0" + hour;
                 } else {
-                    minString = String.valueOf(hour);
+                    hourString = String.valueOf(hour);
                 }
 
-                return minString + ":" + secString;
+                return hourString + ":" + leftMinString;
             }
         }
 
