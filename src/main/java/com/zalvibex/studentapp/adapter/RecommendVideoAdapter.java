@@ -52,7 +52,6 @@ public class RecommendVideoAdapter extends BaseQuickAdapter<com.zalvibex.student
         int hh = timeSec/3600; //小时
         int mm = (timeSec%3600)/60; //分
         int ss = (timeSec%3600)%60; //秒
-        String timeStr = (hh < 10 ? "0"+hh:hh) +":"+( mm < 10 ? "0"+mm:mm)+":"+(ss < 10 ? "0"+ss:ss);
-        return timeStr;
+        return (hh < 10 ? "0"+hh:hh) +":"+( mm < 10 ? "0"+mm:mm)+":"+(ss < 10 ? "0"+ss:ss);
     }
 }

@@ -19,8 +19,7 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(layoutStyle);
         // Uses the default locale and time zone.
         Date date = new Date();
-        String dateString = sdf.format(date);
-        return dateString;
+        return sdf.format(date);
     }
 
     /**
@@ -34,8 +33,7 @@ public class DateUtils {
         //layoutStyle ==> "yyyy-MM-dd-HH-mm-ss"
         Date ChangeTime = new Date(date);
         SimpleDateFormat sdf = new SimpleDateFormat(layoutStyle);
-        String dateStr = sdf.format(ChangeTime);
-        return dateStr;
+        return sdf.format(ChangeTime);
     }
 
     /**

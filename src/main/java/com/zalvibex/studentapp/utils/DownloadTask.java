@@ -156,7 +156,6 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         NumberFormat nf = NumberFormat.getPercentInstance(Locale.US);
         // With at least one fraction digit, 0.25 is formatted as "25.0%".
         nf.setMinimumFractionDigits(1); // 位数
-        String str = nf.format(p3);
-        return str;
+        return nf.format(p3);
     }
 }
