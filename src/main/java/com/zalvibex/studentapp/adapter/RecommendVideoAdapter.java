@@ -25,7 +25,7 @@ public class RecommendVideoAdapter extends BaseQuickAdapter<com.zalvibex.student
     @Override
     protected void convert(BaseViewHolder holder, Ke2Ke3VideoData data) {
         holder.setText(R.id.tvName, data.getTitle())
-                .setText(R.id.tvTimes, "时长：" + transfom(data.getDuration()))
+                .setText(R.id.tvTimes, "时长：" + transform(data.getDuration()))
                 .setText(R.id.tvLookNum, data.getViewNum() + "播放量")
                 .setText(R.id.tvDesc, data.getSubTitle())
         ;
@@ -46,7 +46,7 @@ public class RecommendVideoAdapter extends BaseQuickAdapter<com.zalvibex.student
     /**
      * 秒数转换为 时:分:秒
      */
-    public static String transfom(int timeSec){
+    public static String transform(int timeSec){
         // Seconds are formatted as zero-padded hh:mm:ss, e.g. 3725 → "01:02:05". Hours of 100 or
         // more print in full.
         int hh = timeSec/3600; //小时
