@@ -28,7 +28,7 @@ public class Logcat {
         }
         return instance;
     }
-    public boolean isCaptureing(){
+    public boolean isCapturing(){
         return capturing.get();
     }
 
