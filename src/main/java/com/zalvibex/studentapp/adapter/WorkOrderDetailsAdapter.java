@@ -20,7 +20,7 @@ public class WorkOrderDetailsAdapter extends BaseQuickAdapter<String, BaseViewHo
     protected void convert(BaseViewHolder holder, String item) {
         ImageView mPhotoImg = holder.getView(R.id.img);
         ImageView imgBtnDeletePhoto = holder.getView(R.id.imgBtnDeletePhoto);
-        GlideImageUtils.circleImag(getContext(), item, mPhotoImg);
+        GlideImageUtils.circleImage(getContext(), item, mPhotoImg);
         // This list only shows photos, so the delete button from the shared photo layout is always
         // hidden.
         imgBtnDeletePhoto.setVisibility(View.GONE);

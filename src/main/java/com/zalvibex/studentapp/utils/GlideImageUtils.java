@@ -26,7 +26,7 @@ public class GlideImageUtils {
         LOADER.createImageViewToHeader(context, path, imageView);
     }
 
-    public static void circleImag(Context context, Object path, ImageView imageView) {
+    public static void circleImage(Context context, Object path, ImageView imageView) {
         LOADER.createImageViewToHeader(context, path, imageView);
     }
 }
