@@ -31,7 +31,7 @@ public class RelateSchoolListAdapter extends BaseQuickAdapter<SchoolDetailsData.
     @Override
     protected void convert(BaseViewHolder holder, SchoolDetailsData.HotSchoolListbean data) {
         holder.setText(R.id.tvSchoolName, data.shortName)
-                .setText(R.id.tvDistance, data.areaName + ( data.gpsDistance <= 0 ? "" : OtherUtils.formatTowDouble(data.gpsDistance) + "km"))
+                .setText(R.id.tvDistance, data.areaName + ( data.gpsDistance <= 0 ? "" : OtherUtils.formatTwoDouble(data.gpsDistance) + "km"))
         ;
         GlideImageLoader.displayImage(getContext(), data.headPhoto, (ImageView) holder.getView(R.id.image));
 

@@ -17,10 +17,10 @@ public class SchoolClassPricesListAdapter extends BaseQuickAdapter<SchoolProject
     @Override
     protected void convert(BaseViewHolder helper, SchoolProjectData.CostDetailbean item) {
         // Even layout positions get a white background and odd ones light grey, so rows alternate:
-        // position 0 is white, 1 grey, 2 white. Amounts go through formatTowDouble.
+        // position 0 is white, 1 grey, 2 white. Amounts go through formatTwoDouble.
         helper.setBackgroundColor(R.id.llContent, helper.getLayoutPosition() % 2 == 0 ? getContext().getResources().getColor(R.color.color_white) : getContext().getResources().getColor(R.color.color_F8F8F8))
                 .setText(R.id.tvKey, item.title)
-                .setText(R.id.tvValue, OtherUtils.formatTowDouble(item.amount));
+                .setText(R.id.tvValue, OtherUtils.formatTwoDouble(item.amount));
 
     }
 }

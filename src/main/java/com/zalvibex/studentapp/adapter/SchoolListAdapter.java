@@ -28,7 +28,7 @@ public class SchoolListAdapter extends BaseQuickAdapter<SchoolListData.DataListb
     @Override
     protected void convert(BaseViewHolder helper, SchoolListData.DataListbean item) {
         helper.setText(R.id.tvSchoolName, item.shortName)
-                .setText(R.id.tvDistance, item.areaName + (item.gpsDistance <= 0 ? "" : OtherUtils.formatTowDouble(item.gpsDistance) + "km"));
+                .setText(R.id.tvDistance, item.areaName + (item.gpsDistance <= 0 ? "" : OtherUtils.formatTwoDouble(item.gpsDistance) + "km"));
         GlideImageLoader.displayImage(getContext(), item.headPhoto, (ImageView) helper.getView(R.id.image));
         RecyclerView recyclerView = helper.getView(R.id.mTagRecycler);
         // Both branches set visibility so a recycled row does not keep another school's list. Each

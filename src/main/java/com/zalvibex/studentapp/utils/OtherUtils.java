@@ -32,7 +32,7 @@ public class OtherUtils {
     /**
      * Two decimals: 12.5 gives "12.50".
      */
-    public static String formatTowDouble(double value) {
+    public static String formatTwoDouble(double value) {
         return new DecimalFormat("0.00").format(value);
     }
 

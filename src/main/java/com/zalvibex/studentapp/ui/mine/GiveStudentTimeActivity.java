@@ -55,7 +55,7 @@ public class GiveStudentTimeActivity extends BaseActivity implements PayDialog.O
         if (mData != null) {
             mTvName.setText(mData.coachName + "的分享");
             mTvMobile.setText(GetSystemInfoUtils.getMobile(mData.coachMobile));
-            mTvMoney.setText("优惠价￥" + OtherUtils.formatTowDouble(mData.price));
+            mTvMoney.setText("优惠价￥" + OtherUtils.formatTwoDouble(mData.price));
             // Subject 2 selects one title, and any other value selects the other.
             mTvTitle.setText(mData.subject == 2 ? "共享教学科目二" : "共享教学科目三");
             mTvTimer.setText(mData.timeNum + "分钟");
@@ -85,7 +85,7 @@ public class GiveStudentTimeActivity extends BaseActivity implements PayDialog.O
         orderBean = new RequestPayOrderBean();
         orderBean.setCoachUserID(mData.coachId);
         // The money is sent as the same formatted price string shown on screen.
-        orderBean.setMoney(OtherUtils.formatTowDouble(mData.price) + "");
+        orderBean.setMoney(OtherUtils.formatTwoDouble(mData.price) + "");
         orderBean.setBuyType(mData.subject);
         buyDialog.show("student.teach.timer.discount", orderBean);
     }
