@@ -33,7 +33,7 @@ public class ChartUtils {
     /**
      * 折线图初始化
      */
-    public static void iniLineChart(LineChart mChart) {
+    public static void initLineChart(LineChart mChart) {
         mChart.setNoDataText("成绩分析折线图\n暂无数据");
         mChart.setNoDataTextColor(Color.parseColor("#999999"));
         // 设置没有描述

@@ -286,7 +286,7 @@ public class LearningFragment extends BaseFragment {
             MyLog.e(TAG + msgEvennt.isRefreshData());
             // The old chart data is cleared and the chart set up again before the new request.
             lineChart.clear();
-            ChartUtils.iniLineChart(lineChart);
+            ChartUtils.initLineChart(lineChart);
             requestData();
         } else {
             notData();
@@ -316,7 +316,7 @@ public class LearningFragment extends BaseFragment {
         if (upHistoryExamDateEvent.isUpHistoryExamDate()) {
             if (subject == 1 || subject == 4) {
                 lineChart.clear();
-                ChartUtils.iniLineChart(lineChart);
+                ChartUtils.initLineChart(lineChart);
                 requestData();
             }
         }
