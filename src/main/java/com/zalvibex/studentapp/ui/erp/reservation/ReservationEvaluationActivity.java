@@ -170,7 +170,7 @@ public class ReservationEvaluationActivity extends BaseActivity {
 
         mTagAdapter.setNewInstance(data);
 
-        // This is set last; getLables reads the tags for this level.
+        // This is set last; getLabels reads the tags for this level.
         mAllRating = rating;
 
     }
@@ -195,7 +195,7 @@ public class ReservationEvaluationActivity extends BaseActivity {
                 //非常满意
                 return mEvaluateTagData.good;
         }
-        // Reached for 0 and out-of-range values; getLables then yields "".
+        // Reached for 0 and out-of-range values; getLabels then yields "".
         return new ArrayList<>();
     }
 
@@ -245,7 +245,7 @@ public class ReservationEvaluationActivity extends BaseActivity {
         map.put("CoachCode", mData.coachCode);
         // Takes names only from the current overall level's list. Tags ticked on the default list
         // before any overall rating give "".
-        map.put("Labels", getLables());
+        map.put("Labels", getLabels());
 
         Api.getInstance().onRequestSubmitEvaluation(map, new RequestCallback<String>() {
 
@@ -287,7 +287,7 @@ public class ReservationEvaluationActivity extends BaseActivity {
     /***
      * 获取所有的标签
      */
-    private String getLables() {
+    private String getLabels() {
         // Joins chosen names with commas. For example, chosen A and B build "A,B,", which is
         // trimmed to "A,B". With no choice the result is "".
         StringBuffer result;
