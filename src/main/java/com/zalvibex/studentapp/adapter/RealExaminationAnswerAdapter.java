@@ -58,7 +58,7 @@ public class RealExaminationAnswerAdapter extends BaseQuickAdapter<UserAnswerCar
         } else {
             textView.setBackgroundResource(R.drawable.rectangle_border_ebebeb_fill_white_no_top_left);
         }
-        setUserAnser(data, textView);
+        setUserAnswer(data, textView);
 
         View convertView = holder.itemView;
         // 取得控件的布局参数
@@ -79,7 +79,7 @@ public class RealExaminationAnswerAdapter extends BaseQuickAdapter<UserAnswerCar
         notifyDataSetChanged();
     }
 
-    public void setUserAnser(UserAnswerCard mData, TextView textView) {
+    public void setUserAnswer(UserAnswerCard mData, TextView textView) {
         mData.getQuestion();
         UserAnswer userAnswer = mData.getAnswer();
         if (defaultTextColors == null) {
