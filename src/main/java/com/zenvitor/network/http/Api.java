@@ -34,7 +34,7 @@ public class Api {
     }
 
 
-    public void setSoken(String token) {
+    public void setToken(String token) {
         Api.token = token;
     }
 

@@ -108,7 +108,7 @@ public class LogUploadManager {
                     isUploading.set(false);
                     return;
                 }
-                Api.getInstance().setSoken(data.token);
+                Api.getInstance().setToken(data.token);
                 zipFileAndUpload(backstage, userName);
             }
 
