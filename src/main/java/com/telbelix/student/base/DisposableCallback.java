@@ -35,7 +35,7 @@ public class DisposableCallback<T extends BaseApiEntity> extends DisposableObser
 
 
 
-    public void toKenFailed(){
+    public void tokenFailed(){
         if (!isDisposed()) {
             this.dispose();
         }
@@ -71,7 +71,7 @@ public class DisposableCallback<T extends BaseApiEntity> extends DisposableObser
             // Disposes before posting so no later event reaches this observer. It is then
             // re-posted as 997 so listeners handle both codes alike.
             case 996:
-                toKenFailed();
+                tokenFailed();
                 EventBus.getDefault().post(new EventBusHttpMessage.HttpEventMessage(997,t.getMessage()));
                 break;
             case 404:
