@@ -113,7 +113,7 @@ public class TeachTimerService extends Service implements MyCustomDialog.CustomD
                             } else {
                                 // Without the overlay permission, the camera permission is
                                 // requested directly and the face check opens once it is granted.
-                                PerMissionUtils.openCreamPermission(TeachTimerService.this,
+                                PerMissionUtils.openCameraPermission(TeachTimerService.this,
                                         "肆科卫士正在申请“相机”权限,用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                                             @Override
                                             public void open() {
@@ -225,7 +225,7 @@ public class TeachTimerService extends Service implements MyCustomDialog.CustomD
             customDialog.dismiss();
         }
 
-        PerMissionUtils.openCreamPermission(this,
+        PerMissionUtils.openCameraPermission(this,
                 "肆科卫士正在申请“相机”权限,用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                     @Override
                     public void open() {

@@ -829,7 +829,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
         if (mUserConfigBean == null)
             return;
         // 获取系统相机权限
-        PerMissionUtils.openCreamPermission(mContext, "示例驾培助手正在申请“相机”权限,用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+        PerMissionUtils.openCameraPermission(mContext, "示例驾培助手正在申请“相机”权限,用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
                 //签退
@@ -1151,7 +1151,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
                                     @Override
                                     public void onBtnRight() {
                                         // 获取系统相机权限
-                                        PerMissionUtils.openCreamPermission(mContext, "示例驾培助手正在申请“相机”权限,用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+                                        PerMissionUtils.openCameraPermission(mContext, "示例驾培助手正在申请“相机”权限,用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                                             @Override
                                             public void open() {
                                                 // Face check type "5". NEW_TASK lets the start work
@@ -1169,7 +1169,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
                                 });
                             } else {
                                 // 获取系统相机权限
-                                PerMissionUtils.openCreamPermission(mContext, "示例驾培助手正在申请“相机”权限,用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+                                PerMissionUtils.openCameraPermission(mContext, "示例驾培助手正在申请“相机”权限,用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                                     @Override
                                     public void open() {
                                         startActivity(new Intent(mContext, TeachFaceActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("type", "5"));

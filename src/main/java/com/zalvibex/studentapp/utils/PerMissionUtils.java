@@ -30,7 +30,7 @@ public class PerMissionUtils {
         return XXPermissions.isGranted(context, permissions);
     }
 
-    public static void openCreamPermission(Context context, String message, OnPermissionListener listener) {
+    public static void openCameraPermission(Context context, String message, OnPermissionListener listener) {
         request(context, message, listener, Collections.singletonList(Manifest.permission.CAMERA));
     }
 

@@ -68,7 +68,7 @@ public class ScanSweepUtils {
     public void start(Activity activity) {
         // The scanner opens only after camera permission is granted. Its result comes back under
         // REQUEST_CODE.
-        PerMissionUtils.openCreamPermission(activity, "晨星校园正在申请“相机”权限,用于扫描二维码识别功能。", new PerMissionUtils.OnPermissionListener() {
+        PerMissionUtils.openCameraPermission(activity, "晨星校园正在申请“相机”权限,用于扫描二维码识别功能。", new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
                 ScanSweepActivity.start(activity, REQUEST_CODE, R.style.XQRCodeTheme_Custom);
@@ -85,7 +85,7 @@ public class ScanSweepUtils {
      * Same flow as the Activity overload, but the scanner is started through the fragment.
      */
     public void start(Fragment fragment) {
-        PerMissionUtils.openCreamPermission(fragment.getActivity(), "晨星校园正在申请“相机”权限,用于扫描二维码识别功能。", new PerMissionUtils.OnPermissionListener() {
+        PerMissionUtils.openCameraPermission(fragment.getActivity(), "晨星校园正在申请“相机”权限,用于扫描二维码识别功能。", new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
                 ScanSweepActivity.start(fragment, REQUEST_CODE, R.style.XQRCodeTheme_Custom);

@@ -91,7 +91,7 @@ public class TeachSignDialog extends Dialog {
 
     @OnClick({R.id.btnSingIn})
     public void onClick() {
-        PerMissionUtils.openCreamPermission(context, "学车助手正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+        PerMissionUtils.openCameraPermission(context, "学车助手正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
                 // -1 means nothing is selected in the adapter; the tap stops here and no activity

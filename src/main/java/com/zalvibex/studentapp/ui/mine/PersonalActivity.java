@@ -584,7 +584,7 @@ public class PersonalActivity extends BaseActivity {
                 @Override
                 public void onCamera() {
                     //打开拍照功能；
-                    PerMissionUtils.openCreamPermission(mContext, "示例应用正在申请“相机”权限，用于选择上传头像。", new PerMissionUtils.OnPermissionListener() {
+                    PerMissionUtils.openCameraPermission(mContext, "示例应用正在申请“相机”权限，用于选择上传头像。", new PerMissionUtils.OnPermissionListener() {
                         @Override
                         public void open() {
                             PictureUtils.openCamera(mContext, false, false, result -> {

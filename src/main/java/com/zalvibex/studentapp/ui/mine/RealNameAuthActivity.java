@@ -237,7 +237,7 @@ public class RealNameAuthActivity extends BaseActivity implements SelectPhotoDia
 
     @Override
     public void onCamera() {
-        PerMissionUtils.openCreamPermission(mContext, "示例应用正在申请“相机、存储”权限，用于身份证拍照进行实名认证。", new PerMissionUtils.OnPermissionListener() {
+        PerMissionUtils.openCameraPermission(mContext, "示例应用正在申请“相机、存储”权限，用于身份证拍照进行实名认证。", new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
                 PictureUtils.openCamera(mContext, false, false, result -> {

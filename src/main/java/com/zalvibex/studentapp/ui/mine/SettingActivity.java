@@ -224,7 +224,7 @@ public class SettingActivity extends BaseVersionUpdateActivity {
                                                     // opens only once the permission is granted. On
                                                     // denial only a toast is shown, and no logout
                                                     // happens on this path.
-                                                    PerMissionUtils.openCreamPermission(mContext, "驾培助手正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+                                                    PerMissionUtils.openCameraPermission(mContext, "驾培助手正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                                                         @Override
                                                         public void open() {
                                                             startActivity(new Intent(mContext, TeachFaceActivity.class).putExtra("type","18"));

@@ -173,7 +173,7 @@ public class BindPersonBankCardActivity extends BaseMvpActivity<UpImagePresenter
             mSelectPhotoDialog.setS(new SelectPhotoDialog.OnSelectedListener() {
                 @Override
                 public void onCamera() {
-                    PerMissionUtils.openCreamPermission(mContext, "星辰学堂正在申请“相机”权限，用于认证资料上传", new PerMissionUtils.OnPermissionListener() {
+                    PerMissionUtils.openCameraPermission(mContext, "星辰学堂正在申请“相机”权限，用于认证资料上传", new PerMissionUtils.OnPermissionListener() {
                         @Override
                         public void open() {
                             PictureUtils.openCamera(mContext, false, false, localMediaList -> {

@@ -233,7 +233,7 @@ public class CompanyInvoiceOpenInfoActivity extends BaseMvpActivity<CompanyInvoi
             mSelectPhotoDialog.setS(new SelectPhotoDialog.OnSelectedListener() {
                 @Override
                 public void onCamera() {
-                    PerMissionUtils.openCreamPermission(mContext, "示例应用正在申请“相机”权限，用于认证资料上传", new PerMissionUtils.OnPermissionListener() {
+                    PerMissionUtils.openCameraPermission(mContext, "示例应用正在申请“相机”权限，用于认证资料上传", new PerMissionUtils.OnPermissionListener() {
                         @Override
                         public void open() {
                             PictureUtils.openCamera(mContext, false, false, list -> {

@@ -395,7 +395,7 @@ public class SubmitWorkOrderActivity extends BaseMvpActivity<SubmitWorkOrderPres
                 @Override
                 public void onCamera() {
 
-                    PerMissionUtils.openCreamPermission(mContext, "示例应用正在申请“相机”权限，用于资料上传", new PerMissionUtils.OnPermissionListener() {
+                    PerMissionUtils.openCameraPermission(mContext, "示例应用正在申请“相机”权限，用于资料上传", new PerMissionUtils.OnPermissionListener() {
                         @Override
                         public void open() {
                             // Only the first picked item is used, and it is uploaded from its

@@ -522,7 +522,7 @@ public class StudentBmRegisterActivity extends BaseMvpActivity<StudentBmRegister
     @Override
     public void onCamera() {
         String content = "学车助手正在申请“相机”权限，用于认证资料上传";
-        PerMissionUtils.openCreamPermission(mContext, content, new PerMissionUtils.OnPermissionListener() {
+        PerMissionUtils.openCameraPermission(mContext, content, new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
                 PictureUtils.openCamera(mContext, false, false, result -> {

@@ -279,7 +279,7 @@ public class TeachFaceActivity extends BaseTeachActivity implements ViewTreeObse
 
         textureView.setLayoutParams(layoutParams);
 
-        PerMissionUtils.openCreamPermission(mContext, "肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+        PerMissionUtils.openCameraPermission(mContext, "肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
                 initCamera();

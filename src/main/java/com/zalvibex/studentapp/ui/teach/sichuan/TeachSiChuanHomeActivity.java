@@ -113,7 +113,7 @@ public class TeachSiChuanHomeActivity extends BaseTeachActivity {
                             public void onBtnRight() {
                                 // Camera permission must be granted before the face screen opens.
                                 // On denial the dialog stays open and the denial text is toasted.
-                                PerMissionUtils.openCreamPermission(mContext, "肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+                                PerMissionUtils.openCameraPermission(mContext, "肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                                     @Override
                                     public void open() {
                                         customDialog.dismiss();

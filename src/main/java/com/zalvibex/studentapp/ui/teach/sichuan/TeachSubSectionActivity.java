@@ -211,7 +211,7 @@ public class TeachSubSectionActivity extends BaseTeachActivity {
                     public void onBtnRight() {
                         // Camera permission is requested before the face page opens; if it is
                         // refused, only the returned message is shown.
-                        PerMissionUtils.openCreamPermission(mContext,"肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+                        PerMissionUtils.openCameraPermission(mContext,"肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                             @Override
                             public void open() {
                                 Intent intent=new Intent(getApplicationContext(),TeachFaceActivity.class);

@@ -129,7 +129,7 @@ public class TeachSubject1And4ChapterActivity extends BaseActivity {
                         ToastUtils.show(mContext,"未签到");
                         return;
                     }
-                    PerMissionUtils.openCreamPermission(mContext,"肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+                    PerMissionUtils.openCameraPermission(mContext,"肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                         @Override
                         public void open() {
                             Intent intent=new Intent(getApplicationContext(),TeachFaceActivity.class);

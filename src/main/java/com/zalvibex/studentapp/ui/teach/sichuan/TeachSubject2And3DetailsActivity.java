@@ -98,7 +98,7 @@ public class TeachSubject2And3DetailsActivity extends BaseTeachActivity{
                     if (mUserConfigBean == null) return;
                     if (mUserConfigBean.getTeachAuthInfo().getSignInInfo() != null
                             && !mUserConfigBean.getTeachAuthInfo().getSignInInfo().getSignIn().equals("0")) {
-                        PerMissionUtils.openCreamPermission(mContext, "学车助手正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+                        PerMissionUtils.openCameraPermission(mContext, "学车助手正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                             @Override
                             public void open() {
                                 Intent intent = new Intent(getApplicationContext(), TeachFaceActivity.class);

@@ -478,7 +478,7 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
                 break;
             case R.id.llDevAuth:
                 // The camera permission is needed before scanning the device-authorization code.
-                PerMissionUtils.openCreamPermission(mContext,
+                PerMissionUtils.openCameraPermission(mContext,
                         "肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                             @Override
                             public void open() {
@@ -501,7 +501,7 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
     }
 
     private void onSign() {
-        PerMissionUtils.openCreamPermission(mContext,
+        PerMissionUtils.openCameraPermission(mContext,
                 "肆科卫士正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
                     @Override
                     public void open() {

@@ -71,7 +71,7 @@ public class TeachFaceYunNanActivity extends BaseMvpActivity<BasePresenter, Acti
      * returned text and starts nothing. subject and type arrive as strings.
      */
     public static void start(Context context, String subject, String type, TeachYuNanInfo mTeachYunNanInfo, UserConfigBean mUserConfigBean) {
-        PerMissionUtils.openCreamPermission(context, "示例应用正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
+        PerMissionUtils.openCameraPermission(context, "示例应用正在申请“相机”权限，用于理论计时相关功能。", new PerMissionUtils.OnPermissionListener() {
             @Override
             public void open() {
                 Intent intent = new Intent(context, TeachFaceYunNanActivity.class);
