@@ -85,8 +85,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         // The name is the current time in milliseconds since the epoch, so two crashes in the same
         // millisecond get the same path.
-        String CRASE_FILE_NAME = System.currentTimeMillis() + ".txt";//日志文件名称
-        String CRASH_FILE_PATH = Constant.CRASH_DIR + File.separator + CRASE_FILE_NAME;
+        String CRASH_FILE_NAME = System.currentTimeMillis() + ".txt";//日志文件名称
+        String CRASH_FILE_PATH = Constant.CRASH_DIR + File.separator + CRASH_FILE_NAME;
 
         //保存错误日志文件
         FileUtil.saveTextToFile(CRASH_FILE_PATH, CONTENT.toString(), true);
