@@ -34,7 +34,7 @@ public class UploadFileToServerUtils {
     public static final int TYPE_LOCAL_CFG = 1;//本地配置
     public static final int TYPE_SIGNAL_CATCH = 2;//设备抓中的信号
     public static final int TYPE_LOG = 3;//日志文件
-    public static final int TYPE_HIGHT_SIGNAL_CATCH = 4;
+    public static final int TYPE_HIGH_SIGNAL_CATCH = 4;
     private static UploadFileToServerUtils install;
     private ProgressDialog mProgressDialog;
     /**
