@@ -44,16 +44,16 @@ public class SchoolListAdapter extends BaseQuickAdapter<SchoolListData.DataListb
             // "a,b" gives two tags.
             contentGroupsAdapter.setNewInstance(Arrays.asList(item.labels.split(",")));
         }
-        RecyclerView recyclerView1 = helper.getView(R.id.mClassRecycler);
+        RecyclerView classRecyclerView = helper.getView(R.id.mClassRecycler);
         // Classes come from getClassDataList; an empty classJson hides the vertical class list
         // entirely.
         if (TextUtils.isEmpty(item.classJson)) {
-            recyclerView1.setVisibility(View.GONE);
+            classRecyclerView.setVisibility(View.GONE);
         } else {
-            recyclerView1.setVisibility(View.VISIBLE);
+            classRecyclerView.setVisibility(View.VISIBLE);
             SchoolClassListAdapter contentGroupsAdapter = new SchoolClassListAdapter();
-            recyclerView1.setLayoutManager(new LinearLayoutManager(getContext()));
-            recyclerView1.setAdapter(contentGroupsAdapter);
+            classRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            classRecyclerView.setAdapter(contentGroupsAdapter);
             contentGroupsAdapter.setNewInstance(item.getClassDataList());
         }
     }
