@@ -132,9 +132,9 @@ public class MineReservationFragment extends BaseFragment implements OnLoadMoreL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 is handled; other results are ignored.
+        // Only the scanner's request code is handled; other results are ignored.
         switch (requestCode) {
-            case 1:
+            case ScanSweepUtils.REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     handleScanCodeResult(data, mContext);
                 }
