@@ -302,9 +302,9 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
 
     //切换默认排序
     @Override
-    public void onSelect(int position, String clientType, OperationType operatedId, CustomCreenTypeData customData) {
+    public void onSelect(int position, String type, OperationType operationType, CustomCreenTypeData customData) {
         // Only "BASE" changes the sort order, but any selection reloads page 1.
-        switch (clientType) {
+        switch (type) {
             case "BASE":
                 mOrderType = customData.type;
                 mBinding.tvShort.setText(customData.name);
