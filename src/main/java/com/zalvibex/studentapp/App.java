@@ -281,20 +281,20 @@ public class App extends Application {
         int TtsPitch = (int) AppConfig.getInstance().getData("TtsPitch", 50);
         int PlayerVolume = (int) AppConfig.getInstance().getData("PlayerVolume", 50);
         //普通音量配置
-        int[] storage = new int[]{TtsSpeed, TtsPitch, PlayerVolume};
+        int[] ttsHigh = new int[]{TtsSpeed, TtsPitch, PlayerVolume};
         // Low settings fall back to the normal ones. For example, with TtsSpeed saved as 70 and no
         // LowTtsSpeed, both are 70.
         int LowTtsSpeed = (int) AppConfig.getInstance().getData("LowTtsSpeed", TtsSpeed);
         int LowTtsPitch = (int) AppConfig.getInstance().getData("LowTtsPitch", TtsPitch);
         int LowPlayerVolume = (int) AppConfig.getInstance().getData("LowPlayerVolume", PlayerVolume);
-        int[] AISpes = new int[]{LowTtsSpeed, LowTtsPitch, LowPlayerVolume};
+        int[] ttsLow = new int[]{LowTtsSpeed, LowTtsPitch, LowPlayerVolume};
         //高音频配置
         int[] HighAudio = new int[]{50, 50, (int) AppConfig.getInstance().getData("HighAudioPlayerVolume", 100)};
         //低音频配置
         int[] LowAudio = new int[]{50, 50, (int) AppConfig.getInstance().getData("LowAudioPlayerVolume", 100)};
 
         //初始化播放器
-        PlayerManager.init(App.this, storage, AISpes, HighAudio, LowAudio);
+        PlayerManager.init(App.this, ttsHigh, ttsLow, HighAudio, LowAudio);
         //限制合成音色
         PlayerManager.setTtsLimitVoicer((int) AppConfig.getInstance().getData("TtsLimitVoicer", -1));
         //混音模式配置
