@@ -256,11 +256,10 @@ public class StudentBmContractActivity extends BaseBindingActivity<ActivityContr
      * Returns null for null input. Otherwise the source is recycled, so callers must not use it
      * afterwards.
      */
-    private Bitmap scaleBitmap(Bitmap currBitmap, float scaling) {
-        if (null == currBitmap) {
+    private Bitmap scaleBitmap(Bitmap bitmap, float scaling) {
+        if (null == bitmap) {
             return null;
         }
-        Bitmap bitmap = currBitmap;
 
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
