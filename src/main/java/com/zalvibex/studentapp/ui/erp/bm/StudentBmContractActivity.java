@@ -56,7 +56,7 @@ public class StudentBmContractActivity extends BaseBindingActivity<ActivityContr
      * Index into nameArr of the character being written. It equals nameArr.length once every
      * character is done.
      */
-    private int currInt = 0;
+    private int currIndex = 0;
 
 
     @Override
@@ -101,7 +101,7 @@ public class StudentBmContractActivity extends BaseBindingActivity<ActivityContr
             }
         });
 
-        mBinding.tvName.setText(String.valueOf(nameArr[currInt]));
+        mBinding.tvName.setText(String.valueOf(nameArr[currIndex]));
     }
 
     @OnClick({R.id.btnConfirm, R.id.btnCancel})
@@ -118,13 +118,13 @@ public class StudentBmContractActivity extends BaseBindingActivity<ActivityContr
                     if (isWrite) {
                         cacheEditable = mBinding.etView.addBitmapToText(mBinding.gridPaint.buildBitmap(true, DisplayUtil.dip2px(mContext, 40)));
                         // Pre-increment: for a three-character name the third confirm makes
-                        // currInt 3. tvName is then not read past the end, and the next Confirm
+                        // currIndex 3. tvName is then not read past the end, and the next Confirm
                         // submits.
-                        if (++currInt >= nameArr.length) {
+                        if (++currIndex >= nameArr.length) {
                             mBinding.btnConfirm.setText("完成并提交");
                             isFinish = true;
                         } else {
-                            mBinding.tvName.setText(String.valueOf(nameArr[currInt]));
+                            mBinding.tvName.setText(String.valueOf(nameArr[currIndex]));
                             mBinding.gridPaint.reset();
                         }
                         // The delay lets etView lay out the new glyph before scrolling to the end.
@@ -139,8 +139,8 @@ public class StudentBmContractActivity extends BaseBindingActivity<ActivityContr
                 break;
             case R.id.btnCancel:
                 // Cancel discards every written glyph and restarts from the first character.
-                currInt = 0;
-                mBinding.tvName.setText(String.valueOf(nameArr[currInt]));
+                currIndex = 0;
+                mBinding.tvName.setText(String.valueOf(nameArr[currIndex]));
                 mBinding.btnConfirm.setText("下一个字");
                 mBinding.etView.setText("");
                 mBinding.etView.setSelection(0);
