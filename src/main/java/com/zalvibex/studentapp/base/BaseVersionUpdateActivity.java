@@ -245,7 +245,7 @@ public abstract class BaseVersionUpdateActivity extends BaseActivity  {
                 return;
             }
         }
-        String s2 = usePatch ? update.patchInfo.patch.patchURL : update.apkURL;
+        String downloadUrl = usePatch ? update.patchInfo.patch.patchURL : update.apkURL;
         final String downLoadFileMd5 = usePatch ? update.patchInfo.patch.patchmd5 : update.hash;
         final String fullMd5 = update.hash;
         try {
@@ -313,7 +313,7 @@ public abstract class BaseVersionUpdateActivity extends BaseActivity  {
             }
         };
         downloadTask = new DownloadTask(mContext, downloadFilePath, taskListener);
-        downloadTask.execute(s2);
+        downloadTask.execute(downloadUrl);
     }
 
 
