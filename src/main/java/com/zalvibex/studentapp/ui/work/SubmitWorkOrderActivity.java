@@ -348,14 +348,14 @@ public class SubmitWorkOrderActivity extends BaseMvpActivity<SubmitWorkOrderPres
         String content="上传图片("+imageCount+"/6)";
 
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        ForegroundColorSpan num = new ForegroundColorSpan(Color.parseColor("#333333"));
+        ForegroundColorSpan labelSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
         // "上传图片(" is 5 characters, so 0–5 covers the label and 5–9 covers "n/6)". For example,
         // "上传图片(2/6)" has length 9. A two-digit count would push the closing bracket past the
         // second span.
-        builder.setSpan(num, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(labelSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan num1 = new ForegroundColorSpan(Color.parseColor("#999999"));
-        builder.setSpan(num1, 5, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan countSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
+        builder.setSpan(countSpan, 5, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         mBinding.tvImageCount.setText(builder);
     }
