@@ -445,11 +445,11 @@ public class SubmitWorkOrderActivity extends BaseMvpActivity<SubmitWorkOrderPres
         // Every file is sent as image/png under the form field "picture", whatever its real
         // format. The waiting dialog shown below is closed by onUpImageFile or onUpImageFileFail.
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
-        MultipartBody.Part imageStr = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
 
         showWaitingDialog(mContext, "上传中", false);
 
-        mPresenter.upIdCardImageFile(imageStr, 0);
+        mPresenter.upIdCardImageFile(imagePart, 0);
 
     }
 
