@@ -94,12 +94,12 @@ public class AppUtils {
                 }
                 break;
             case "AppOut"://应用外-包名-若没有应用则会吐司
-                Intent intent1;
+                Intent launchIntent;
                 PackageManager packageManager = mContext.getPackageManager();
                 // Null means the package is not installed or has no launcher activity.
-                intent1 = packageManager.getLaunchIntentForPackage(adsEntity.getGoContent());
-                if (intent1 != null) {
-                    mContext.startActivity(intent1);
+                launchIntent = packageManager.getLaunchIntentForPackage(adsEntity.getGoContent());
+                if (launchIntent != null) {
+                    mContext.startActivity(launchIntent);
                 } else {
                     Toast.makeText(mContext, "哟，赶紧下载安装这个APP吧", Toast.LENGTH_LONG).show();
                 }
