@@ -160,7 +160,6 @@ public class AppUtils {
         // Relative links are rejected. Callers treat the empty string as no jump.
         long timeStamp = System.currentTimeMillis();
         String linkPath = url;
-        String uri;
         if (linkPath.startsWith("www.")) {
             linkPath = "http://" + linkPath;
         }
@@ -170,10 +169,9 @@ public class AppUtils {
         }
         // With adId 12, user.id "345" and time 5, sign is the MD5 of "12100003455". When user.id
         // is missing, both userid and its part of sign are empty.
-        uri = linkPath + "?adid=" + adId + "&appid=10000&userid=" + AppConfig.getInstance().getData("user.id", "") +
+        return linkPath + "?adid=" + adId + "&appid=10000&userid=" + AppConfig.getInstance().getData("user.id", "") +
                 "&apptype=0&appversion=" + GetSystemInfoUtils.getVersion(context) + "&time=" + timeStamp +
                 "&sign=" + MD5Utils.getMD5String(adId + "10000" + AppConfig.getInstance().getData("user.id", "") + timeStamp);
-        return uri;
     }
 
     /**
