@@ -127,7 +127,7 @@ public class ScanSweepUtils {
                 // Only result_type 1 (decoded) and 2 (failed) are handled. A null intent, a null
                 // bundle, or any other value, including the 0 returned for a missing key, does
                 // nothing.
-                if (bundle.getInt("result_type") == 1) {
+                if (bundle.getInt("result_type") == ScanSweepActivity.RESULT_SUCCESS) {
                     String result = bundle.getString("result_data");
                     MyLog.d("解析结果:" + result);
                     if (TextUtils.isEmpty(result)) {
@@ -185,7 +185,7 @@ public class ScanSweepUtils {
                             ToastUtils.toast(context, "二维码识别失败，请重试");
                         }
                     }
-                } else if (bundle.getInt("result_type") == 2) {
+                } else if (bundle.getInt("result_type") == ScanSweepActivity.RESULT_FAILED) {
                     MyLog.d("解析二维码失败:");
                     ToastUtils.toast(context, "二维码识别失败，请重试");
                 }

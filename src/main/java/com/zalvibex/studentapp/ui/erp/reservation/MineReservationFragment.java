@@ -33,6 +33,7 @@ import com.zalvibex.network.http.request.RequestCallback;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.adapter.MineReservationAdapter;
 import com.zalvibex.studentapp.base.BaseFragment;
+import com.zalvibex.studentapp.base.ScanSweepActivity;
 import com.zalvibex.studentapp.common.AppCache;
 import com.zalvibex.studentapp.entity.erp.ReservationRecordsData;
 import com.zalvibex.studentapp.event.EventBusMessage;
@@ -148,7 +149,7 @@ public class MineReservationFragment extends BaseFragment implements OnLoadMoreL
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 // 解析结果
-                if (bundle.getInt("result_type") == 1) {
+                if (bundle.getInt("result_type") == ScanSweepActivity.RESULT_SUCCESS) {
                     String result = bundle.getString("result_data");
                     MyLog.d("解析结果:" + result);
                     try {
@@ -166,7 +167,7 @@ public class MineReservationFragment extends BaseFragment implements OnLoadMoreL
                         e.printStackTrace();
                         ToastUtils.toast(context, "二维码识别失败，请重试");
                     }
-                } else if (bundle.getInt("result_type") == 2) {
+                } else if (bundle.getInt("result_type") == ScanSweepActivity.RESULT_FAILED) {
                     MyLog.d("解析二维码失败:");
                     ToastUtils.toast(context, "二维码识别失败，请重试");
                 }
