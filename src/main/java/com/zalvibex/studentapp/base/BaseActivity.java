@@ -151,7 +151,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * True only while a dialog exists and is visible.
      */
-    public boolean getWaitingDialog() {
+    public boolean isWaitingDialogShowing() {
         return waitingDialog != null && waitingDialog.isShowing();
     }
     public void showMessageDialog(String msg){

@@ -99,7 +99,7 @@ public class BaseFragment extends Fragment {
             waitingDialog = null;
         }
     }
-    public boolean getWaitingDialog() {
+    public boolean isWaitingDialogShowing() {
         return waitingDialog != null && waitingDialog.isShowing();
     }
     public void showMessageDialog(String msg){

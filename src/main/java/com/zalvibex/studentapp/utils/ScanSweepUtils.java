@@ -356,7 +356,7 @@ public class ScanSweepUtils {
     /**
      * Reports whether the waiting dialog is currently showing, not whether one exists.
      */
-    public boolean getWaitingDialog() {
+    public boolean isWaitingDialogShowing() {
         if (waitingDialog == null) {
             return false;
         }

@@ -321,7 +321,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     /**
      * True only while a dialog exists and is visible.
      */
-    public boolean getWaitingDialog() {
+    public boolean isWaitingDialogShowing() {
         if (waitingDialog != null && waitingDialog.isShowing()) {
             return true;
         } else {

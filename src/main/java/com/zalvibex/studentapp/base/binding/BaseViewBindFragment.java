@@ -176,7 +176,7 @@ public abstract class BaseViewBindFragment<B extends ViewDataBinding> extends Fr
             waitingDialog = null;
         }
     }
-    public boolean getWaitingDialog() {
+    public boolean isWaitingDialogShowing() {
         if (waitingDialog != null && waitingDialog.isShowing()) {
             return true;
         } else {
