@@ -121,18 +121,18 @@ public class Logcat {
         public void run() {
             super.run();
             try {
-                ArrayList<String> commandLine2 = new ArrayList<>();
-                commandLine2.add("logcat");
-                commandLine2.add("-v");
-                commandLine2.add("threadtime");
+                ArrayList<String> commandLine = new ArrayList<>();
+                commandLine.add("logcat");
+                commandLine.add("-v");
+                commandLine.add("threadtime");
                 // threadtime adds date, time, process and thread ids to each line, and *:V keeps
                 // every tag at every level.
-                commandLine2.add("*:V");
+                commandLine.add("*:V");
                 ArrayList<String> clearLog = new ArrayList<>();
                 clearLog.add("logcat");
                 clearLog.add("-c");
                 while (!interrupted()) {
-                    Process process = Runtime.getRuntime().exec(commandLine2.toArray(new String[commandLine2.size()]));
+                    Process process = Runtime.getRuntime().exec(commandLine.toArray(new String[commandLine.size()]));
                     logcatProcess = process;
                     BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
                     String line;
