@@ -201,12 +201,12 @@ public class UploadFileToServerUtils {
                 }
                 Api.getInstance().saveUploadUrl(type, describe, url, new RequestCallback<String, String>() {
                     @Override
-                    public void onSuccess(String data, String msg) {
+                    public void onSuccess(String message, String data) {
                         if (callback != null) {
-                            callback.onSuccess(data, (V) msg);
+                            callback.onSuccess(message, (V) data);
                         }
                         hideProgressDialog();
-                        Toast.makeText(mContext, "操作成功:" + data, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "操作成功:" + message, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
