@@ -43,7 +43,7 @@ public class UploadPartFileUtils {
         // Part size 2 MiB = 2,097,152 bytes. The same value goes to uploadFileInit and into the
         // progress sums, so changing it here changes both.
         long SPLIT_SMALL_FILE_SIZE = 1024 * 1024 * 2L;
-        File tempDrlFile = null;
+        File tempDirFile = null;
         int fileSize = 0;
         try {
             // A fileSize of 0 makes uploadAllPartFile fail with "上传参数错误~", so an empty file never
@@ -53,22 +53,22 @@ public class UploadPartFileUtils {
             // Parts go into a sibling folder named tmp_ plus the file name without its last
             // extension: /sdcard/logs.zip gives /sdcard/tmp_logs. A name without a dot makes
             // substring throw, which the catch below reports through onFailed.
-            String tempDrl = file.getParent() + File.separator + "tmp_" + fileNameTmp.substring(0, fileNameTmp.lastIndexOf("."));
-            File tmpTmpFile = new File(tempDrl);
+            String tempDir = file.getParent() + File.separator + "tmp_" + fileNameTmp.substring(0, fileNameTmp.lastIndexOf("."));
+            File oldTempDirFile = new File(tempDir);
             // A folder left from an earlier run is removed first so the folder holds only this
             // run's parts.
-            if (tmpTmpFile.exists()) {
-                FileUtil.deleteFile(tmpTmpFile);
+            if (oldTempDirFile.exists()) {
+                FileUtil.deleteFile(oldTempDirFile);
                 SystemClock.sleep(100);
             }
-            tempDrlFile = new File(tempDrl);
-            tempDrlFile.mkdirs();
-            List<String> splitList = FileUtil.split(file, tempDrl, SPLIT_SMALL_FILE_SIZE);
+            tempDirFile = new File(tempDir);
+            tempDirFile.mkdirs();
+            List<String> splitList = FileUtil.split(file, tempDir, SPLIT_SMALL_FILE_SIZE);
             // The whole-file MD5, the part count and the part size open the upload before any part
             // is sent.
             String md5 = FileUtil.getFileMD5(file.getAbsolutePath());
             //初始化上传文件
-            File finalTempDrlFile = tempDrlFile;
+            File finalTempDirFile = tempDirFile;
             int finalFileSize1 = fileSize;
             List<String> finalSplitList = splitList;
             // Order: init, then parts one at a time from index 0. Every terminal path below
@@ -95,12 +95,12 @@ public class UploadPartFileUtils {
                                                        callback.onSuccess(msg,(V) data);
                                                    }
                                                }
-                                               if (null != finalTempDrlFile && finalTempDrlFile.exists()) {
-                                                   FileUtil.deleteFile(finalTempDrlFile);
+                                               if (null != finalTempDirFile && finalTempDirFile.exists()) {
+                                                   FileUtil.deleteFile(finalTempDirFile);
                                                }
                                            } catch (Exception e) {
-                                               if (null != finalTempDrlFile && finalTempDrlFile.exists()) {
-                                                   FileUtil.deleteFile(finalTempDrlFile);
+                                               if (null != finalTempDirFile && finalTempDirFile.exists()) {
+                                                   FileUtil.deleteFile(finalTempDirFile);
                                                }
                                                if (callback != null) {
                                                    callback.onFailed(Log.getStackTraceString(e));
@@ -121,8 +121,8 @@ public class UploadPartFileUtils {
                                            if (null != callback){
                                                callback.onFailed(msg);
                                            }
-                                           if (null != finalTempDrlFile && finalTempDrlFile.exists()) {
-                                               FileUtil.deleteFile(finalTempDrlFile);
+                                           if (null != finalTempDirFile && finalTempDirFile.exists()) {
+                                               FileUtil.deleteFile(finalTempDirFile);
                                            }
                                        }
 
@@ -147,8 +147,8 @@ public class UploadPartFileUtils {
                             if (null != callback){
                                 callback.onFailed(msg);
                             }
-                            if (null != finalTempDrlFile && finalTempDrlFile.exists()) {
-                                FileUtil.deleteFile(finalTempDrlFile);
+                            if (null != finalTempDirFile && finalTempDirFile.exists()) {
+                                FileUtil.deleteFile(finalTempDirFile);
                             }
                         }
                     });
@@ -156,8 +156,8 @@ public class UploadPartFileUtils {
             if (callback != null) {
                 callback.onFailed(Log.getStackTraceString(e));
             }
-            if (null != tempDrlFile && tempDrlFile.exists()) {
-                FileUtil.deleteFile(tempDrlFile);
+            if (null != tempDirFile && tempDirFile.exists()) {
+                FileUtil.deleteFile(tempDirFile);
             }
             e.printStackTrace();
         }
