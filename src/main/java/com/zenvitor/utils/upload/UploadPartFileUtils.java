@@ -69,8 +69,7 @@ public class UploadPartFileUtils {
             String md5 = FileUtil.getFileMD5(file.getAbsolutePath());
             //初始化上传文件
             File finalTempDirFile = tempDirFile;
-            int finalFileSize1 = fileSize;
-            List<String> finalSplitList = splitList;
+            int finalFileSize = fileSize;
             // Order: init, then parts one at a time from index 0. Every terminal path below
             // deletes the temp folder.
             Api.getInstance()
@@ -78,8 +77,8 @@ public class UploadPartFileUtils {
                         @Override
                         public void onSuccess(String msg, String data) {
                             Log.i(TAG, "onSuccess: 初始化成功");
-                           uploadAllPartFile(file.getName(),finalFileSize1,
-                                   finalSplitList,0,SPLIT_SMALL_FILE_SIZE,new RequestCallback<BaseApiEntity<String>,String>(){
+                           uploadAllPartFile(file.getName(),finalFileSize,
+                                   splitList,0,SPLIT_SMALL_FILE_SIZE,new RequestCallback<BaseApiEntity<String>,String>(){
                                        @Override
                                        public void onSuccess(String msg, String data) {
                                            Log.i(TAG, "onSuccess: "+data);
