@@ -187,10 +187,10 @@ public class UploadPartFileUtils {
         String md5 = FileUtil.getFileMD5(path);
         Api.getInstance().uploadPartFile(fileName, index, md5, file,new RequestCallback<BaseApiEntity<String>,String>(){
             @Override
-            public void onSuccess(String msg2, String data) {
-                Log.i(TAG, "onSuccess: "+msg2+" "+data);
+            public void onSuccess(String msg, String data) {
+                Log.i(TAG, "onSuccess: "+msg+" "+data);
                 if ((index+1) == splitList.size()) {
-                    callback.onSuccess(msg2,(V) data);
+                    callback.onSuccess(msg,(V) data);
                 } else {
                     uploadAllPartFile(fileName,fileSize,splitList,index+1,splitSmallFileSize,callback);
                 }
@@ -202,10 +202,10 @@ public class UploadPartFileUtils {
             }
 
             @Override
-            public void onFailed(String msg2) {
-                Log.e(TAG, "onFailed: "+msg2);
+            public void onFailed(String msg) {
+                Log.e(TAG, "onFailed: "+msg);
                 if (null != callback){
-                    callback.onFailed(msg2);
+                    callback.onFailed(msg);
                 }
             }
 
