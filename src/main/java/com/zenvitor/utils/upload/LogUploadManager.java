@@ -63,10 +63,10 @@ public class LogUploadManager {
      * Must run before upload(). It sets the context used for dialogs and toasts and the directory
      * that gets zipped. The application context is cast to Application for the HTTP client setup.
      */
-    public void init(Context mContext, String executableDir, boolean appUInitConfig, boolean useAlioss) {
+    public void init(Context mContext, String logDir, boolean debug, boolean initOkGo) {
         this.mContext = mContext;
-        this.logDir = executableDir;
-        RequestApi.getInstance().initOkGo((Application)mContext.getApplicationContext(), appUInitConfig, useAlioss);
+        this.logDir = logDir;
+        RequestApi.getInstance().initOkGo((Application)mContext.getApplicationContext(), debug, initOkGo);
     }
 
     public static LogUploadManager getInstance() {
