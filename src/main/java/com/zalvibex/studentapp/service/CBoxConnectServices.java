@@ -147,10 +147,10 @@ public class CBoxConnectServices extends Service {
     public void onBluetoothEvent(CBoxServicesEvent event) {
         if (event == null) return;
         switch (event.type) {
-            case 10001:
+            case CBoxServicesEvent.CONNECT_BOX:
                 reconnectSignal();
                 break;
-            case 10002:
+            case CBoxServicesEvent.DISCONNECT_BOX:
                 SignalManager.getInstance().stopCollect();
                 break;
         }
