@@ -55,11 +55,11 @@ public class CBoxConnectServices extends Service {
         mContext = this;
         // startForeground runs on every start command, so each startService call posts the
         // notification again. A single startService only runs it once.
-        getNotification();
+        showForegroundNotification();
         return super.onStartCommand(intent, flags, startId);
     }
 
-    private void getNotification() {
+    private void showForegroundNotification() {
         // 创建通知
         // 获取 NotificationManager 实例
         NotificationManager notificationManager = null;

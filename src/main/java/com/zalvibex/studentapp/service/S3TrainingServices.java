@@ -54,11 +54,11 @@ public class S3TrainingServices extends Service {
         mContext = this;
         // Each start command posts the foreground notification again, using the channel created
         // just above it.
-        getNotification();
+        showForegroundNotification();
         return super.onStartCommand(intent, flags, startId);
     }
 
-    private void getNotification() {
+    private void showForegroundNotification() {
         // 创建通知
         // 获取 NotificationManager 实例
         NotificationManager notificationManager = null;
