@@ -69,15 +69,15 @@ public class TeachChapter extends BaseQuickAdapter<TeachSyncSyllabusData.Chapter
         } else if (chapter == 10) {
             str = num[0];
         } else {
-            int chapter1 = 0;
+            int units = 0;
             int tens = chapter / 10;
             if (tens > 1 && tens < 10) {
                 stringBuffer.append(num[tens]).append(num[0].trim());
             } else {
                 stringBuffer.append(num[0]);
             }
-            if ((chapter1 = chapter % 10) > 0) {
-                stringBuffer.append(num[chapter1]);
+            if ((units = chapter % 10) > 0) {
+                stringBuffer.append(num[units]);
             }
             str = stringBuffer.toString();
         }

@@ -52,9 +52,9 @@ public class TeachSectionAdapter extends BaseQuickAdapter<TeachSyncSyllabusData.
             } else {
                 stringBuffer.append(num[0]);
             }
-            int chapter1 = chapter % 10;
-            if (chapter1 > 0) {
-                stringBuffer.append(num[chapter1]);
+            int units = chapter % 10;
+            if (units > 0) {
+                stringBuffer.append(num[units]);
             }
             str = stringBuffer.toString();
         }
