@@ -41,7 +41,6 @@ public class AreaGroupAdapter extends BaseProgressStatisticsAdapter<IncomeClassS
         totalAmountTv.setText("￥"+item.totalAmount);
         // The ratio is shown as given with a percent sign, e.g. 12.5 becomes "12.5%".
         ratioTv.setText(item.ratio+"%");
-        float ratio=item.ratio;
-        super.showProgressBar(ratioProgressBar,name,holder.getLayoutPosition(),ratio);
+        super.showProgressBar(ratioProgressBar,name,holder.getLayoutPosition(),item.ratio);
     }
 }

@@ -37,9 +37,8 @@ public class IncomeStatisticsProductGroupAdapter extends BaseProgressStatisticsA
         totalUserNumTv.setText(item.totalUserNum + "人次");
         totalAmountTv.setText("￥" + item.totalAmount);
         ratioTv.setText(item.ratio + "%");
-        float ratio = item.ratio;
         // The base class draws the bar from the ratio, the stored name and the row position.
-        super.showProgressBar(ratioProgressBar, name, helper.getLayoutPosition(), ratio);
+        super.showProgressBar(ratioProgressBar, name, helper.getLayoutPosition(), item.ratio);
     }
 
 }
