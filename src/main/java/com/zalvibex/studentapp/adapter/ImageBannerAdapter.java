@@ -10,19 +10,19 @@ import com.zalvibex.studentapp.utils.GlideImageUtils;
 
 public class ImageBannerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    private Context mContent;
+    private Context mContext;
 
     /**
      * The given layout must contain an ImageView with the id img.
      */
     public ImageBannerAdapter(Context context, int layoutResId) {
         super(layoutResId);
-        mContent = context;
+        mContext = context;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // Each banner item is an image address loaded into that view.
-        GlideImageUtils.displayImage(mContent, item, (ImageView) helper.getView(R.id.img));
+        GlideImageUtils.displayImage(mContext, item, (ImageView) helper.getView(R.id.img));
     }
 }
