@@ -96,10 +96,10 @@ public class MineKe2Ke3HistoryExamRecordDetailsAdapter extends BaseQuickAdapter<
             llQualified.setVisibility(View.GONE);
         }
         // The time uses the mm:ss pattern, e.g. "05:40", and is shown as 05分40秒.
-        long practiceMillis = DateUtils.getStringToDate(bean.getTime(), "mm:ss");
+        long consumeMillis = DateUtils.getStringToDate(bean.getTime(), "mm:ss");
 
         baseViewHolder.setText(R.id.tvScore, bean.getScore() + "分")
-                .setText(R.id.tvConsumeTime, DateUtils.getToFormatDate(practiceMillis, "mm分ss秒"));
+                .setText(R.id.tvConsumeTime, DateUtils.getToFormatDate(consumeMillis, "mm分ss秒"));
     }
 
 }
