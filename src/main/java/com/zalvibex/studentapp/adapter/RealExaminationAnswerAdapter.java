@@ -90,11 +90,11 @@ public class RealExaminationAnswerAdapter extends BaseQuickAdapter<UserAnswerCar
         // An empty or missing answer shows a blank cell. Commas are stripped for display, e.g.
         // "A,C" → "AC".
         if (mData != null && userAnswer != null && !TextUtils.isEmpty(userAnswer.Answer)) {
-            Boolean aBoolean = mData.getResult();
+            Boolean result = mData.getResult();
             // Text turns red only when the result is false. A null result keeps the default text
             // colour.
-            if (aBoolean != null) {
-                if (!aBoolean) {
+            if (result != null) {
+                if (!result) {
                     textView.setTextColor(getContext().getResources().getColor(R.color.error_color));
                 }
             }
