@@ -70,7 +70,7 @@ public class QuestionOptionAdapter extends RecyclerView.Adapter<QuestionOptionAd
      * Re-reads the setting and rebinds every row so the new size applies to rows already on
      * screen.
      */
-    public void changFonts(){
+    public void changeFonts(){
         setFonts();
         notifyDataSetChanged();
     }

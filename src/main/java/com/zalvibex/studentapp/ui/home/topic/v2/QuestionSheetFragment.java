@@ -299,7 +299,7 @@ public class QuestionSheetFragment extends BaseQuestionSheetFragment implements 
             }
         }
         if (optionsAdapter != null) {
-            optionsAdapter.changFonts();
+            optionsAdapter.changeFonts();
         }
     }
 
