@@ -32,7 +32,7 @@ public class SubmitWorkOrderPresenter extends BasePresenter<SubmitWorkOrderView>
     /**
      * Uploads one image part and passes the "data" field of the JSON reply to the view.
      */
-    public void upIdCardImageFile(MultipartBody.Part part, final int type) {
+    public void upImageFile(MultipartBody.Part part, final int type) {
         // This uses a plain Observer over the raw ResponseBody instead of ApiCallback, so the
         // reply envelope is parsed here by hand.
         HttpApi.getInstance().upImageFile(part)

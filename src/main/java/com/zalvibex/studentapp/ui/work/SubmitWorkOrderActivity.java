@@ -449,7 +449,7 @@ public class SubmitWorkOrderActivity extends BaseMvpActivity<SubmitWorkOrderPres
 
         showWaitingDialog(mContext, "上传中", false);
 
-        mPresenter.upIdCardImageFile(imagePart, 0);
+        mPresenter.upImageFile(imagePart, 0);
 
     }
 
