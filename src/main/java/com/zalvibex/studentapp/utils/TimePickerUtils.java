@@ -104,13 +104,13 @@ public class TimePickerUtils {
 
             Dialog mDialog = pvTime.getDialog();
 
-            FrameLayout.LayoutParams params2 =
+            FrameLayout.LayoutParams params =
                     (FrameLayout.LayoutParams) pvTime.getDialogContainerLayout().getLayoutParams();
             // Zero side margins, together with the MATCH_PARENT window width below, let the picker
             // span the full screen width.
-            params2.leftMargin = 0;
-            params2.rightMargin = 0;
-            pvTime.getDialogContainerLayout().setLayoutParams(params2);
+            params.leftMargin = 0;
+            params.rightMargin = 0;
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             // Window styling only applies when the picker has a dialog.
             if (mDialog != null) {
