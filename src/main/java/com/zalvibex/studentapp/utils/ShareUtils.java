@@ -35,10 +35,10 @@ import java.io.File;
 
 public class ShareUtils {
 
-    public static void shareWeb(Activity activity, String url, String string, String content, String imageUrl, int imageId, SHARE_MEDIA share_media) {
+    public static void shareWeb(Activity activity, String url, String title, String content, String imageUrl, int imageId, SHARE_MEDIA share_media) {
 
         UMWeb web = new UMWeb(url);
-        web.setTitle(string);//标题
+        web.setTitle(title);//标题
         web.setDescription(content);//描述
         // With no image URL, the thumbnail comes from the local resource imageId.
         if (TextUtils.isEmpty(imageUrl) || imageUrl.equals("")) {
