@@ -81,7 +81,7 @@ public class CircleTrendsListProvider extends BaseItemProvider<CircleTrendsDetai
             adapter.setOnItemClickListener((adapter1, view, i) -> {
                 // The viewer gets the full image list. Grid index i still points at the same
                 // image, because the grid shows a prefix of that list in the same order.
-                ImageViewerActivity.start(mContext, new ArrayList<>(Arrays.asList(item.coverImgs.split(","))), i, false, 10056);
+                ImageViewerActivity.start(mContext, new ArrayList<>(Arrays.asList(item.coverImgs.split(","))), i, false, ImageViewerActivity.REQUEST_VIEWER);
             });
         } else {
             holder.getView(R.id.navCoupons).setVisibility(View.VISIBLE);
