@@ -322,7 +322,7 @@ public abstract class BaseVersionUpdateActivity extends BaseActivity  {
         this.apkPath = apkPath;
         // 先判断手机是否有安装未知应用来源的权限
         // 安卓 O 8以上的
-        if (Build.VERSION.SDK_INT >= 26 && !mContext.getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !mContext.getPackageManager().canRequestPackageInstalls()) {
             new CustomDialog.Builder(mContext)
                     .setTitle("提示")
                     .setContent("检测到你还未开启安装未知来源权限，无法安装APP，是否前往设置开启？")
@@ -398,13 +398,13 @@ public abstract class BaseVersionUpdateActivity extends BaseActivity  {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, "onActivityResult: requestCode:" + requestCode + "   resultCode:" + resultCode);
         if (requestCode == SETTING_REQUEST_CODE) {
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 showToast("您已拒绝安装新应用");
             } else {
                 installApk(mContext, apkPath);
             }
         } else {
-            if (requestCode == INSTALL_APK_CODE && resultCode == 0) {
+            if (requestCode == INSTALL_APK_CODE && resultCode == Activity.RESULT_CANCELED) {
                 showToast("应用未安装");
             }
         }
@@ -420,7 +420,7 @@ public abstract class BaseVersionUpdateActivity extends BaseActivity  {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     installApk(this, apkPath);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 26 && !getPackageManager().canRequestPackageInstalls()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
                         Uri packageURI = Uri.parse("package:" + getPackageName()); // 通过包名去访问
                         intent.setData(packageURI);
@@ -472,7 +472,7 @@ public abstract class BaseVersionUpdateActivity extends BaseActivity  {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             mObscured.getAndSet(true);
         }
         return super.onKeyDown(keyCode, event);
