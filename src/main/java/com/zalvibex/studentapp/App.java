@@ -156,13 +156,13 @@ public class App extends Application {
                     Constant.isDebug = ApplicationUtils.isDebug(App.this);
                     AppCache.setDebug(getApplicationContext());   //设置是否为debug模式
                      App mainApplication = App.this;
-                    refreshListenerOnMainThread("等待同意隐私服务", 0);
+                    refreshListenerOnMainThread("等待同意隐私服务", OnInitListener.NORMAL);
                     // Polls every 20 ms. Nothing below this loop, including the SDKs that need
                     // privacy consent, runs until the pause flag is cleared.
                     while (mPauseFlag.get()) {//等待同意隐私服务
                         SystemClock.sleep(20);
                     }
-                    refreshListenerOnMainThread("开始初始化", 0);
+                    refreshListenerOnMainThread("开始初始化", OnInitListener.NORMAL);
                     //App获取版本的数字版本号
                     AppConfig.getInstance().saveData("app_version", SystemUtils.getAppVersionCode(mainApplication));
                     //初始化IM聊天sdk
@@ -197,7 +197,7 @@ public class App extends Application {
                     RabbitMessageManager.getInstall().startService(mainApplication);//启动rabbitMq服务
                     // Progress runs 0, 0, 1, then 100, and each value reaches listeners through
                     // arg1.
-                    refreshListenerOnMainThread("保存app访问接口需要的公共数据完成", 1);
+                    refreshListenerOnMainThread("保存app访问接口需要的公共数据完成", OnInitListener.APP_NETWORK_BASIC_FINISH);
                     //初始化本地数据库
                     try {
                         // SQLCipher native libraries must be loaded before DbHelper opens an
@@ -216,7 +216,7 @@ public class App extends Application {
                     // isFinish() return true.
                     isFinish.getAndSet(true);
                     //完成异步初始化
-                    refreshListenerOnMainThread("初始化完成", 100);
+                    refreshListenerOnMainThread("初始化完成", OnInitListener.FINISH);
                 }
             }).start();
         }
