@@ -213,7 +213,7 @@ public class MineReservationFragment extends BaseFragment implements OnLoadMoreL
                 case R.id.tvToReservation: {
                     // Posted before MainActivity starts, so only a subscriber that is already
                     // registered receives it.
-                    EventBus.getDefault().post(new EventBusMessage.SwitchFragmentMessage(5));
+                    EventBus.getDefault().post(new EventBusMessage.SwitchFragmentMessage(EventBusMessage.SwitchFragmentMessage.JUST_RESERVATION));
                     startActivity(new Intent(mContext, MainActivity.class));
                 }
                 break;
@@ -332,7 +332,7 @@ public class MineReservationFragment extends BaseFragment implements OnLoadMoreL
         // Each event reloads one tab only. Type 1 (cancel) reloads status 2, type 2 (sign-in)
         // reloads status 4, and type 3 (evaluation) reloads status 10.
         switch (message.getType()) {
-            case 1: {
+            case EventBusMessage.RefreshReservationDataMessage.REFRESH_RESERVATION_LIST_CANCEL: {
                 /**
                  * 取消成功 - 已取消
                  */
@@ -341,7 +341,7 @@ public class MineReservationFragment extends BaseFragment implements OnLoadMoreL
                 }
             }
             break;
-            case 2: {
+            case EventBusMessage.RefreshReservationDataMessage.REFRESH_RESERVATION_LIST_COMPLETE: {
                 /**
                  * 扫码签到后 - 已完成
                  */
@@ -351,7 +351,7 @@ public class MineReservationFragment extends BaseFragment implements OnLoadMoreL
             }
             break;
 
-            case 3: {
+            case EventBusMessage.RefreshReservationDataMessage.REFRESH_RESERVATION_LIST_EVALUATE: {
                 /**
                  * 提交评价 - 待评价
                  */
@@ -412,10 +412,10 @@ public class MineReservationFragment extends BaseFragment implements OnLoadMoreL
                 // reloads too. Cancel posts 1 and sign-in posts 4's event type 2.
                 onRequestMineReservationData();
                 if (status == 2) {
-                    EventBus.getDefault().post(new EventBusMessage.RefreshReservationDataMessage(1));
+                    EventBus.getDefault().post(new EventBusMessage.RefreshReservationDataMessage(EventBusMessage.RefreshReservationDataMessage.REFRESH_RESERVATION_LIST_CANCEL));
                 }
                 if (status == 4) {
-                    EventBus.getDefault().post(new EventBusMessage.RefreshReservationDataMessage(2));
+                    EventBus.getDefault().post(new EventBusMessage.RefreshReservationDataMessage(EventBusMessage.RefreshReservationDataMessage.REFRESH_RESERVATION_LIST_COMPLETE));
                 }
             }
 

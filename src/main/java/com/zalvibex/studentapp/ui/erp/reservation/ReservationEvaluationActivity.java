@@ -260,8 +260,8 @@ public class ReservationEvaluationActivity extends BaseActivity {
                 ToastUtils.show(mContext, msg);
 
                 //通知刷新页面
-                EventBus.getDefault().post(new EventBusMessage.RefreshReservationDataMessage(3));
-                EventBus.getDefault().post(new EventBusMessage.RefreshReservationDataMessage(2));
+                EventBus.getDefault().post(new EventBusMessage.RefreshReservationDataMessage(EventBusMessage.RefreshReservationDataMessage.REFRESH_RESERVATION_LIST_EVALUATE));
+                EventBus.getDefault().post(new EventBusMessage.RefreshReservationDataMessage(EventBusMessage.RefreshReservationDataMessage.REFRESH_RESERVATION_LIST_COMPLETE));
 
                 // The screen closes only on success; on failure the user stays with their input.
                 finish();
