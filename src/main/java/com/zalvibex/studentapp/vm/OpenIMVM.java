@@ -96,7 +96,7 @@ public class OpenIMVM extends ViewModel{
                 }
 
                 @Override
-                public void onSuccess(String code, List<SearchUserBean> searchUserBeans) {
+                public void onSuccess(String message, List<SearchUserBean> searchUserBeans) {
                     Gson gson=new Gson();
                     result.observe(gson.toJson(searchUserBeans));
                 }
@@ -240,7 +240,7 @@ public class OpenIMVM extends ViewModel{
                 }
 
                 @Override
-                public void onSuccess(String code, Float msg) {
+                public void onSuccess(String message, Float data) {
 
                 }
 
@@ -268,9 +268,9 @@ public class OpenIMVM extends ViewModel{
 
                 }
                 @Override
-                public void onSuccess(String code, RegisterBean msg) {
+                public void onSuccess(String message, RegisterBean data) {
                     Gson gson=new Gson();
-                    result.observe(gson.toJson(msg));
+                    result.observe(gson.toJson(data));
                 }
                 @Override
                 public void onFailed(String message) {
@@ -293,10 +293,10 @@ public class OpenIMVM extends ViewModel{
                 }
 
                 @Override
-                public void onSuccess(String code, SetPasswdBean msg) {
+                public void onSuccess(String message, SetPasswdBean data) {
                     // JsonUtils is used here, while searchUser and login build their JSON with
                     // Gson directly.
-                    result.observe(JsonUtils.toString(msg));
+                    result.observe(JsonUtils.toString(data));
                 }
 
                 // Failure sends "" here, while checkPasswd sends null. Callers of the two must
@@ -322,8 +322,8 @@ public class OpenIMVM extends ViewModel{
                 }
 
                 @Override
-                public void onSuccess(String code, CheckPasswdBean msg) {
-                    result.observe(JsonUtils.toString(msg));
+                public void onSuccess(String message, CheckPasswdBean data) {
+                    result.observe(JsonUtils.toString(data));
                 }
 
                 @Override
@@ -418,8 +418,8 @@ public class OpenIMVM extends ViewModel{
                 }
 
                 @Override
-                public void onSuccess(String code, String msg) {
-                    token.observe(msg);
+                public void onSuccess(String message, String data) {
+                    token.observe(data);
                 }
 
                 @Override
@@ -459,9 +459,9 @@ public class OpenIMVM extends ViewModel{
                 }
 
                 @Override
-                public void onSuccess(String code, JsonObject msg) {
+                public void onSuccess(String message, JsonObject data) {
                     // The server's JsonObject is passed on unchanged, and null on failure.
-                    result.observe(msg);
+                    result.observe(data);
                 }
 
                 @Override
@@ -489,7 +489,7 @@ public class OpenIMVM extends ViewModel{
                 // Success sends "" and failure sends null. Callers must tell the two apart by
                 // null, not by emptiness.
                 @Override
-                public void onSuccess(String code, String msg) {
+                public void onSuccess(String message, String data) {
                     result.observe("");
                 }
 
@@ -519,7 +519,7 @@ public class OpenIMVM extends ViewModel{
                 }
 
                 @Override
-                public void onSuccess(String code, String message) {
+                public void onSuccess(String message, String data) {
                     result.observe("");
                 }
 
