@@ -339,11 +339,11 @@ public class OpenIMVM extends ViewModel{
         }
 
         @Override
-        public void resetPasswd(Context content) {
-            Intent intent=new Intent(content, VerificationMobileActivity.class);
+        public void resetPasswd(Context context) {
+            Intent intent=new Intent(context, VerificationMobileActivity.class);
             // The verification screen reads this exact string to pick its flow.
             intent.putExtra("type","RESET_OpenIM");
-            content.startActivity(intent);
+            context.startActivity(intent);
         }
 
         @Override
