@@ -10,8 +10,8 @@ public class TrafficCounter {
     // Adds the byte count only when the transfer's response allows traffic counting.
     public static void addBytes(AtomicLong atomicLong, int bodyLen, Transfer transfer) {
         // Transfer must not be null; with no response, nothing is counted.
-        final Response2 tc = transfer.getResponse();
-        if (tc != null && tc.shouldCountTraffic()) {
+        final Response2 response = transfer.getResponse();
+        if (response != null && response.shouldCountTraffic()) {
             if (atomicLong != null) {
                 // Atomic add keeps the total exact when several transfers report bytes
                 // concurrently.
