@@ -110,7 +110,7 @@ public class StudentBmDetailsActivity extends BaseBindingActivity<ActivityStuden
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
         // Only code 1000 with a non-empty address list fills the region, taken from the first
         // match. Anything else shows a toast.
-        if (i == 1000 && geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
+        if (i == AMapException.CODE_AMAP_SUCCESS && geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
                 && !geocodeResult.getGeocodeAddressList().isEmpty()) {
             GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
             mBinding.tvRegisterArea.setText(address.getProvince() + address.getCity() + address.getDistrict());

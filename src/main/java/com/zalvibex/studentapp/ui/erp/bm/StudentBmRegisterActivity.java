@@ -672,7 +672,7 @@ public class StudentBmRegisterActivity extends BaseMvpActivity<StudentBmRegister
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
         // 1000 is the AMap success code; an address that matched nothing comes back with an empty list
-        if (i == 1000 && geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
+        if (i == AMapException.CODE_AMAP_SUCCESS && geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
                 && !geocodeResult.getGeocodeAddressList().isEmpty()) {
             // The adcode is stored as signArea; the visible text joins province, city and
             // district.
