@@ -536,8 +536,8 @@ public class StudentBmRegisterActivity extends BaseMvpActivity<StudentBmRegister
             }
 
             @Override
-            public void unOpen(String strings) {
-                ToastUtils.show(mContext, strings);
+            public void unOpen(String message) {
+                ToastUtils.show(mContext, message);
             }
         });
     }
@@ -557,8 +557,8 @@ public class StudentBmRegisterActivity extends BaseMvpActivity<StudentBmRegister
             }
 
             @Override
-            public void unOpen(String strings) {
-                ToastUtils.show(mContext, strings);
+            public void unOpen(String message) {
+                ToastUtils.show(mContext, message);
             }
         });
     }
