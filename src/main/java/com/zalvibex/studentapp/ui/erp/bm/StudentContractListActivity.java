@@ -109,8 +109,8 @@ public class StudentContractListActivity extends BaseBindingActivity<ActivityStu
             }
 
             @Override
-            public void unOpen(String texts) {
-                ToastUtils.show(mContext, texts);
+            public void unOpen(String message) {
+                ToastUtils.show(mContext, message);
             }
         });
     }
