@@ -45,7 +45,7 @@ public class SchoolDetailsActivity extends BaseBindingActivity<ActivitySchoolDet
      * Must match what the banner currently shows; the photo tab clicks use it to skip reloading
      * the same list.
      */
-    private int isPhotoType = 0;//0 教学照片 1 环境照片
+    private int photoType = 0;//0 教学照片 1 环境照片
     private SchoolInfoDialog mSchoolInfoDialog;
 
     @Override
@@ -107,13 +107,13 @@ public class SchoolDetailsActivity extends BaseBindingActivity<ActivitySchoolDet
                         mTagAdapter.setNewInstance(new ArrayList<>(Arrays.asList(data.labels.split(","))));
                     }
                     // Teaching photos take priority. With only campus photos, the switcher is
-                    // hidden and isPhotoType is set to 1 so it matches the banner. With neither,
+                    // hidden and photoType is set to 1 so it matches the banner. With neither,
                     // the switcher is hidden and the banner stays empty.
                     if (!TextUtils.isEmpty(data.schoolPhotoUrls)) {
                         mImageBannerAdapter.setNewInstance(new ArrayList<>(Arrays.asList(mData.schoolPhotoUrls.split(","))));
                     } else if (!TextUtils.isEmpty(data.campusPhotoUrls)) {
                         mBinding.navPhotoType.setVisibility(View.GONE);
-                        isPhotoType = 1;
+                        photoType = 1;
                         mImageBannerAdapter.setNewInstance(new ArrayList<>(Arrays.asList(mData.campusPhotoUrls.split(","))));
                     } else {
                         mBinding.navPhotoType.setVisibility(View.GONE);
@@ -243,25 +243,25 @@ public class SchoolDetailsActivity extends BaseBindingActivity<ActivitySchoolDet
             case R.id.tvCampusPhoto://校区照片
                 // Returns early if campus photos already show. With no campus URLs the tap does
                 // nothing and the highlight stays on teaching photos.
-                if (isPhotoType == 1) {
+                if (photoType == 1) {
                     return;
                 }
                 if (!TextUtils.isEmpty(mData.campusPhotoUrls)) {
                     mImageBannerAdapter.setNewInstance(new ArrayList<>(Arrays.asList(mData.campusPhotoUrls.split(","))));
                     mBinding.tvCampusPhoto.setBackgroundResource(R.drawable.bg_rectangle_00b277_ra20);
                     mBinding.tvSchoolPhoto.setBackgroundColor(Color.TRANSPARENT);
-                    isPhotoType = 1;
+                    photoType = 1;
                 }
                 break;
             case R.id.tvSchoolPhoto://教学照片
                 // Mirror of the campus branch: nothing happens when teaching photos already show
                 // or none exist.
-                if (isPhotoType == 0) {
+                if (photoType == 0) {
                     return;
                 }
                 if (!TextUtils.isEmpty(mData.schoolPhotoUrls)) {
                     mImageBannerAdapter.setNewInstance(new ArrayList<>(Arrays.asList(mData.schoolPhotoUrls.split(","))));
-                    isPhotoType = 0;
+                    photoType = 0;
                     mBinding.tvSchoolPhoto.setBackgroundResource(R.drawable.bg_rectangle_00b277_ra20);
                     mBinding.tvCampusPhoto.setBackgroundColor(Color.TRANSPARENT);
                 }
