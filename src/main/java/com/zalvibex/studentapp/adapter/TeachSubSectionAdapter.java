@@ -21,14 +21,13 @@ public class TeachSubSectionAdapter extends BaseQuickAdapter<TeachSyncSyllabusDa
     @Override
     protected void convert(@NonNull BaseViewHolder holder, TeachSyncSyllabusData.ChapterBean.SectionData.SubSectionData item) {
         holder.setText(R.id.tvSectionName, (holder.getBindingAdapterPosition() + 1) + ". " + item.getTitle());
-                // Despite its name, mustLearn is the title view; its colour marks whether isPlay
-                // is set.
-                TextView mustLearn = (TextView) holder.getView(R.id.tvSectionName);
+                // The title view's colour marks whether isPlay is set.
+                TextView tvSectionName = (TextView) holder.getView(R.id.tvSectionName);
                 // Both colours are set so a recycled row never keeps the played colour.
                 if (item.isPlay()) {
-                    mustLearn.setTextColor(getContext().getResources().getColor(R.color.color_00b277));
+                    tvSectionName.setTextColor(getContext().getResources().getColor(R.color.color_00b277));
                 } else {
-                    mustLearn.setTextColor(getContext().getResources().getColor(R.color.color_333333));
+                    tvSectionName.setTextColor(getContext().getResources().getColor(R.color.color_333333));
                 }
     }
 }
