@@ -102,7 +102,7 @@ public class UpImagePresenter extends BasePresenter<UpImageView> {
                         if (mMvpView != null) {
                             // The OCR result arrives as the raw data string; it is not parsed
                             // here.
-                            mMvpView.requestOcrInfo(t.getData(), type);
+                            mMvpView.onResponseOcrInfo(t.getData(), type);
                         }
                     }
 

@@ -7,13 +7,12 @@ import java.util.List;
 
 public interface UpImageView extends BaseMvpView {
 
-    void onUpIdCardImage(String imgUrl, int businessLicense);
+    void onUpIdCardImage(String imgUrl, int type);
 
     /**
-     * Named like a request but declared on the view. It takes the same url and int pair as the
-     * upload callback.
+     * Receives the OCR answer together with the same int as the upload callback.
      */
-    void requestOcrInfo(String imgUrl, int businessLicense);
+    void onResponseOcrInfo(String data, int type);
 
     void onResponseBankTypeListData(List<BankListData> dataList);
 }

@@ -239,7 +239,7 @@ public class BindPersonBankCardActivity extends BaseMvpActivity<UpImagePresenter
     }
 
     @Override
-    public void requestOcrInfo(String data, int type) {
+    public void onResponseOcrInfo(String data, int type) {
         dismissWaitingDialog();
         ToastUtils.show(mContext, "识别成功");
         Gson gson = new Gson();
