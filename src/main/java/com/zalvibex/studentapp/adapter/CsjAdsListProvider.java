@@ -80,7 +80,7 @@ public class CsjAdsListProvider  extends BaseItemProvider<CircleTrendsDetailsDat
     }
 
     private TTAdDislike.DislikeInteractionCallback getDislikeCallback(BaseViewHolder helper) {
-        TTAdDislike.DislikeInteractionCallback dislikeCallback = new TTAdDislike.DislikeInteractionCallback() {
+        return new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
                 // The position is read when the user picks a reason, not at bind time, so it
@@ -98,11 +98,10 @@ public class CsjAdsListProvider  extends BaseItemProvider<CircleTrendsDetailsDat
 
             }
         };
-        return dislikeCallback;
     }
 
     private MediationExpressRenderListener getExpressAdInteractionListener(TTFeedAd ad, FrameLayout flCsjAds) {
-        MediationExpressRenderListener awemeExpressRenderListener = new MediationExpressRenderListener() {
+        return new MediationExpressRenderListener() {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
@@ -137,7 +136,6 @@ public class CsjAdsListProvider  extends BaseItemProvider<CircleTrendsDetailsDat
                 }
             }
         };
-        return awemeExpressRenderListener;
     }
 
 
