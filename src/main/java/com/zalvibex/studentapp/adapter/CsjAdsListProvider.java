@@ -123,16 +123,16 @@ public class CsjAdsListProvider  extends BaseItemProvider<CircleTrendsDetailsDat
             public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                 Log.d(TAG, "feed express render success");
                 if (ad != null) {
-                    View fullScreenVideo = ad.getAdView();
+                    View adView = ad.getAdView();
                     // A view can have only one parent, so the ad view is detached from any earlier
                     // container before being added here.
-                    UIUtils.removeFromParent(fullScreenVideo);
+                    UIUtils.removeFromParent(adView);
                     // Clears whatever an earlier bind of this recycled row put in the container.
                     flCsjAds.removeAllViews();
                     // The ad view takes the container's layout params, so it fills the same space.
-                    fullScreenVideo.setLayoutParams(flCsjAds.getLayoutParams());
-                    fullScreenVideo.requestLayout();
-                    flCsjAds.addView(fullScreenVideo);
+                    adView.setLayoutParams(flCsjAds.getLayoutParams());
+                    adView.requestLayout();
+                    flCsjAds.addView(adView);
                 }
             }
         };
