@@ -137,15 +137,15 @@ public class LogUploadManager {
      * by the callback below. userName+"" turns a null user name into the text "null".
      */
     private void zipFileAndUpload(boolean backstage, String userName){
-        String up_l_log_dir = logDir;
-        File up_file = new File(up_l_log_dir);
-        if (!up_file.exists()){
-            Log.e(TAG, "up: " + up_l_log_dir + "不存在");
+        String logDirPath = logDir;
+        File logDirFile = new File(logDirPath);
+        if (!logDirFile.exists()){
+            Log.e(TAG, "up: " + logDirPath + "不存在");
             isUploading.set(false);
             return;
         }
         UploadFileToServerUtils.getInstall().zipFileAndUpload(mContext, UploadFileToServerUtils.TYPE_LOCAL_CFG,
-                userName+"", up_file, backstage,
+                userName+"", logDirFile, backstage,
                 new RequestCallback<String,String>() {
                     @Override
                     public void onSuccess(String msg, String data) {
