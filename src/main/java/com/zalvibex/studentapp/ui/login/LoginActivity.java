@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity implements LoginUtils.OnLoginSta
 
                 // The trimmed input also replaces the saved mobile field.
                 mobile = editMoblie.getText().toString().trim();
-                String msmCode = editSmsCode.getText().toString().trim();
+                String smsCode = editSmsCode.getText().toString().trim();
                 if (TextUtils.isEmpty(mobile)) {
                     ToastUtils.show(this, "请输入手机号");
                     return;
@@ -241,12 +241,12 @@ public class LoginActivity extends BaseActivity implements LoginUtils.OnLoginSta
                     ToastUtils.show(this, "请输入正确的手机号");
                     return;
                 }
-                if (TextUtils.isEmpty(msmCode)) {
+                if (TextUtils.isEmpty(smsCode)) {
                     ToastUtils.show(this, "请输入验证码");
                     return;
                 }
 
-                LoginUtils.loginToSms(mobile, msmCode, mInviteCode, mContext, this);
+                LoginUtils.loginToSms(mobile, smsCode, mInviteCode, mContext, this);
                 break;
             case R.id.tvUnableCode:
                 // The dialog is created once and reused on later taps.

@@ -281,9 +281,9 @@ public class LearningFragment extends BaseFragment {
      * Runs on the main thread because it touches views. True reloads; false clears the page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshData(EventBusMessage.UpdateAllPageUIEvent msgEvennt) {
-        if (msgEvennt.isRefreshData()) {
-            MyLog.e(TAG + msgEvennt.isRefreshData());
+    public void refreshData(EventBusMessage.UpdateAllPageUIEvent msgEvent) {
+        if (msgEvent.isRefreshData()) {
+            MyLog.e(TAG + msgEvent.isRefreshData());
             // The old chart data is cleared and the chart set up again before the new request.
             lineChart.clear();
             ChartUtils.initLineChart(lineChart);

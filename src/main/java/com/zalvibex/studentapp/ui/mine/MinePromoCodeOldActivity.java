@@ -96,8 +96,8 @@ public class MinePromoCodeOldActivity extends BaseActivity {
     }
 
     private void initData() {
-        String namme = AppConfig.getInstance().getData("user.nick.name", "");
-        tvName.setText(namme);
+        String name = AppConfig.getInstance().getData("user.nick.name", "");
+        tvName.setText(name);
         mobileStr = AppConfig.getInstance().getData("mobile_number", "");
         if (!TextUtils.isEmpty(mobileStr)) {
             if (mobileStr.startsWith("+")) {
@@ -198,9 +198,9 @@ public class MinePromoCodeOldActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onSaveFiled(String mgs) {
+                                        public void onSaveFiled(String msg) {
                                             dismissWaitingDialog();
-                                            ToastUtils.show(mContext, "保存到相册失败" + mgs);
+                                            ToastUtils.show(mContext, "保存到相册失败" + msg);
                                         }
                                     });
                         } else {
@@ -214,9 +214,9 @@ public class MinePromoCodeOldActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onSaveFiled(String mgs) {
+                                        public void onSaveFiled(String msg) {
                                             dismissWaitingDialog();
-                                            ToastUtils.show(mContext, "保存到相册失败" + mgs);
+                                            ToastUtils.show(mContext, "保存到相册失败" + msg);
                                         }
                                     });
                         }

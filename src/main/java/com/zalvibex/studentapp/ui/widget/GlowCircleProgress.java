@@ -170,10 +170,10 @@ public class GlowCircleProgress extends View {
         canvas.drawText(text, centerX, centerY + top + verticalOffValue, lablePaint);
     }
 
-    private double getWaveY(float y, int x, int offset, int waveHeight, float wvaeLength) {
+    private double getWaveY(float y, int x, int offset, int waveHeight, float waveLength) {
         // Amplitude 10 px, period 2π / 0.05 ≈ 126 px; the offset sweeps 500 to 0 over 7 s, moving
         // the wave sideways.
-        float angle = wvaeLength * (x + offset);
+        float angle = waveLength * (x + offset);
         return y + waveHeight * Math.sin(angle);
     }
 

@@ -135,13 +135,13 @@ public class PhoneRechargeHomeActivity extends BaseActivity implements
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         mAdsAdapter = new AdsAdapter(mContext);
         banner.setAdapter(mAdsAdapter);
-        IndicatorView indiactorView = new IndicatorView(mContext);
-        indiactorView.setIndicatorRadius(2);
-        indiactorView.setIndicatorColor(Color.parseColor("#FF93C8B0"));
-        indiactorView.setIndicatorSelectorColor(Color.parseColor("#FFFFFF"));
-        indiactorView.setIndicatorSelectedRatio(2);
-        indiactorView.setIndicatorSpacing(10);
-        banner.setIndicator(indiactorView);
+        IndicatorView indicatorView = new IndicatorView(mContext);
+        indicatorView.setIndicatorRadius(2);
+        indicatorView.setIndicatorColor(Color.parseColor("#FF93C8B0"));
+        indicatorView.setIndicatorSelectorColor(Color.parseColor("#FFFFFF"));
+        indicatorView.setIndicatorSelectedRatio(2);
+        indicatorView.setIndicatorSpacing(10);
+        banner.setIndicator(indicatorView);
 
         banner.setRoundCorners(UIUtils.dip2Px(mContext, 10));
 
