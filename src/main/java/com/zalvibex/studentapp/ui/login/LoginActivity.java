@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity implements LoginUtils.OnLoginSta
                 if (timerStart) {
                     return;
                 }
-                getSmsConde();
+                getSmsCode();
                 break;
             case R.id.btnLogin:
                 // SMS and WeChat login are refused until the agreement is checked. One-click and
@@ -341,7 +341,7 @@ public class LoginActivity extends BaseActivity implements LoginUtils.OnLoginSta
     /**
      * 获取验证码
      */
-    private void getSmsConde() {
+    private void getSmsCode() {
         // The number is read again, so the code is requested for what is in the field now.
         mobile = editMoblie.getText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {

@@ -123,7 +123,7 @@ public class ModifyMobileActivity extends BaseActivity {
                 // Taps are ignored while the countdown runs, so at most one code is requested per
                 // 120 s window.
                 if (timerStart) return;
-                getSmsConde();
+                getSmsCode();
                 break;
             case R.id.btnSave:
                 switch (type) {
@@ -197,7 +197,7 @@ public class ModifyMobileActivity extends BaseActivity {
     }
 
 
-    private void getSmsConde() {
+    private void getSmsCode() {
         mobileStr = edtMoblie.getText().toString().trim();
         if (TextUtils.isEmpty(mobileStr)) {
             ToastUtils.show(ModifyMobileActivity.this, "请输入手机号");

@@ -63,7 +63,7 @@ public class UnRegisterAccountActivity extends BaseActivity {
         mCause = getIntent().getStringExtra("cause");
     }
 
-    private String mSmsConde;
+    private String mSmsCode;
 
     @OnClick({R.id.tvGetSmsCode, R.id.tvConfirm})
     public void onClick(View view) {
@@ -74,7 +74,7 @@ public class UnRegisterAccountActivity extends BaseActivity {
                 if (timerStart) {
                     return;
                 }
-                getSmsConde();
+                getSmsCode();
                 break;
             case R.id.tvConfirm:
                 // The bound number is read again on every tap, so clearing it elsewhere blocks
@@ -85,9 +85,9 @@ public class UnRegisterAccountActivity extends BaseActivity {
                 }
 
                 MyLog.d("UnRegisterAccountActivity", mCause);
-                mSmsConde = edtSmsCode.getText().toString().trim();
+                mSmsCode = edtSmsCode.getText().toString().trim();
                 // Only a non-empty, trimmed code is sent.
-                if (TextUtils.isEmpty(mSmsConde)) {
+                if (TextUtils.isEmpty(mSmsCode)) {
                     ToastUtils.toast(mContext, "请输入验证码");
                     return;
                 }
@@ -99,7 +99,7 @@ public class UnRegisterAccountActivity extends BaseActivity {
         }
     }
 
-    private void getSmsConde() {
+    private void getSmsCode() {
         if (TextUtils.isEmpty(AppConfig.getInstance().getData("mobile_number", ""))) {
             ToastUtils.show(this, "检测到你还未绑定手机");
             return;
@@ -169,7 +169,7 @@ public class UnRegisterAccountActivity extends BaseActivity {
             return;
         }
 
-        Api.getInstance().unRegisterAccount(mSmsConde, mCause, new RequestCallback<String>() {
+        Api.getInstance().unRegisterAccount(mSmsCode, mCause, new RequestCallback<String>() {
             @Override
             public void onStart() {
                 showWaitingDialog(mContext, "正在注销");

@@ -106,7 +106,7 @@ public class VerificationMobileActivity extends BaseActivity {
                 if (timerStart) {
                     return;
                 }
-                getSmsConde();
+                getSmsCode();
                 break;
             case R.id.btn_next:
                 next();
@@ -174,7 +174,7 @@ public class VerificationMobileActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    private void getSmsConde() {
+    private void getSmsCode() {
 
         if (TextUtils.isEmpty(AppConfig.getInstance().getData("mobile_number", ""))) {
             ToastUtils.show(this, "未绑定手机");

@@ -148,7 +148,7 @@ public class BindBankCardActivity extends BaseMvpActivity<BindBankCardPresenter,
                 if (timerStart) {
                     return;
                 }
-                getSmsConde();
+                getSmsCode();
                 break;
 
         }
@@ -183,7 +183,7 @@ public class BindBankCardActivity extends BaseMvpActivity<BindBankCardPresenter,
         mBindCardInfoConfirmDialog.show(map);
     }
 
-    private void getSmsConde() {
+    private void getSmsCode() {
         mobileStr = mBinding.edMobile.getText().toString();
         if (TextUtils.isEmpty(mobileStr)) {
             ToastUtils.show(this, "请输入手机号码");
