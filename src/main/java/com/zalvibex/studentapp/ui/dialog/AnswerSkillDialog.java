@@ -39,7 +39,7 @@ public class AnswerSkillDialog extends BaseDialog {
     private Context mContext;
 
     /**
-     * Width matches the parent and height wraps the content. The constructor that takes cancelble
+     * Width matches the parent and height wraps the content. The constructor that takes cancelable
      * instead fills the screen in both directions.
      */
     public AnswerSkillDialog(Context context) {
@@ -50,9 +50,9 @@ public class AnswerSkillDialog extends BaseDialog {
         initView(context);
     }
 
-    public AnswerSkillDialog(Context context, boolean cancelble) {
+    public AnswerSkillDialog(Context context, boolean cancelable) {
         super(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, R.layout.dialog_test_tips, R.style.DialogStyle2, Gravity.CENTER);
-        this.setCancelable(cancelble);
+        this.setCancelable(cancelable);
         ButterKnife.bind(this);
         initView(context);
     }

@@ -56,7 +56,7 @@ public class AppHomeAdsDialog extends BaseDialog {
     /**
      * Unlike the one-argument constructor, this one sizes the dialog width to its content.
      */
-    public AppHomeAdsDialog(Context context, boolean cancelble) {
+    public AppHomeAdsDialog(Context context, boolean cancelable) {
         super(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.layout.dialog_ads, R.style.DialogStyle2, Gravity.CENTER);
         this.setCancelable(false);
         ButterKnife.bind(this);

@@ -68,7 +68,7 @@ public class OrderRefundDialog extends BaseBindingDialog<DialogOrderRefundBindin
      * A 4-second countdown ticking each second, shown on the tips panel before the reason panel
      * replaces it.
      */
-    private final CountDownTimer mtTimer = new CountDownTimer(4000, 1000) {
+    private final CountDownTimer mTimer = new CountDownTimer(4000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 2500 ms left shows as 2s.
@@ -78,7 +78,7 @@ public class OrderRefundDialog extends BaseBindingDialog<DialogOrderRefundBindin
 
         @Override
         public void onFinish() {
-            mtTimer.cancel();
+            mTimer.cancel();
             mBinding.navTips.setVisibility(View.GONE);
             mBinding.navReason.setVisibility(View.VISIBLE);
         }
@@ -91,7 +91,7 @@ public class OrderRefundDialog extends BaseBindingDialog<DialogOrderRefundBindin
     public void show(String tips, OnDialogListener listener) {
         mListener = listener;
         if (!StringUtils.isEmpty(tips)) {
-            mtTimer.start();
+            mTimer.start();
             mBinding.navTips.setVisibility(View.VISIBLE);
             mBinding.tvTipsContent.setText(tips);
             mBinding.navReason.setVisibility(View.GONE);

@@ -44,10 +44,10 @@ public class IncomeStatisticsActivity extends BaseMvpActivity<BasePresenter, Act
 
     @Override
     protected void initUi() {
-        initVipager();
+        initViewPager();
     }
 
-    public void initVipager() {
+    public void initViewPager() {
         List<Fragment> mFragments = new ArrayList<>();
         List<String> mTitles = new ArrayList<>();
         for (int i = 0; i < mainTabsTitles.size(); i++) {

@@ -65,8 +65,8 @@ public class StatisticsActivity extends BaseMvpActivity<StatisticsPresenter, Act
      */
     private String selectTime = "";
     //保存最后一次查询的年月份或者年份
-    private String caceYearTime = "";
-    private String caceMonthTime = "";
+    private String cacheYearTime = "";
+    private String cacheMonthTime = "";
 
     //用于时间切换显示
     private SimpleDateFormat yearMonthFormat = new SimpleDateFormat("yyyy-MM");
@@ -109,7 +109,7 @@ public class StatisticsActivity extends BaseMvpActivity<StatisticsPresenter, Act
                     // Parsing and then formatting normalises the cached month. An empty cache
                     // throws, the exception is swallowed, and the current month is used instead.
                     try {
-                        Date date = yearMonthFormat.parse(caceMonthTime);
+                        Date date = yearMonthFormat.parse(cacheMonthTime);
                         nowTime = yearMonthFormat.format(date);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -124,7 +124,7 @@ public class StatisticsActivity extends BaseMvpActivity<StatisticsPresenter, Act
                     try {
                         // Same rule for the yearly cache: an unparsable or empty value falls back
                         // to the current year.
-                        Date date = yearFormat.parse(caceYearTime);
+                        Date date = yearFormat.parse(cacheYearTime);
                         nowTime = yearFormat.format(date);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -202,12 +202,12 @@ public class StatisticsActivity extends BaseMvpActivity<StatisticsPresenter, Act
                     // The picker's initial selection is the last queried period of the current
                     // type, or the current period if none was queried. The range ends at the
                     // current period.
-                    String selectedTime = TextUtils.isEmpty(caceMonthTime) ? nowTime : caceMonthTime;
+                    String selectedTime = TextUtils.isEmpty(cacheMonthTime) ? nowTime : cacheMonthTime;
                     TimePickerUtils.showYearMonthTimePicker("请选择开始时间", mContext, yearMonthFormat,
                             "2020-01-01", nowTime, selectedTime, timePickerListener);
                 } else {
                     nowTime = yearFormat.format(new Date());
-                    String selectedTime = TextUtils.isEmpty(caceYearTime) ? nowTime : caceYearTime;
+                    String selectedTime = TextUtils.isEmpty(cacheYearTime) ? nowTime : cacheYearTime;
                     TimePickerUtils.showYearTimePicker("请选择开始时间", mContext, yearFormat,
                             "2020-01-01", nowTime, selectedTime, timePickerListener);
                 }
@@ -307,9 +307,9 @@ public class StatisticsActivity extends BaseMvpActivity<StatisticsPresenter, Act
         selectTime = nowTime;
         nowStatisticsType = statisticsType;
         if (statisticsType == STATISTICS_TYPE_MONTH) {
-            caceMonthTime = nowTime;
+            cacheMonthTime = nowTime;
         } else {
-            caceYearTime = nowTime;
+            cacheYearTime = nowTime;
         }
 
         this.isShowTendency = isShowTendency;

@@ -450,61 +450,61 @@ public class WalletChartUtils {
 
     //----------------------------收入统计--饼图============================================================================
     /** 饼图 */
-    public static void initPiePolylineChar(PieChart mPirchart, Context context) {
+    public static void initPiePolylineChar(PieChart mPieChart, Context context) {
         // 更改背景颜色
-        mPirchart.setBackgroundColor(Color.WHITE);
+        mPieChart.setBackgroundColor(Color.WHITE);
 
         //图标显示为百分比
-        mPirchart.setUsePercentValues(true);
+        mPieChart.setUsePercentValues(true);
 
         //隐藏描述
-        mPirchart.getDescription().setEnabled(false);
+        mPieChart.getDescription().setEnabled(false);
 
 
-        mPirchart.setDragDecelerationFrictionCoef(0.95f);
+        mPieChart.setDragDecelerationFrictionCoef(0.95f);
 
         // Both fonts must exist in the assets folder, because createFromAsset fails when the file
         // is missing.
         Typeface tfRegular = Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf");
         Typeface tfLight = Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Light.ttf");
-        mPirchart.setCenterTextTypeface(tfLight);
+        mPieChart.setCenterTextTypeface(tfLight);
         //图标中心字段
-        mPirchart.setCenterText("收入分布");
+        mPieChart.setCenterText("收入分布");
 
         // 设置中心文字颜色|大小|样式
-        mPirchart.setCenterTextTypeface(tfRegular);
-        mPirchart.setCenterTextSize(18f);
-        mPirchart.setCenterTextColor(Color.RED);
-        mPirchart.setExtraOffsets(20, 0, 20, 0);
+        mPieChart.setCenterTextTypeface(tfRegular);
+        mPieChart.setCenterTextSize(18f);
+        mPieChart.setCenterTextColor(Color.RED);
+        mPieChart.setExtraOffsets(20, 0, 20, 0);
         //允许放置孔（true）或不（假）。
-        mPirchart.setDrawHoleEnabled(true);
+        mPieChart.setDrawHoleEnabled(true);
         //将孔的颜色设置为白色
-        mPirchart.setHoleColor(Color.WHITE);
+        mPieChart.setHoleColor(Color.WHITE);
         //将透明圆的颜色设置为白色
-        mPirchart.setTransparentCircleColor(Color.WHITE);
+        mPieChart.setTransparentCircleColor(Color.WHITE);
         //将透明圆的alpha 值设置为110
-        mPirchart.setTransparentCircleAlpha(110);
+        mPieChart.setTransparentCircleAlpha(110);
 
         //设置字体颜色
-        mPirchart.setEntryLabelColor(Color.BLACK);
+        mPieChart.setEntryLabelColor(Color.BLACK);
 
         //中心孔半径（饼图半径的百分比）
-        mPirchart.setHoleRadius(58f);
-        mPirchart.setTransparentCircleRadius(61f);
+        mPieChart.setHoleRadius(58f);
+        mPieChart.setTransparentCircleRadius(61f);
         //打开/关闭中心是否应绘制文本（默认值为true）。
-        mPirchart.setDrawCenterText(true);
+        mPieChart.setDrawCenterText(true);
         //设置初始旋转角度
-        mPirchart.setRotationAngle(0f);
+        mPieChart.setRotationAngle(0f);
         // 表示是否启用手动旋转。
-        mPirchart.setRotationEnabled(true);
+        mPieChart.setRotationEnabled(true);
         //点击时高亮扇区
-        mPirchart.setHighlightPerTapEnabled(true);
+        mPieChart.setHighlightPerTapEnabled(true);
         //设置暂无数据时显示内容
-        mPirchart.setNoDataText("暂无数据");
+        mPieChart.setNoDataText("暂无数据");
         //Y 轴动画，单位为毫秒。
-        mPirchart.animateY(1400);
+        mPieChart.animateY(1400);
         //获取此图表的图例。 这将始终返回当前图例图形。
-        Legend l = mPirchart.getLegend();
+        Legend l = mPieChart.getLegend();
         //设置哪一侧放置图例。
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
@@ -514,15 +514,15 @@ public class WalletChartUtils {
         l.setEnabled(true);
         // These center text settings repeat earlier ones. The last call before drawing is the one
         // in effect.
-        mPirchart.setCenterTextTypeface(tfRegular);
-        mPirchart.setCenterTextSize(18f);
-        mPirchart.setCenterTextColor(Color.RED);
+        mPieChart.setCenterTextTypeface(tfRegular);
+        mPieChart.setCenterTextSize(18f);
+        mPieChart.setCenterTextColor(Color.RED);
     }
 
     /**
      * 收入分布的饼图 数据设置
      */
-    public static void setPieData(PieChart mPirchart, Context context,
+    public static void setPieData(PieChart mPieChart, Context context,
                                   List<Distributed> data){
         // Empty or null input returns before setData, so the chart keeps whatever data it showed
         // before.
@@ -585,17 +585,17 @@ public class WalletChartUtils {
         pieData.setValueTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf"));
 
         //加载数据
-        mPirchart.setData(pieData);
+        mPieChart.setData(pieData);
         //清除高亮
-        mPirchart.highlightValues(null);
-        mPirchart.invalidate();
+        mPieChart.highlightValues(null);
+        mPieChart.invalidate();
     }
 
 
     /**
      * 收入统计
      */
-    public static void setPieIncomeStatisticsData(PieChart mPirchart,
+    public static void setPieIncomeStatisticsData(PieChart mPieChart,
                                                Context context,
                                                List<IncomeStatisticsData.Groupsbean> data){
         // Empty or null input returns before setData, so the chart keeps whatever data it showed
@@ -657,10 +657,10 @@ public class WalletChartUtils {
         // Creates a typeface from assets on every call, so the font file must exist in assets.
         pieData.setValueTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf"));
         //加载数据
-        mPirchart.setData(pieData);
+        mPieChart.setData(pieData);
         //清除高亮
-        mPirchart.highlightValues(null);
-        mPirchart.invalidate();
+        mPieChart.highlightValues(null);
+        mPieChart.invalidate();
     }
 
     /**

@@ -27,8 +27,8 @@ public class HorizontalTimelineView extends View {
     private float mViewHeight;
     private Bitmap greenBitmap;
     private Bitmap grayBitmap;
-    private Paint textPain;
-    private Paint bitmapPain;
+    private Paint textPaint;
+    private Paint bitmapPaint;
     private Paint linePaint;
     //各阶段的文字
     private String[] data = {"待处理", "处理中", "已处理"};
@@ -59,7 +59,7 @@ public class HorizontalTimelineView extends View {
         mViewWidth = mWidth / data.length;
         // Height is icon height plus a 4dp gap plus one text line, then 5dp more below; the height
         // the parent offers is not used.
-        mViewHeight = greenBitmap.getHeight() + OtherUtils.DptoPx(4) + textPain.getFontMetrics().bottom - textPain.getFontMetrics().top;
+        mViewHeight = greenBitmap.getHeight() + OtherUtils.DptoPx(4) + textPaint.getFontMetrics().bottom - textPaint.getFontMetrics().top;
         mHeight = mViewHeight + OtherUtils.DptoPx(5);
 
         this.setMeasuredDimension(widthMeasureSpec, (int) mHeight);
@@ -70,13 +70,13 @@ public class HorizontalTimelineView extends View {
      */
     private void init() {
         //文字
-        textPain = new Paint();
-        textPain.setTextSize(OtherUtils.SptoPx(14));
-        textPain.setAntiAlias(true);
-        textPain.setStyle(Paint.Style.FILL);
+        textPaint = new Paint();
+        textPaint.setTextSize(OtherUtils.SptoPx(14));
+        textPaint.setAntiAlias(true);
+        textPaint.setStyle(Paint.Style.FILL);
         //图标
-        bitmapPain = new Paint();
-        bitmapPain.setFilterBitmap(true);//当图像被放大或者缩小,返回反走样的颜色,防止图像畸变.
+        bitmapPaint = new Paint();
+        bitmapPaint.setFilterBitmap(true);//当图像被放大或者缩小,返回反走样的颜色,防止图像畸变.
         //线
         linePaint = new Paint();
         linePaint.setStrokeWidth(OtherUtils.DptoPx(1));
@@ -92,16 +92,16 @@ public class HorizontalTimelineView extends View {
         for (int i = 0; i < data.length; i++) {
             if (progress == 0 && i == 0) {
                 stateBitmap = greenBitmap;
-                textPain.setColor(getResources().getColor(R.color.color_00b277));
+                textPaint.setColor(getResources().getColor(R.color.color_00b277));
             } else if (progress == 2 && i < 2) {
                 stateBitmap = greenBitmap;
-                textPain.setColor(getResources().getColor(R.color.color_00b277));
+                textPaint.setColor(getResources().getColor(R.color.color_00b277));
             } else if (progress == 4) {
                 stateBitmap = greenBitmap;
-                textPain.setColor(getResources().getColor(R.color.color_00b277));
+                textPaint.setColor(getResources().getColor(R.color.color_00b277));
             } else {
                 stateBitmap = grayBitmap;
-                textPain.setColor(getResources().getColor(R.color.color_cccccc));
+                textPaint.setColor(getResources().getColor(R.color.color_cccccc));
             }
             //x坐标
             float centerX = mViewWidth * i + mViewWidth / 2;
@@ -115,13 +115,13 @@ public class HorizontalTimelineView extends View {
                 canvas.drawLine(centerX, stateBitmap.getHeight(), centerX + mViewWidth, stateBitmap.getHeight(), linePaint);
             }
             //图标
-            canvas.drawBitmap(stateBitmap, centerX - (stateBitmap.getWidth() / 2f), (float) stateBitmap.getHeight() / 2, bitmapPain);
+            canvas.drawBitmap(stateBitmap, centerX - (stateBitmap.getWidth() / 2f), (float) stateBitmap.getHeight() / 2, bitmapPaint);
             //文字
-            canvas.drawText(data[i], centerX - (textPain.measureText(data[i]) / 2),
+            canvas.drawText(data[i], centerX - (textPaint.measureText(data[i]) / 2),
                     stateBitmap.getHeight() + OtherUtils.DptoPx(4)
-                            + textPain.getFontMetrics().bottom
-                            - textPain.getFontMetrics().top
-                    , textPain);
+                            + textPaint.getFontMetrics().bottom
+                            - textPaint.getFontMetrics().top
+                    , textPaint);
         }
 
     }

@@ -157,7 +157,7 @@ public class PhoneRechargeHomeActivity extends BaseActivity implements
             // hides it, and closing it commits the typed number and refetches prices. The tapped
             // price is not ordered from possibly stale data.
             if (mSoftKeyBroadManager.isSoftKeyboardOpened()) {
-                hindKey();
+                hideKey();
                 return;
             }
 
@@ -254,7 +254,7 @@ public class PhoneRechargeHomeActivity extends BaseActivity implements
         requestAdsData();
     }
 
-    public void hindKey() {
+    public void hideKey() {
         // Hiding needs the focused view's window token. When nothing has focus this does nothing.
         View view = getCurrentFocus();
         if (view != null) {
