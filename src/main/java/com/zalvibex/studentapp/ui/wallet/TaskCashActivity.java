@@ -133,8 +133,7 @@ public class TaskCashActivity extends BaseMvpActivity<TakeCashPresenter, Activit
 
                 if (s.toString().startsWith(".")) {
                     // A leading point is shown as "0.", so ".5" becomes "0.5".
-                    final String minu = "0" + s;
-                    mBinding.tvAmount.setText(minu);
+                    mBinding.tvAmount.setText("0" + s);
                     mBinding.tvAmount.setSelection(mBinding.tvAmount.getText().length());
                 }
 

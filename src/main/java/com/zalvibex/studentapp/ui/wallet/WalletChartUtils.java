@@ -257,8 +257,7 @@ public class WalletChartUtils {
         Barchart.setPinchZoom(false);
         //Y 轴动画，单位为毫秒。
         Barchart.animateY(300);
-         String title2 = "暂无数据";
-        Barchart.setNoDataText(title2);
+        Barchart.setNoDataText("暂无数据");
         //隐藏图例
         Legend l = Barchart.getLegend();
         l.setEnabled(false);
@@ -353,15 +352,13 @@ public class WalletChartUtils {
         BarDataSet sVal2 = new BarDataSet(amount, "收入金额");
         sVal2.setColor(Color.parseColor("#48CEFF"));
         sVal2.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
-            String price = new StringBuilder().append("￥").append(value).append("元").toString();
-            return price;
+            return new StringBuilder().append("￥").append(value).append("元").toString();
         });
 
         //柱子名称
         BarDataSet sVal1 = new BarDataSet(number, "订单数");
         sVal1.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
-            String price = new StringBuilder().append(((int)value)).append("单").toString();
-            return price;
+            return new StringBuilder().append(((int)value)).append("单").toString();
         });
 
         sVal1.setColor(Color.parseColor("#FFC848"));
