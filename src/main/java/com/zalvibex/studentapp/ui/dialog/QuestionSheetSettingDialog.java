@@ -31,7 +31,7 @@ public class QuestionSheetSettingDialog extends Dialog {
     private TextView normal_textview_textview;
     private TextView large_textview;
     private TextView most_large_textview;
-    private SwitchCompat answerNexQuestionSwitchcompat;
+    private SwitchCompat answerNextQuestionSwitchcompat;
     private SwitchCompat answerErrorShowSkillSwitchcompat;
     private SwitchCompat answerSoundSwitchcompat;
 
@@ -78,10 +78,10 @@ public class QuestionSheetSettingDialog extends Dialog {
         large_textview.setOnClickListener(onClickListener);
         most_large_textview = (TextView) item.findViewById(R.id.most_large_textview);
         most_large_textview.setOnClickListener(onClickListener);
-        answerNexQuestionSwitchcompat = item.findViewById(R.id.answer_next_question_switchcompat);
+        answerNextQuestionSwitchcompat = item.findViewById(R.id.answer_next_question_switchcompat);
         answerErrorShowSkillSwitchcompat = item.findViewById(R.id.answer_error_show_skill_switchcompat);
         answerSoundSwitchcompat = item.findViewById(R.id.answer_sound_switchcompat);
-        answerNexQuestionSwitchcompat.setOnCheckedChangeListener(onCheckedChangeListener);
+        answerNextQuestionSwitchcompat.setOnCheckedChangeListener(onCheckedChangeListener);
         answerErrorShowSkillSwitchcompat.setOnCheckedChangeListener(onCheckedChangeListener);
         answerSoundSwitchcompat.setOnCheckedChangeListener(onCheckedChangeListener);
         setContentView(item);
@@ -181,9 +181,9 @@ public class QuestionSheetSettingDialog extends Dialog {
 
             // CompoundButton fires this listener on programmatic setChecked calls too, so the
             // public setters also notify the listener whenever the state changes.
-            if (buttonView == answerNexQuestionSwitchcompat) {
+            if (buttonView == answerNextQuestionSwitchcompat) {
                 if (null != listener) {
-                    listener.onAnswerNexQuestionCheckedChanged(QuestionSheetSettingDialog.this, buttonView, isChecked);
+                    listener.onAnswerNextQuestionCheckedChanged(QuestionSheetSettingDialog.this, buttonView, isChecked);
                 }
             } else if (buttonView == answerErrorShowSkillSwitchcompat) {
                 if (null != listener) {
@@ -209,8 +209,8 @@ public class QuestionSheetSettingDialog extends Dialog {
     };
 
 
-    public void setAnswerNexQuestion(boolean isChecked) {
-        answerNexQuestionSwitchcompat.setChecked(isChecked);
+    public void setAnswerNextQuestion(boolean isChecked) {
+        answerNextQuestionSwitchcompat.setChecked(isChecked);
     }
 
     /**
@@ -264,7 +264,7 @@ public class QuestionSheetSettingDialog extends Dialog {
 
         void onClickMostLargeText(Dialog dialog, View view);
 
-        void onAnswerNexQuestionCheckedChanged(Dialog dialog, CompoundButton buttonView, boolean isChecked);
+        void onAnswerNextQuestionCheckedChanged(Dialog dialog, CompoundButton buttonView, boolean isChecked);
 
         void onAnswerErrorShowSkillCheckedChanged(Dialog dialog, CompoundButton buttonView, boolean isChecked);
 

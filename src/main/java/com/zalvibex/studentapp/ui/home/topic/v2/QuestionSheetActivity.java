@@ -396,7 +396,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
         questionSheetSettingDialog = new QuestionSheetSettingDialog(mContext);
         // Defaults when nothing is saved: font size 1, and the three switches on.
         questionSheetSettingDialog.setFonts(AppConfig.getInstance().getData("AnswerFonts", 1));
-        questionSheetSettingDialog.setAnswerNexQuestion(AppConfig.getInstance().getData("AnswerNextQuestion", true));
+        questionSheetSettingDialog.setAnswerNextQuestion(AppConfig.getInstance().getData("AnswerNextQuestion", true));
         questionSheetSettingDialog.AnswerErrorShowSkill(AppConfig.getInstance().getData("AnswerErrorShowSkill", true));
         questionSheetSettingDialog.AnswerSoundSwitchcompat(AppConfig.getInstance().getData("EnableAnswerSound", true));
         questionSheetSettingDialog.show();
@@ -426,7 +426,7 @@ public class QuestionSheetActivity extends BaseQuestionSheetActivity {
             }
 
             @Override
-            public void onAnswerNexQuestionCheckedChanged(Dialog dialog, CompoundButton compoundButton, boolean isChecked) {
+            public void onAnswerNextQuestionCheckedChanged(Dialog dialog, CompoundButton compoundButton, boolean isChecked) {
                 AppConfig.getInstance().saveData("AnswerNextQuestion", isChecked);
             }
 
