@@ -500,8 +500,7 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
                 break;
             case R.id.navCircle:
             case R.id.tvTrendsMore:
-                Intent intent1 = new Intent(mContext, CircleTrendsListActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(mContext, CircleTrendsListActivity.class));
                 break;
             case R.id.navPhoneRecharge:
                 startActivity(new Intent(mContext, PhoneRechargeHomeActivity.class));
