@@ -17,7 +17,7 @@ public class SelectPhotoDialog extends BaseDialog {
 
     /**
      * One handler serves all four buttons. selectedListener is called without a null check, so
-     * setS must be called before any option other than cancel is tapped.
+     * setSelectedListener must be called before any option other than cancel is tapped.
      */
     View.OnClickListener listener = new View.OnClickListener() {
         @Override
@@ -69,7 +69,7 @@ public class SelectPhotoDialog extends BaseDialog {
     }
 
 
-    public void setS(OnSelectedListener selectedListener) {
+    public void setSelectedListener(OnSelectedListener selectedListener) {
         this.selectedListener = selectedListener;
 
     }

@@ -77,7 +77,7 @@ public class SelectTaskBandCardDialog extends BaseDialog {
     }
 
 
-    public void setS(OnSelectedListener selectedListener) {
+    public void setSelectedListener(OnSelectedListener selectedListener) {
         this.selectedListener = selectedListener;
 
     }

@@ -580,7 +580,7 @@ public class PersonalActivity extends BaseActivity {
         // The dialog and its listener are created once and reused on later taps.
         if (selectPhotoDialog == null) {
             selectPhotoDialog = new SelectPhotoDialog(this);
-            selectPhotoDialog.setS(new SelectPhotoDialog.OnSelectedListener() {
+            selectPhotoDialog.setSelectedListener(new SelectPhotoDialog.OnSelectedListener() {
                 @Override
                 public void onCamera() {
                     //打开拍照功能；

@@ -145,7 +145,7 @@ public class RealNameAuthActivity extends BaseActivity implements SelectPhotoDia
         // OnSelectedListener.
         if (selectPhotoDialog == null) {
             selectPhotoDialog = new SelectPhotoDialog(this);
-            selectPhotoDialog.setS(this);
+            selectPhotoDialog.setSelectedListener(this);
         }
         selectPhotoDialog.show();
     }

@@ -170,7 +170,7 @@ public class BindPersonBankCardActivity extends BaseMvpActivity<UpImagePresenter
     private void showSelectPhotoDialog() {
         if (mSelectPhotoDialog == null) {
             mSelectPhotoDialog = new SelectPhotoDialog(mContext);
-            mSelectPhotoDialog.setS(new SelectPhotoDialog.OnSelectedListener() {
+            mSelectPhotoDialog.setSelectedListener(new SelectPhotoDialog.OnSelectedListener() {
                 @Override
                 public void onCamera() {
                     PerMissionUtils.openCameraPermission(mContext, "星辰学堂正在申请“相机”权限，用于认证资料上传", new PerMissionUtils.OnPermissionListener() {

@@ -230,7 +230,7 @@ public class CompanyInvoiceOpenInfoActivity extends BaseMvpActivity<CompanyInvoi
         // creation.
         if (mSelectPhotoDialog == null) {
             mSelectPhotoDialog = new SelectPhotoDialog(mContext);
-            mSelectPhotoDialog.setS(new SelectPhotoDialog.OnSelectedListener() {
+            mSelectPhotoDialog.setSelectedListener(new SelectPhotoDialog.OnSelectedListener() {
                 @Override
                 public void onCamera() {
                     PerMissionUtils.openCameraPermission(mContext, "示例应用正在申请“相机”权限，用于认证资料上传", new PerMissionUtils.OnPermissionListener() {

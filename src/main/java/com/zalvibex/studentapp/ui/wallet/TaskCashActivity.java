@@ -227,7 +227,7 @@ public class TaskCashActivity extends BaseMvpActivity<TakeCashPresenter, Activit
         }
         if (mSelectTaskBandCardDialog == null) {
             mSelectTaskBandCardDialog = new SelectTaskBandCardDialog(mContext);
-            mSelectTaskBandCardDialog.setS(this);
+            mSelectTaskBandCardDialog.setSelectedListener(this);
         }
         if (!mSelectTaskBandCardDialog.isShowing()) {
             mSelectTaskBandCardDialog.show(mBackCardInfoList);

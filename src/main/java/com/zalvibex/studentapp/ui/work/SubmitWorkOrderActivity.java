@@ -391,7 +391,7 @@ public class SubmitWorkOrderActivity extends BaseMvpActivity<SubmitWorkOrderPres
         // The dialog and its listener are created once and then reused on later taps.
         if (mSelectPhotoDialog == null) {
             mSelectPhotoDialog = new SelectPhotoDialog(mContext);
-            mSelectPhotoDialog.setS(new SelectPhotoDialog.OnSelectedListener() {
+            mSelectPhotoDialog.setSelectedListener(new SelectPhotoDialog.OnSelectedListener() {
                 @Override
                 public void onCamera() {
 

@@ -437,7 +437,7 @@ public class StudentBmRegisterActivity extends BaseMvpActivity<StudentBmRegister
     private void showSelectPhotoDialog() {
         if (mSelectPhotoDialog == null) {
             mSelectPhotoDialog = new SelectPhotoDialog(mContext);
-            mSelectPhotoDialog.setS(this);
+            mSelectPhotoDialog.setSelectedListener(this);
         }
         mSelectPhotoDialog.show();
     }
