@@ -447,7 +447,7 @@ public class WalletChartUtils {
 
     //----------------------------收入统计--饼图============================================================================
     /** 饼图 */
-    public static void initPiePolylineChar(PieChart mPieChart, Context context) {
+    public static void initPiePolylineChart(PieChart mPieChart, Context context) {
         // 更改背景颜色
         mPieChart.setBackgroundColor(Color.WHITE);
 
@@ -572,7 +572,7 @@ public class WalletChartUtils {
 
         PieData pieData = new PieData(pieDataSet);
 
-        // setUsePercentValues in initPiePolylineChar turns slice values into shares of the total,
+        // setUsePercentValues in initPiePolylineChart turns slice values into shares of the total,
         // so this formatter prints percentages. The amount appears only in the entry label.
         pieData.setValueFormatter(new PercentFormatter());
 
@@ -645,7 +645,7 @@ public class WalletChartUtils {
 
         PieData pieData = new PieData(pieDataSet);
 
-        // setUsePercentValues in initPiePolylineChar turns slice values into shares of the total,
+        // setUsePercentValues in initPiePolylineChart turns slice values into shares of the total,
         // so this formatter prints percentages. The amount appears only in the entry label.
         pieData.setValueFormatter(new PercentFormatter());
 
