@@ -30,8 +30,8 @@ public class GlowCircleProgress extends View {
 
 
     private Paint percentsignPaint;
-    private Paint percentsignLablePaint;
-    private Paint lablePaint;
+    private Paint percentsignLabelPaint;
+    private Paint labelPaint;
     private Paint mWavePaint;
 
     private int mOffset = 0;//波纹移动的偏移量
@@ -79,15 +79,15 @@ public class GlowCircleProgress extends View {
         percentsignPaint.setAntiAlias(true);
 
         //百分比符号
-        percentsignLablePaint = new Paint();
-        percentsignLablePaint.setColor(progressColor);
-        percentsignLablePaint.setTextSize(UIUtils.dip2px(getContext(), 20));
-        percentsignLablePaint.setTextAlign(Paint.Align.LEFT);
+        percentsignLabelPaint = new Paint();
+        percentsignLabelPaint.setColor(progressColor);
+        percentsignLabelPaint.setTextSize(UIUtils.dip2px(getContext(), 20));
+        percentsignLabelPaint.setTextAlign(Paint.Align.LEFT);
         //标题文字画笔
-        lablePaint = new Paint();
-        lablePaint.setColor(progressColor);
-        lablePaint.setTextSize(UIUtils.dip2px(getContext(), 12));
-        lablePaint.setTextAlign(Paint.Align.CENTER);
+        labelPaint = new Paint();
+        labelPaint.setColor(progressColor);
+        labelPaint.setTextSize(UIUtils.dip2px(getContext(), 12));
+        labelPaint.setTextAlign(Paint.Align.CENTER);
         //波浪画笔
         mWavePaint = new Paint();
         // The wave color is mostly transparent, so where the two wave passes overlap the band
@@ -156,7 +156,7 @@ public class GlowCircleProgress extends View {
         String percent = "%";
         String text = "学习进度";
 
-        float sumTextLength = percentsignPaint.measureText(percentNumber) + percentsignLablePaint.measureText(percent);
+        float sumTextLength = percentsignPaint.measureText(percentNumber) + percentsignLabelPaint.measureText(percent);
 
         // A quarter of the text size pushes the baseline down so the digits sit roughly centered
         // on centerY.
@@ -166,8 +166,8 @@ public class GlowCircleProgress extends View {
         // width.
         canvas.drawText(percentNumber, centerX - sumTextLength / 2, centerY + verticalOffValue, percentsignPaint);
         canvas.drawText(percent, centerX - sumTextLength / 2 + percentsignPaint.measureText(percentNumber),
-                centerY + verticalOffValue, percentsignLablePaint);
-        canvas.drawText(text, centerX, centerY + top + verticalOffValue, lablePaint);
+                centerY + verticalOffValue, percentsignLabelPaint);
+        canvas.drawText(text, centerX, centerY + top + verticalOffValue, labelPaint);
     }
 
     private double getWaveY(float y, int x, int offset, int waveHeight, float waveLength) {
