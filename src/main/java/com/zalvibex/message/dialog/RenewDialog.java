@@ -68,9 +68,9 @@ public class RenewDialog {
         });
         // Whole days, rounded down. 2.5 days shows 2, and less than one day uses the text without
         // a number.
-        int itme = (int) (time / (24 * 60 * 60 * 1000));
-        if (itme > 0) {
-            bind.tips.setText("您的密聊服务" + itme + "天后即将到期，过期将无法正常使用");
+        int days = (int) (time / (24 * 60 * 60 * 1000));
+        if (days > 0) {
+            bind.tips.setText("您的密聊服务" + days + "天后即将到期，过期将无法正常使用");
         } else {
             bind.tips.setText("您的密聊服务即将到期，过期将无法正常使用");
         }
