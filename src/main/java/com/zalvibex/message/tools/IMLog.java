@@ -9,17 +9,17 @@ public class IMLog {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         // Index 3 is taken as the caller of e; calling e through another wrapper would report the
         // wrong frame.
-        String inFo = stackTrace[3].getFileName() + ":" + stackTrace[3].getLineNumber()+"\n";
+        String caller = stackTrace[3].getFileName() + ":" + stackTrace[3].getLineNumber()+"\n";
         // An empty message is replaced by a stack trace, so the log still shows where it came
         // from.
         if(TextUtils.isEmpty(msg)) msg = Log.getStackTraceString(new Exception("这是出错信息"));
-        Log.e(Tag, inFo + msg);  //打印log
+        Log.e(Tag, caller + msg);  //打印log
     }
     public static void e(Throwable throwable) {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        String inFo = stackTrace[3].getFileName() + ":" + stackTrace[3].getLineNumber()+"\n";
+        String caller = stackTrace[3].getFileName() + ":" + stackTrace[3].getLineNumber()+"\n";
         String msg = Log.getStackTraceString(throwable);
-        Log.e(Tag, inFo + msg);  //打印log
+        Log.e(Tag, caller + msg);  //打印log
     }
 
 
