@@ -28,7 +28,7 @@ public class GlowCircleProgress extends View {
     private float top = 0;
     private Paint percentsignPaint; //百分数字画笔
     private Paint percentsignLablePaint; //百分号画笔
-    private Paint lablePaint; //学习进度文字的画笔
+    private Paint labelPaint; //学习进度文字的画笔
     private Paint backgroundPaint;// 背景外圆画笔
     private Bitmap bitmap;
     private Paint mWavePaint;
@@ -68,10 +68,10 @@ public class GlowCircleProgress extends View {
         percentsignLablePaint.setTextSize(UIUtils.dip2px(getContext(), 20));
         percentsignLablePaint.setTextAlign(Paint.Align.LEFT);// 起始位置的对齐方式
 
-        lablePaint = new Paint();
-        lablePaint.setColor(textColor);
-        lablePaint.setTextSize(UIUtils.dip2px(getContext(), 12));
-        lablePaint.setTextAlign(Paint.Align.CENTER);// 起始位置的对齐方式
+        labelPaint = new Paint();
+        labelPaint.setColor(textColor);
+        labelPaint.setTextSize(UIUtils.dip2px(getContext(), 12));
+        labelPaint.setTextAlign(Paint.Align.CENTER);// 起始位置的对齐方式
 
         backgroundPaint = new Paint();
         backgroundPaint.setAntiAlias(true);
@@ -109,7 +109,7 @@ public class GlowCircleProgress extends View {
         //绘制百分比符号
         canvas.drawText(percentSign, (getWidth() / 2f + percentsignPaint.measureText(text)) - width / 2, getHeight() / 2f, percentsignLablePaint);
         //绘制学习进度
-        canvas.drawText(lable, getWidth() / 2f, (getHeight() / 2f) + top, lablePaint);
+        canvas.drawText(lable, getWidth() / 2f, (getHeight() / 2f) + top, labelPaint);
 
         canvas.drawColor(Color.TRANSPARENT);
         int layerId = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
