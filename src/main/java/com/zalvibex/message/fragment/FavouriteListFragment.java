@@ -111,7 +111,7 @@ public class FavouriteListFragment extends BaseFragment {
      * Message in second. Any other code returns false.
      */
     boolean listen(Pair<Integer, Object> pair) {
-        boolean cla = true;
+        boolean handled = true;
         switch (pair.first) {
             case 1:
                 if (null != click) {
@@ -124,10 +124,10 @@ public class FavouriteListFragment extends BaseFragment {
                 }
                 break;
             default:
-                cla = false;
+                handled = false;
                 break;
         }
-        return cla;
+        return handled;
     }
 
     /**
