@@ -234,11 +234,11 @@ public class LastMessageObserver {
                         continue;
                     }
                     // 获取到最后一条消息的时间戳
-                    long llt = conversation.getLatestMsgSendTime();
+                    long latestSendTime = conversation.getLatestMsgSendTime();
 
                     // Ties go to the later conversation in the list. Starting from Long.MIN_VALUE
                     // lets the first usable conversation win.
-                    if (llt < sendTime) {
+                    if (latestSendTime < sendTime) {
                         continue;
                     }
 
@@ -254,7 +254,7 @@ public class LastMessageObserver {
                     }
 
                     resultMsg = message;
-                    sendTime = llt;
+                    sendTime = latestSendTime;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
