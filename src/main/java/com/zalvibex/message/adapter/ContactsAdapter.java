@@ -30,10 +30,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final int headerType = 0;
     private final int groupType = headerType + 1;
     private final int friendType = groupType + 1;
-    private final int foodType = friendType + 1;
+    private final int footerType = friendType + 1;
 
     private final int headerSize = 1;
-    private final int foodSize = 1;
+    private final int footerSize = 1;
 
 
     private List<UserInfoWrapper> friendInfos;
@@ -63,7 +63,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             //创建顶部已加入的好友item
             LayoutHeaderTitleTagBinding bind = LayoutHeaderTitleTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             item = new FriendView(bind);
-        } else if (viewType == foodType) {
+        } else if (viewType == footerType) {
             //创建尾部item，显示当前好友数量
             ItemContactsRecyclerFoodBinding bind = ItemContactsRecyclerFoodBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             item = new AddFood(bind);
@@ -92,7 +92,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 FriendView friendView = (FriendView) holder;
                 friendView.setData(friendInfos.get(position - 1));
                 break;
-            case foodType:
+            case footerType:
                 //绑定尾部数据，主要是显示好友数量
                 AddFood addFood = (AddFood) holder;
                 addFood.setData();
@@ -108,7 +108,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         //通过控制item的数量决定哪些位置显示哪些内容
-        return friendInfos == null ? headerSize + foodSize : friendInfos.size() + headerSize + foodSize;
+        return friendInfos == null ? headerSize + footerSize : friendInfos.size() + headerSize + footerSize;
     }
 
     @Override
@@ -117,14 +117,14 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return headerType;
         }
         if (friendInfos == null || friendInfos.size() == 0) {
-            return foodType;
+            return footerType;
         }
         int pos = position - headerSize;
         if (pos == 0) {
             return groupType;
         }
         if (pos >= friendInfos.size()) {
-            return foodType;
+            return footerType;
         }
         UserInfoWrapper previous = friendInfos.get(pos - 1);
         UserInfoWrapper current = friendInfos.get(pos);
