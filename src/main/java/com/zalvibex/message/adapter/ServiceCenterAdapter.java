@@ -218,8 +218,8 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
       return false;
 
     List<ServiceCenterQABean> value;
-    for (Map.Entry<String, List<ServiceCenterQABean>> valueTmp : qaMap.entrySet()) {
-      value = valueTmp.getValue();
+    for (Map.Entry<String, List<ServiceCenterQABean>> entry : qaMap.entrySet()) {
+      value = entry.getValue();
       for (ServiceCenterQABean qa : value) {
         // keyCount lives on the shared beans in qaMap and is reset before each count. Results
         // therefore reflect only the latest text.
