@@ -314,8 +314,8 @@ public class MessageApi {
             case 1507:
                 MessageGroupNotify messageGroupNotify1507 = gson.fromJson(detail, MessageGroupNotify.class);
                 // In each case an empty nickname falls back to the user ID.
-                String ttt1507 = "".equals(messageGroupNotify1507.newGroupOwner.nickname) ? messageGroupNotify1507.newGroupOwner.userID : messageGroupNotify1507.newGroupOwner.nickname;
-                tips = String.format(IM.app.getString(R.string.new_group_own), ttt1507);
+                String newOwnerName = "".equals(messageGroupNotify1507.newGroupOwner.nickname) ? messageGroupNotify1507.newGroupOwner.userID : messageGroupNotify1507.newGroupOwner.nickname;
+                tips = String.format(IM.app.getString(R.string.new_group_own), newOwnerName);
                 break;
             case 1508:
                 MessageGroupNotify messageGroupNotify1508 = gson.fromJson(detail, MessageGroupNotify.class);
@@ -323,12 +323,12 @@ public class MessageApi {
                     stringBuilder.append("");
                 } else {
                     // Each name is prefixed with a space, so ["a", "b"] gives " a b".
-                    for (MessageGroupNotify.KickedUser ttt :
+                    for (MessageGroupNotify.KickedUser kickedUser :
                             messageGroupNotify1508.kickedUserList) {
-                        if ("".equals(ttt.nickname)) {
-                            stringBuilder.append(" ").append(ttt.userID);
+                        if ("".equals(kickedUser.nickname)) {
+                            stringBuilder.append(" ").append(kickedUser.userID);
                         } else {
-                            stringBuilder.append(" ").append(ttt.nickname);
+                            stringBuilder.append(" ").append(kickedUser.nickname);
                         }
                     }
                 }
@@ -336,32 +336,32 @@ public class MessageApi {
                 break;
             case 1509:
                 MessageGroupNotify messageGroupNotify1509 = gson.fromJson(detail, MessageGroupNotify.class);
-                String ttt1509 = "".equals(messageGroupNotify1509.opUser.nickname) ? messageGroupNotify1509.opUser.userID : messageGroupNotify1509.opUser.nickname;
+                String inviterName = "".equals(messageGroupNotify1509.opUser.nickname) ? messageGroupNotify1509.opUser.userID : messageGroupNotify1509.opUser.nickname;
                 if (messageGroupNotify1509.invitedUserList == null) {
                     stringBuilder.append("");
                 } else {
-                    for (MessageGroupNotify.InvitedUser ttt :
+                    for (MessageGroupNotify.InvitedUser invitedUser :
                             messageGroupNotify1509.invitedUserList) {
-                        if ("".equals(ttt.nickname)) {
-                            stringBuilder.append(" ").append(ttt.userID);
+                        if ("".equals(invitedUser.nickname)) {
+                            stringBuilder.append(" ").append(invitedUser.userID);
                         } else {
-                            stringBuilder.append(" ").append(ttt.nickname);
+                            stringBuilder.append(" ").append(invitedUser.nickname);
                         }
                     }
                 }
-                tips = String.format(IM.app.getString(R.string.invited_group), ttt1509, stringBuilder.toString());
+                tips = String.format(IM.app.getString(R.string.invited_group), inviterName, stringBuilder.toString());
                 break;
             case 1510:
                 MessageGroupNotify messageGroupNotify1510 = gson.fromJson(detail, MessageGroupNotify.class);
-                String ttt1510 = "".equals(messageGroupNotify1510.entrantUser.nickname) ? messageGroupNotify1510.entrantUser.userID : messageGroupNotify1510.entrantUser.nickname;
-                tips = String.format(IM.app.getString(R.string.join_group), ttt1510);
+                String entrantName = "".equals(messageGroupNotify1510.entrantUser.nickname) ? messageGroupNotify1510.entrantUser.userID : messageGroupNotify1510.entrantUser.nickname;
+                tips = String.format(IM.app.getString(R.string.join_group), entrantName);
                 break;
             case 1512:
                 MessageGroupNotify messageGroupNotify1512 = gson.fromJson(detail, MessageGroupNotify.class);
-                String ttt1512 = "".equals(messageGroupNotify1512.mutedUser.nickname) ? messageGroupNotify1512.mutedUser.userID : messageGroupNotify1512.mutedUser.nickname;
+                String mutedUserName = "".equals(messageGroupNotify1512.mutedUser.nickname) ? messageGroupNotify1512.mutedUser.userID : messageGroupNotify1512.mutedUser.nickname;
                 // The mute end time is in seconds and is scaled to milliseconds, e.g. 60 becomes
                 // 60000.
-                tips = String.format(IM.app.getString(R.string.mute_member_group), ttt1512, Time.getDate(messageGroupNotify1512.mutedUser.muteEndTime * 1000L, "yyyy/MM/dd HH:mm"));
+                tips = String.format(IM.app.getString(R.string.mute_member_group), mutedUserName, Time.getDate(messageGroupNotify1512.mutedUser.muteEndTime * 1000L, "yyyy/MM/dd HH:mm"));
                 break;
 
             case 1204:
@@ -369,32 +369,32 @@ public class MessageApi {
                 break;
             case 1504:
                 MessageGroupNotify messageGroupNotify1504 = gson.fromJson(detail, MessageGroupNotify.class);
-                String ttt1504 = "".equals(messageGroupNotify1504.quitUser.nickname) ? messageGroupNotify1504.quitUser.userID : messageGroupNotify1504.quitUser.nickname;
-                tips = String.format(IM.app.getString(R.string.quit_group), ttt1504);
+                String quitUserName = "".equals(messageGroupNotify1504.quitUser.nickname) ? messageGroupNotify1504.quitUser.userID : messageGroupNotify1504.quitUser.nickname;
+                tips = String.format(IM.app.getString(R.string.quit_group), quitUserName);
                 break;
             case 1514:
                 /*全体禁言**/
                 MessageGroupNotify messageGroupNotify1514 = gson.fromJson(detail, MessageGroupNotify.class);
-                String ttt1514 = "".equals(messageGroupNotify1514.opUser.nickname) ? messageGroupNotify1514.opUser.userID : messageGroupNotify1514.opUser.nickname;
-                tips = String.format(IM.app.getString(R.string.mute_group_true), ttt1514);
+                String muteOpName = "".equals(messageGroupNotify1514.opUser.nickname) ? messageGroupNotify1514.opUser.userID : messageGroupNotify1514.opUser.nickname;
+                tips = String.format(IM.app.getString(R.string.mute_group_true), muteOpName);
                 break;
             case 1515:
                 /*解除全体禁言**/
                 MessageGroupNotify messageGroupNotify1515 = gson.fromJson(detail, MessageGroupNotify.class);
-                String ttt1515 = "".equals(messageGroupNotify1515.opUser.nickname) ? messageGroupNotify1515.opUser.userID : messageGroupNotify1515.opUser.nickname;
-                tips = String.format(IM.app.getString(R.string.mute_group_false), ttt1515);
+                String unmuteOpName = "".equals(messageGroupNotify1515.opUser.nickname) ? messageGroupNotify1515.opUser.userID : messageGroupNotify1515.opUser.nickname;
+                tips = String.format(IM.app.getString(R.string.mute_group_false), unmuteOpName);
                 break;
             case 1501:
                 MessageGroupNotify messageGroupNotify1501 = gson.fromJson(detail, MessageGroupNotify.class);
-                String ttt1501 = "".equals(messageGroupNotify1501.opUser.nickname) ? messageGroupNotify1501.opUser.userID : messageGroupNotify1501.opUser.nickname;
-                tips = String.format(IM.app.getString(R.string.create_group), ttt1501);
+                String creatorName = "".equals(messageGroupNotify1501.opUser.nickname) ? messageGroupNotify1501.opUser.userID : messageGroupNotify1501.opUser.nickname;
+                tips = String.format(IM.app.getString(R.string.create_group), creatorName);
                 break;
             case 1502:
                 /*修改群资料*/
 
                 MessageGroupNotify messageGroupNotify1502 = gson.fromJson(detail, MessageGroupNotify.class);
-                String ttt1502 = "".equals(messageGroupNotify1502.opUser.nickname) ? messageGroupNotify1502.opUser.userID : messageGroupNotify1502.opUser.nickname;
-                tips = String.format(IM.app.getString(R.string.change_group), ttt1502);
+                String editorName = "".equals(messageGroupNotify1502.opUser.nickname) ? messageGroupNotify1502.opUser.userID : messageGroupNotify1502.opUser.nickname;
+                tips = String.format(IM.app.getString(R.string.change_group), editorName);
                 break;
             default:
                 tips = message.getNotificationElem().getDefaultTips();
