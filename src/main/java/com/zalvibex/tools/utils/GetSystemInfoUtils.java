@@ -61,7 +61,7 @@ public class GetSystemInfoUtils {
     }
 
     /** The enter key hides the soft keyboard instead of inserting a line. */
-    public static View.OnKeyListener hindKeyEnter() {
+    public static View.OnKeyListener hideKeyEnter() {
         return (v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (event.getAction() == KeyEvent.ACTION_UP) {

@@ -250,7 +250,7 @@ public class SelectCityActivity extends BaseActivity {
         initView();
         initData();
         initLocation();
-        edt_search.setOnKeyListener(GetSystemInfoUtils.hindKeyEnter());
+        edt_search.setOnKeyListener(GetSystemInfoUtils.hideKeyEnter());
     }
 
 

@@ -133,8 +133,8 @@ public class LoginActivity extends BaseActivity implements LoginUtils.OnLoginSta
     }
 
     private void initView() {
-        editSmsCode.setOnKeyListener(GetSystemInfoUtils.hindKeyEnter());
-        editMoblie.setOnKeyListener(GetSystemInfoUtils.hindKeyEnter());
+        editSmsCode.setOnKeyListener(GetSystemInfoUtils.hideKeyEnter());
+        editMoblie.setOnKeyListener(GetSystemInfoUtils.hideKeyEnter());
 
         editMoblie.addTextChangedListener(textWatcher);
         editSmsCode.addTextChangedListener(textWatcher);

@@ -79,7 +79,7 @@ public class VerificationMobileActivity extends BaseActivity {
     private void initView() {
         initAppTitleBar();
         //隐藏键盘回车拦截
-        edtSmsCode.setOnKeyListener(GetSystemInfoUtils.hindKeyEnter());
+        edtSmsCode.setOnKeyListener(GetSystemInfoUtils.hideKeyEnter());
     }
 
     private void initData() {

@@ -53,7 +53,7 @@ public class BindBankCardActivity extends BaseMvpActivity<BindBankCardPresenter,
 
     @Override
     protected void initUi() {
-        mBinding.edtSmsCode.setOnKeyListener(GetSystemInfoUtils.hindKeyEnter());
+        mBinding.edtSmsCode.setOnKeyListener(GetSystemInfoUtils.hideKeyEnter());
     }
 
     @Override

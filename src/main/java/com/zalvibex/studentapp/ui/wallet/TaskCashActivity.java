@@ -78,7 +78,7 @@ public class TaskCashActivity extends BaseMvpActivity<TakeCashPresenter, Activit
 
     @Override
     protected void initUi() {
-        mBinding.tvAmount.setOnKeyListener(GetSystemInfoUtils.hindKeyEnter());
+        mBinding.tvAmount.setOnKeyListener(GetSystemInfoUtils.hideKeyEnter());
         mData = (WalletCountDataBean) getIntent().getExtras().getSerializable("data");
         if (mData != null){
             mBinding.txtUsable.setText("￥" + String.format(Locale.ENGLISH, "%.2f", mData.nowAmount));
