@@ -116,7 +116,7 @@ public class GroupApi {
                     List<GroupMembersInfo> list3=new ArrayList<>();//管理员
                     // Holds at most one member; if several have role level 2, only the last one is
                     // kept.
-                    GroupMembersInfo group=null;
+                    GroupMembersInfo owner=null;
                     for(GroupMembersInfo member :data){
                         String remark = FriendApi.getRemark(member.getUserID());
                         if (!TextUtils.isEmpty(remark)) member.setNickname(remark);
@@ -125,11 +125,11 @@ public class GroupApi {
                         } else if (member.getRoleLevel() == 3) {
                             list3.add(member);
                         } else if (member.getRoleLevel()==2) {
-                            group=member;
+                            owner=member;
                         }
                     }
                     // Putting it at index 0 places it ahead of every level 3 member.
-                    if(group!=null)list3.add(0,group);
+                    if(owner!=null)list3.add(0,owner);
                     list3.addAll(list1);
                     result.observe(list3);
                 }
