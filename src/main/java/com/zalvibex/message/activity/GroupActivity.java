@@ -102,8 +102,7 @@ public class GroupActivity extends BaseActivity {
                 if (resultCode == RESULT_CANCELED) {
                     return "";
                 }
-                String uid = intent.getStringExtra(GroupActivity.class.toString());
-                return uid;
+                return intent.getStringExtra(GroupActivity.class.toString());
             }
 
             @NonNull

@@ -355,8 +355,7 @@ public class MessageActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Only whitespace counts as empty, so a blank or spaces-only input keeps the
                 // button in more-panel mode.
-                String str = s.toString().trim();
-                showMore(str.length() == 0);
+                showMore(s.toString().trim().length() == 0);
             }
         });
         bind.message.text.setOnClickListener(v -> {

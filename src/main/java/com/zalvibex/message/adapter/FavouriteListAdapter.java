@@ -136,7 +136,6 @@ public class FavouriteListAdapter extends
         }
         // The description must hold an integer string, otherwise parseInt throws
         // NumberFormatException.
-        int type = Integer.parseInt(customElem.getDescription());
-        return type;
+        return Integer.parseInt(customElem.getDescription());
     }
 }

@@ -37,8 +37,7 @@ public class ServiceCenterQABean{
     public static Map<String,List<ServiceCenterQABean>> convertJson(String json){
         Gson gson = new Gson();
         Type type = new TypeToken<Map<String,List<ServiceCenterQABean>>>(){}.getType();
-        Map<String,List<ServiceCenterQABean>> map = gson.fromJson(json, type);
-        return map;
+        return gson.fromJson(json, type);
     }
 
 }

@@ -219,11 +219,10 @@ public class MessageApi {
         ResourceApi.zipVideo(uri, videoZip).map(dst -> {
             Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(dst, 2);
             FileUtils.syncSaveBitmap(dst + ".jpg", bitmap);
-            Message message = OpenIMClient.getInstance().messageManager.createVideoMessage(File.separator + name,
+            return OpenIMClient.getInstance().messageManager.createVideoMessage(File.separator + name,
                     type,
                     duration,
                     File.separator + name + ".jpg");
-            return message;
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Message>() {
                     @Override

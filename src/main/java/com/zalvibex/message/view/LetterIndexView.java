@@ -156,7 +156,6 @@ public class LetterIndexView extends View {
 
     private int dpToPx(Context context, float value) {
         float scale = context.getResources().getDisplayMetrics().density;
-        int result = (int) (value * scale + 0.5f);
-        return result;
+        return (int) (value * scale + 0.5f);
     }
 }

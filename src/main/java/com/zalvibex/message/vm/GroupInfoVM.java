@@ -65,8 +65,7 @@ public class GroupInfoVM extends BaseViewModel {
                     getGroupMember();
                     break;
                 case 4:
-                    GroupInfo data = (GroupInfo) notify.data;
-                    groupInfo.setValue(data);
+                    groupInfo.setValue((GroupInfo) notify.data);
                     getGroupMember();
                     break;
 

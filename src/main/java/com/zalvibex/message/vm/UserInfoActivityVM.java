@@ -108,8 +108,7 @@ public class UserInfoActivityVM extends BaseViewModel {
                     addNotify(NotFind_user);
                     return;
                 }
-                UserInfo userInfo_ = data.get(0);
-                UserInfoActivityVM.this.userInfo.setValue(userInfo_);
+                UserInfoActivityVM.this.userInfo.setValue(data.get(0));
             }
         },Collections.singletonList(uid));
 

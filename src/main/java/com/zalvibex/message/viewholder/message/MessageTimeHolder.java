@@ -20,7 +20,6 @@ public class MessageTimeHolder extends RecyclerView.ViewHolder {
     }
 
     public void setData(Message msg) {
-        String s = Time.msgListFormatTime(msg.getSendTime());
-        bind.title.setText(s);
+        bind.title.setText(Time.msgListFormatTime(msg.getSendTime()));
     }
 }
