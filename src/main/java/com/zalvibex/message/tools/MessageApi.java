@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -156,7 +157,7 @@ public class MessageApi {
                     // "42" gives "100042". This name is shared by the video and its ".jpg"
                     // thumbnail.
                     String name = "" + System.currentTimeMillis() + result.hashCode();
-                    Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(file.getPath(), 2);
+                    Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
                     FileUtils.syncSaveBitmap(IM.CacheDir + File.separator + name + ".jpg", bitmap);
                     String videoZip = IM.CacheDir + File.separator + name;
                     /*压缩视频不需要转换了,沙盒路径传文件名+ / 表示文件夹**/
@@ -217,7 +218,7 @@ public class MessageApi {
         // The thumbnail is built from the compressed output path and saved next to it with ".jpg"
         // appended.
         ResourceApi.zipVideo(uri, videoZip).map(dst -> {
-            Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(dst, 2);
+            Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(dst, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
             FileUtils.syncSaveBitmap(dst + ".jpg", bitmap);
             return OpenIMClient.getInstance().messageManager.createVideoMessage(File.separator + name,
                     type,
