@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.databinding.ActivityFavouriteBinding;
 import com.zalvibex.message.databinding.DialogTitleCancelDeleteBinding;
@@ -139,11 +140,11 @@ public class FavouriteActivity extends BaseActivity {
         if (type) {
             // images and videos open the preview, files are downloaded and then opened
             switch (m.getContentType()) {
-                case 102:
-                case 104:
+                case Constant.MsgType.ImageMessage:
+                case Constant.MsgType.VideoMessage:
                     ImagePreviewActivity.start(this, m, false);
                     break;
-                case 105:
+                case Constant.MsgType.FileMessage:
                     FileElem f = m.getFileElem();
                     // The file name is the last path segment, e.g. "a/b/report.pdf" gives
                     // "report.pdf". It is saved under IM.CacheDir with that name.

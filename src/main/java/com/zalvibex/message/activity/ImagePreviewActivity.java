@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.hjq.permissions.XXPermissions;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.R;
 import com.zalvibex.message.adapter.ImagePreviewAdapter;
@@ -280,7 +281,7 @@ public class ImagePreviewActivity extends BaseActivity {
 
             if (!type) bind.gotoMsg.setVisibility(View.GONE);
             //视频只留下转发
-            if (currentMsg.getContentType() == 104) {
+            if (currentMsg.getContentType() == Constant.MsgType.VideoMessage) {
                 bind.saveImage.setVisibility(View.GONE);
                 bind.shareImage.setVisibility(View.GONE);
                 bind.forwardImage.setText("转发视频");

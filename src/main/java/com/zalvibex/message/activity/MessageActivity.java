@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.adapter.MessageAdapter;
 import com.zalvibex.message.databinding.ActivityMessageBinding;
@@ -125,7 +126,7 @@ public class MessageActivity extends BaseActivity {
             case 4:
                 // The payload is unboxed as an int, so code 4 must always carry an Integer. The
                 // value 101 also clears the input box.
-                if ((int) obj.second == 101) {
+                if ((int) obj.second == Constant.MsgType.TextMessage) {
                     bind.message.text.setText("");
                 }
                 bind.recycler.scrollToPosition(adapter.getItemCount() - 1);

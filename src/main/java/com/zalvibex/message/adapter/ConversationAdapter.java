@@ -79,25 +79,25 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
                 bind.context.setText("消息");
             } else {
                 switch (message.getContentType()) {
-                    case 101:
+                    case Constant.MsgType.TextMessage:
                         bind.context.setText(name + message.getContent());
                         break;
-                    case 102:
+                    case Constant.MsgType.ImageMessage:
                         bind.context.setText(name + "[图片]");
                         break;
-                    case 103:
+                    case Constant.MsgType.SoundMessage:
                         bind.context.setText(name + "[语音]");
                         break;
-                    case 104:
+                    case Constant.MsgType.VideoMessage:
                         bind.context.setText(name + "[视频]");
                         break;
-                    case 105:
+                    case Constant.MsgType.FileMessage:
                         bind.context.setText(name + "[文件]");
                         break;
-                    case 108:
+                    case Constant.MsgType.CardMessage:
                         bind.context.setText(name + "[名片]");
                         break;
-                    case 110:
+                    case Constant.MsgType.CustomMessage:
                         bind.context.setText(customMsg(message));
                         break;
                     default:
@@ -182,14 +182,14 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         } catch (Exception e) {
         }
         switch (type) {
-            case 10011:
+            case Constant.CustomMessage.MomentContentMessage:
                 return "[圈子]";
-            case 10012:
+            case Constant.CustomMessage.MomentTicketMessage:
                 return "[优惠券]";
             default:
                 return "";
             case 0:
-            case 10010:
+            case Constant.CustomMessage.MyNotifyMessage:
                 return MyNotifyMsg.Ins(value).text;
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.databinding.ItemFavouriteFileBinding;
 import com.zalvibex.message.databinding.ItemFavouriteImageBinding;
 import com.zalvibex.message.databinding.ItemFavouriteSoundBinding;
@@ -50,22 +51,22 @@ public class FavouriteListAdapter extends
         FavouriteHolder holder;
         // 101 text, 102 image, 103 voice, 104 video, 105 file
         switch (viewType) {
-            case 102:
+            case Constant.MsgType.ImageMessage:
                 holder = new FavouriteImageHolder(
                     ItemFavouriteImageBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent, false), model);
                 break;
-            case 103:
+            case Constant.MsgType.SoundMessage:
                 holder = new FavouriteSoundHolder(
                     ItemFavouriteSoundBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent, false), model);
                 break;
-            case 104:
+            case Constant.MsgType.VideoMessage:
                 holder = new FavouriteVideoHolder(
                     ItemFavouriteVideoBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent, false), model);
                 break;
-            case 105:
+            case Constant.MsgType.FileMessage:
                 holder = new FavouriteFileHolder(
                     ItemFavouriteFileBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent, false), model);
@@ -91,19 +92,19 @@ public class FavouriteListAdapter extends
         // Only 101–105 are given a message here. A holder created for any other type keeps its
         // inflated layout unbound.
         switch (holder.getItemViewType()) {
-            case 101:
+            case Constant.MsgType.TextMessage:
                 ((FavouriteTextHolder) holder).setData(msg);
                 break;
-            case 102:
+            case Constant.MsgType.ImageMessage:
                 ((FavouriteImageHolder) holder).setData(msg);
                 break;
-            case 103:
+            case Constant.MsgType.SoundMessage:
                 ((FavouriteSoundHolder) holder).setData(msg);
                 break;
-            case 104:
+            case Constant.MsgType.VideoMessage:
                 ((FavouriteVideoHolder) holder).setData(msg);
                 break;
-            case 105:
+            case Constant.MsgType.FileMessage:
                 ((FavouriteFileHolder) holder).setData(msg);
                 break;
         }
@@ -123,7 +124,7 @@ public class FavouriteListAdapter extends
     public int getItemViewType(int position) {
         Message msg = data.get(position);
         // 110: custom message, whose real type is kept in the description
-        if (msg.getContentType() != 110)
+        if (msg.getContentType() != Constant.MsgType.CustomMessage)
             return msg.getContentType();
 
         // The elem may be absent on the message. It is then parsed from the JSON content, and 0 is

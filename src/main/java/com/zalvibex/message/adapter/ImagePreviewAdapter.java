@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.databinding.ItemImagePreviewBinding;
 import com.zalvibex.message.databinding.ItemVideoHolderBinding;
 import com.zalvibex.message.tools.IMLog;
@@ -38,12 +39,12 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
-            case 102:
+            case Constant.MsgType.ImageMessage:
                 ItemImagePreviewBinding bind = ItemImagePreviewBinding
                         .inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 viewHolder = new ViewHolder(bind);
                 break;
-            case 104:
+            case Constant.MsgType.VideoMessage:
                 ItemVideoHolderBinding bind1 = ItemVideoHolderBinding
                         .inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 VideoHolder videoHolder = new VideoHolder(bind1);
@@ -70,11 +71,11 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 102:
+            case Constant.MsgType.ImageMessage:
                 ViewHolder holder1 = (ViewHolder) holder;
                 holder1.setData(data.get(position));
                 break;
-            case 104:
+            case Constant.MsgType.VideoMessage:
                 VideoHolder holder2 = (VideoHolder) holder;
                 holder2.setData(data.get(position));
                 break;

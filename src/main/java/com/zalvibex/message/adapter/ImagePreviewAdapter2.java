@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.databinding.ItemImagePreviewBinding;
 import com.zalvibex.message.databinding.ItemVideoHolderBinding;
 import com.zalvibex.message.tools.ImageLoader;
@@ -46,10 +47,10 @@ public class ImagePreviewAdapter2 extends FragmentStateAdapter {
         Message message = data.get(position);
         Fragment fragment=null;
         switch (message.getContentType()) {
-            case 102:
+            case Constant.MsgType.ImageMessage:
                 fragment=new ImageHolder(message);
                 break;
-            case 104:
+            case Constant.MsgType.VideoMessage:
                 fragment=new VideoHolder(message);
                 break;
             default:

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.databinding.ItemMessageAdapterTimeBinding;
 import com.zalvibex.message.databinding.ItemNotifyMessageActivityBinding;
 import com.zalvibex.message.databinding.LayoutMessageLeftCardBinding;
@@ -90,12 +91,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int type = Math.abs(viewType);
         RecyclerView.ViewHolder holder;
         switch (type) {
-            case 10001://时间分隔
+            case Constant.MsgType.TimeMessage://时间分隔
                 ItemMessageAdapterTimeBinding bind1 = ItemMessageAdapterTimeBinding.inflate(
                         LayoutInflater.from(parent.getContext()), parent, false);
                 holder = new MessageTimeHolder(bind1);
                 break;
-            case 108://名片
+            case Constant.MsgType.CardMessage://名片
                 if (isLeft) {
                     LayoutMessageLeftCardBinding bind3 = LayoutMessageLeftCardBinding
                             .inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -106,10 +107,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder = new MessageRightCardHolder(bind4);
                 }
                 break;
-            case 102://发送图片
+            case Constant.MsgType.ImageMessage://发送图片
             // Image, voice and text share one content layout per side.
-            case 103://语音
-            case 101://文本
+            case Constant.MsgType.SoundMessage://语音
+            case Constant.MsgType.TextMessage://文本
                 if (isLeft) {
                     LayoutMessageLeftContentBinding bind = LayoutMessageLeftContentBinding
                             .inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -120,7 +121,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder = new MessageRightContentHolder(bind2);
                 }
                 break;
-            case 105://文件
+            case Constant.MsgType.FileMessage://文件
                 if (isLeft) {
                     LayoutMessageLeftFileBinding bindFile = LayoutMessageLeftFileBinding
                             .inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -131,7 +132,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder = new MessageRightFileHolder(bindFile);
                 }
                 break;
-            case 104://视频
+            case Constant.MsgType.VideoMessage://视频
                 if (isLeft) {
                     holder = new MessageLeftVideoHolder(LayoutMessageLeftVideoBinding.inflate(
                             LayoutInflater.from(parent.getContext()), parent, false));
@@ -140,12 +141,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             LayoutInflater.from(parent.getContext()), parent, false));
                 }
                 break;
-            case 10010://通知消息
+            case Constant.CustomMessage.MyNotifyMessage://通知消息
                 holder = new MessageNotifyHolder(ItemNotifyMessageActivityBinding.inflate(
                         LayoutInflater.from(parent.getContext()), parent, false));
 
                 break;
-            case 10011:
+            case Constant.CustomMessage.MomentContentMessage:
                 if (isLeft) {
                     LayoutMessageLeftMomentContentBinding bind = LayoutMessageLeftMomentContentBinding
                             .inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -156,7 +157,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder = new MessageRightMomentContentHolder(bind);
                 }
                 break;
-            case 10012:
+            case Constant.CustomMessage.MomentTicketMessage:
                 if (isLeft) {
                     LayoutMessageLeftMomentTicketBinding bind = LayoutMessageLeftMomentTicketBinding
                             .inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -186,54 +187,54 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         boolean isLeft = holder.getItemViewType() < 0;
         int type = Math.abs(holder.getItemViewType());
         switch (type) {
-            case 10001:
+            case Constant.MsgType.TimeMessage:
                 ((MessageTimeHolder) holder).setData(data);
                 break;
-            case 108:
+            case Constant.MsgType.CardMessage:
                 if (isLeft) {
                     ((MessageLeftCardHolder) holder).setData(data);
                 } else {
                     ((MessageRightCardHolder) holder).setData(data);
                 }
                 break;
-            case 102:
-            case 103:
-            case 101:
+            case Constant.MsgType.ImageMessage:
+            case Constant.MsgType.SoundMessage:
+            case Constant.MsgType.TextMessage:
                 if (isLeft) {
                     ((MessageLeftContentHolder) holder).setData(data);
                 } else {
                     ((MessageRightContentHolder) holder).setData(data);
                 }
                 break;
-            case 105:
+            case Constant.MsgType.FileMessage:
                 if (isLeft) {
                     ((MessageLeftFileHolder) holder).setData(data);
                 } else {
                     ((MessageRightFileHolder) holder).setData(data);
                 }
                 break;
-            case 104:
+            case Constant.MsgType.VideoMessage:
                 if (isLeft) {
                     ((MessageLeftVideoHolder) holder).setData(data);
                 } else {
                     ((MessageRightVideoHolder) holder).setData(data);
                 }
                 break;
-            case 10010:
+            case Constant.CustomMessage.MyNotifyMessage:
             // 10010 and unparsed 110 messages both use `MessageNotifyHolder`. Their custom data is
             // read as `MyNotifyMsg` and only its text is shown.
-            case 110:  //自定义消息
+            case Constant.MsgType.CustomMessage:  //自定义消息
                 MyNotifyMsg myNotifyMsg = MyNotifyMsg.Ins(data.getCustomElem().getData());
                 ((MessageNotifyHolder) holder).setData(myNotifyMsg.text);
                 break;
-            case 10011:
+            case Constant.CustomMessage.MomentContentMessage:
                 if (isLeft) {
                     ((MessageLeftMomentContentHolder) holder).setData(data);
                 } else {
                     ((MessageRightMomentContentHolder) holder).setData(data);
                 }
                 break;
-            case 10012:
+            case Constant.CustomMessage.MomentTicketMessage:
                 if (isLeft) {
                     ((MessageLeftMomentTicketHolder) holder).setData(data);
                 } else {
@@ -265,7 +266,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Message messageInfo = data.get(position);
         int type = messageInfo.getContentType();
 
-        if (messageInfo.getContentType() == 110) {
+        if (messageInfo.getContentType() == Constant.MsgType.CustomMessage) {
             // 自定义消息的实际类型写在 description 中，解析失败时保持 110
             try {
                 // For example, a description of "10011" makes the row use the moment content

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.databinding.DialogFavouriteSendConfirmBinding;
 import com.zalvibex.message.databinding.ItemFavouriteFileBinding;
@@ -59,22 +60,22 @@ public class FavouriteSendConfirmDialog {
         // Content types 102 to 105 get a matching holder; every other type is shown with the text
         // holder.
         switch (msg.getContentType()) {
-            case 102: // picture
+            case Constant.MsgType.ImageMessage: // picture
                 FavouriteImageHolder imageHolder = new FavouriteImageHolder(ItemFavouriteImageBinding.inflate(LayoutInflater.from(mContext), null, false), null);
                 imageHolder.setData(msg);
                 holder = imageHolder;
                 break;
-            case 103: // voice
+            case Constant.MsgType.SoundMessage: // voice
                 FavouriteSoundHolder soundHolder = new FavouriteSoundHolder(ItemFavouriteSoundBinding.inflate(LayoutInflater.from(mContext), null, false), null);
                 soundHolder.setData(msg);
                 holder = soundHolder;
                 break;
-            case 104: // video
+            case Constant.MsgType.VideoMessage: // video
                 FavouriteVideoHolder videoHolder = new FavouriteVideoHolder(ItemFavouriteVideoBinding.inflate(LayoutInflater.from(mContext), null, false), null);
                 videoHolder.setData(msg);
                 holder = videoHolder;
                 break;
-            case 105: // file
+            case Constant.MsgType.FileMessage: // file
                 FavouriteFileHolder fileHolder = new FavouriteFileHolder(ItemFavouriteFileBinding.inflate(LayoutInflater.from(mContext), null, false), null);
                 fileHolder.setData(msg);
                 holder = fileHolder;

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.hjq.permissions.XXPermissions;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.activity.ShareUserActivity;
 import com.zalvibex.message.databinding.DialogMessageItemBinding;
@@ -123,7 +124,7 @@ public class MessageItemDialog extends PopupWindow {
         }
 
         //处理拷贝消息
-        if (msg.getContentType() == 101) {
+        if (msg.getContentType() == Constant.MsgType.TextMessage) {
             bind.copyMessage.setVisibility(View.VISIBLE);
             bind.copyMessage.setOnClickListener(v -> {
                 Tools.copyClip(context, msg.getContent());
@@ -134,7 +135,7 @@ public class MessageItemDialog extends PopupWindow {
         }
 
         //处理保存图片
-        if (msg.getContentType() == 102) {
+        if (msg.getContentType() == Constant.MsgType.ImageMessage) {
             bind.saveMessage.setOnClickListener(v -> {
                 // The anchor given to show() is the image itself. Any other anchor saves nothing,
                 // but the popup still closes.
@@ -146,7 +147,7 @@ public class MessageItemDialog extends PopupWindow {
         } else {
             bind.saveMessage.setVisibility(View.GONE);
         }
-        if (msg.getContentType() == 108) {
+        if (msg.getContentType() == Constant.MsgType.CardMessage) {
             bind.forwardMessage.setVisibility(View.GONE);
         } else {
             bind.forwardMessage.setOnClickListener(v -> {
@@ -187,11 +188,11 @@ public class MessageItemDialog extends PopupWindow {
             dismiss();
         });
         switch (msg.getContentType()) {
-            case 101:
-            case 102:
-            case 103:
-            case 104:
-            case 105:
+            case Constant.MsgType.TextMessage:
+            case Constant.MsgType.ImageMessage:
+            case Constant.MsgType.SoundMessage:
+            case Constant.MsgType.VideoMessage:
+            case Constant.MsgType.FileMessage:
                 bind.favouriteMessage.setVisibility(View.VISIBLE);
                 break;
             default:

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.entity.LastMessage;
 import com.zalvibex.message.network.entity.TagBean;
 
@@ -139,25 +140,25 @@ public class LastMessageObserver {
                 String content = "";
 
                 switch (message.getContentType()) {
-                    case 101:
+                    case Constant.MsgType.TextMessage:
                         content = message.getContent();
                         break;
-                    case 102:
+                    case Constant.MsgType.ImageMessage:
                         content = "[图片]";
                         break;
-                    case 103:
+                    case Constant.MsgType.SoundMessage:
                         content = "[语音]";
                         break;
-                    case 104:
+                    case Constant.MsgType.VideoMessage:
                         content = "[视频]";
                         break;
-                    case 105:
+                    case Constant.MsgType.FileMessage:
                         content = "[文件]";
                         break;
-                    case 110:
+                    case Constant.MsgType.CustomMessage:
                         content = "[消息]";
                         break;
-                    case 108:
+                    case Constant.MsgType.CardMessage:
                         content = "[名片]";
                         break;
                     default:

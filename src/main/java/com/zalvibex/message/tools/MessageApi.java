@@ -269,21 +269,21 @@ public class MessageApi {
         msg.setStatus(2);
         msg.setContent(message.getContent());
         switch (message.getContentType()) {
-            case 101:
+            case Constant.MsgType.TextMessage:
                 break;
-            case 102:
+            case Constant.MsgType.ImageMessage:
                 msg.setPictureElem(message.getPictureElem());
                 break;
-            case 103:
+            case Constant.MsgType.SoundMessage:
                 msg.setSoundElem(message.getSoundElem());
                 break;
-            case 104:
+            case Constant.MsgType.VideoMessage:
                 msg.setVideoElem(message.getVideoElem());
                 break;
-            case 105:
+            case Constant.MsgType.FileMessage:
                 msg.setFileElem(message.getFileElem());
                 break;
-            case 110:
+            case Constant.MsgType.CustomMessage:
                 msg.setCustomElem(message.getCustomElem());
 
                 break;
@@ -307,17 +307,17 @@ public class MessageApi {
         switch (message.getContentType()) {
             // Revoke notices are parsed from the message content; every other case parses the
             // notification detail.
-            case 118:
+            case Constant.MsgType.RevokeMessage:
                 RevokeNotify revokeNotify = gson.fromJson(message.getContent(), RevokeNotify.class);
                 tips = String.format(IM.app.getString(R.string.revoke_notify), revokeNotify.revokerNickname);
                 break;
-            case 1507:
+            case Constant.MsgType.GroupOwnerTransferNotify:
                 MessageGroupNotify messageGroupNotify1507 = gson.fromJson(detail, MessageGroupNotify.class);
                 // In each case an empty nickname falls back to the user ID.
                 String newOwnerName = "".equals(messageGroupNotify1507.newGroupOwner.nickname) ? messageGroupNotify1507.newGroupOwner.userID : messageGroupNotify1507.newGroupOwner.nickname;
                 tips = String.format(IM.app.getString(R.string.new_group_own), newOwnerName);
                 break;
-            case 1508:
+            case Constant.MsgType.MemberKickedNotify:
                 MessageGroupNotify messageGroupNotify1508 = gson.fromJson(detail, MessageGroupNotify.class);
                 if (messageGroupNotify1508.kickedUserList == null) {
                     stringBuilder.append("");
@@ -334,7 +334,7 @@ public class MessageApi {
                 }
                 tips = String.format(IM.app.getString(R.string.remove_group), stringBuilder);
                 break;
-            case 1509:
+            case Constant.MsgType.MemberInvitedNotify:
                 MessageGroupNotify messageGroupNotify1509 = gson.fromJson(detail, MessageGroupNotify.class);
                 String inviterName = "".equals(messageGroupNotify1509.opUser.nickname) ? messageGroupNotify1509.opUser.userID : messageGroupNotify1509.opUser.nickname;
                 if (messageGroupNotify1509.invitedUserList == null) {
@@ -351,12 +351,12 @@ public class MessageApi {
                 }
                 tips = String.format(IM.app.getString(R.string.invited_group), inviterName, stringBuilder.toString());
                 break;
-            case 1510:
+            case Constant.MsgType.MemberEnterNotify:
                 MessageGroupNotify messageGroupNotify1510 = gson.fromJson(detail, MessageGroupNotify.class);
                 String entrantName = "".equals(messageGroupNotify1510.entrantUser.nickname) ? messageGroupNotify1510.entrantUser.userID : messageGroupNotify1510.entrantUser.nickname;
                 tips = String.format(IM.app.getString(R.string.join_group), entrantName);
                 break;
-            case 1512:
+            case Constant.MsgType.GroupMemberMutedNotify:
                 MessageGroupNotify messageGroupNotify1512 = gson.fromJson(detail, MessageGroupNotify.class);
                 String mutedUserName = "".equals(messageGroupNotify1512.mutedUser.nickname) ? messageGroupNotify1512.mutedUser.userID : messageGroupNotify1512.mutedUser.nickname;
                 // The mute end time is in seconds and is scaled to milliseconds, e.g. 60 becomes
@@ -364,32 +364,32 @@ public class MessageApi {
                 tips = String.format(IM.app.getString(R.string.mute_member_group), mutedUserName, Time.getDate(messageGroupNotify1512.mutedUser.muteEndTime * 1000L, "yyyy/MM/dd HH:mm"));
                 break;
 
-            case 1204:
+            case Constant.MsgType.FriendAddedNotify:
                 tips = IM.app.getString(R.string.add_friend);
                 break;
-            case 1504:
+            case Constant.MsgType.MemberQuitNotify:
                 MessageGroupNotify messageGroupNotify1504 = gson.fromJson(detail, MessageGroupNotify.class);
                 String quitUserName = "".equals(messageGroupNotify1504.quitUser.nickname) ? messageGroupNotify1504.quitUser.userID : messageGroupNotify1504.quitUser.nickname;
                 tips = String.format(IM.app.getString(R.string.quit_group), quitUserName);
                 break;
-            case 1514:
+            case Constant.MsgType.GroupMutedNotify:
                 /*全体禁言**/
                 MessageGroupNotify messageGroupNotify1514 = gson.fromJson(detail, MessageGroupNotify.class);
                 String muteOpName = "".equals(messageGroupNotify1514.opUser.nickname) ? messageGroupNotify1514.opUser.userID : messageGroupNotify1514.opUser.nickname;
                 tips = String.format(IM.app.getString(R.string.mute_group_true), muteOpName);
                 break;
-            case 1515:
+            case Constant.MsgType.GroupCancelMuteNotify:
                 /*解除全体禁言**/
                 MessageGroupNotify messageGroupNotify1515 = gson.fromJson(detail, MessageGroupNotify.class);
                 String unmuteOpName = "".equals(messageGroupNotify1515.opUser.nickname) ? messageGroupNotify1515.opUser.userID : messageGroupNotify1515.opUser.nickname;
                 tips = String.format(IM.app.getString(R.string.mute_group_false), unmuteOpName);
                 break;
-            case 1501:
+            case Constant.MsgType.GroupCreateNotify:
                 MessageGroupNotify messageGroupNotify1501 = gson.fromJson(detail, MessageGroupNotify.class);
                 String creatorName = "".equals(messageGroupNotify1501.opUser.nickname) ? messageGroupNotify1501.opUser.userID : messageGroupNotify1501.opUser.nickname;
                 tips = String.format(IM.app.getString(R.string.create_group), creatorName);
                 break;
-            case 1502:
+            case Constant.MsgType.GroupChangeInfoNotify:
                 /*修改群资料*/
 
                 MessageGroupNotify messageGroupNotify1502 = gson.fromJson(detail, MessageGroupNotify.class);
@@ -425,7 +425,7 @@ public class MessageApi {
                 // Synthetic time-divider row with content type 10001 that carries only a send
                 // time; it is not an SDK message.
                 Message timeMsg = new Message();
-                timeMsg.setContentType(10001);
+                timeMsg.setContentType(Constant.MsgType.TimeMessage);
                 timeMsg.setSendTime(curtMessage.getSendTime());
                 messageList.add(timeMsg);
                 lastTime = curtMessage;
@@ -565,10 +565,10 @@ public class MessageApi {
         // Only types 101, 102, 103 and 108 can alert; sound and vibration each follow their own
         // setting.
         switch (message.getContentType()) {
-            case 101:
-            case 102:
-            case 103:
-            case 108:
+            case Constant.MsgType.TextMessage:
+            case Constant.MsgType.ImageMessage:
+            case Constant.MsgType.SoundMessage:
+            case Constant.MsgType.CardMessage:
                 break;
             default:
                 return;
@@ -652,20 +652,20 @@ public class MessageApi {
     static long getDestroyTime(Message message){
         long destroyTime = 0;
         switch (message.getContentType()) {
-            case 101:
+            case Constant.MsgType.TextMessage:
                 destroyTime = (message.getContent().length() + 5) * 1000L;
                 break;
-            case 102:
-            case 108:
+            case Constant.MsgType.ImageMessage:
+            case Constant.MsgType.CardMessage:
                 destroyTime = 30 * 1000;
                 break;
-            case 103:
+            case Constant.MsgType.SoundMessage:
                 destroyTime = message.getSoundElem().getDuration() + 5 * 1000;
                 break;
-            case 104:
+            case Constant.MsgType.VideoMessage:
                 destroyTime = message.getVideoElem().getDuration() + 5 * 1000;
                 break;
-            case 110:
+            case Constant.MsgType.CustomMessage:
                 break;
             default:
                 destroyTime = 10 * 1000;

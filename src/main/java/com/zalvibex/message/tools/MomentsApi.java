@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.activity.ShareUserActivity;
 import com.zalvibex.message.entity.GroupExBean;
 import com.zalvibex.message.entity.customMsg.MomentContentMsg;
@@ -23,7 +24,7 @@ public class MomentsApi {
         msg.name = name;
         msg.text = text;
         msg.image = image;
-        return MessageApi.generateCustomMsg(msg, 10011);
+        return MessageApi.generateCustomMsg(msg, Constant.CustomMessage.MomentContentMessage);
     }
 
     public static Message generateMomentTicket(String id, String title, String image, String time, String money,
@@ -36,7 +37,7 @@ public class MomentsApi {
         msg.money = money;
         msg.category = category;
         msg.tips = tips;
-        return MessageApi.generateCustomMsg(msg, 10012);
+        return MessageApi.generateCustomMsg(msg, Constant.CustomMessage.MomentTicketMessage);
     }
 
     /** Lets the user pick the chat to send the card to, behind the IM password. */

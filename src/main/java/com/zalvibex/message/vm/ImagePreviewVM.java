@@ -1,5 +1,6 @@
 package com.zalvibex.message.vm;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.tools.ConversationApi;
 import com.zalvibex.message.tools.IMLog;
 
@@ -36,8 +37,8 @@ public class ImagePreviewVM extends BaseViewModel {
         messageList.add(message1);
 
         // 图片、视频消息
-        searchParams.add(102);
-        searchParams.add(104);
+        searchParams.add(Constant.MsgType.ImageMessage);
+        searchParams.add(Constant.MsgType.VideoMessage);
 
         getNextImage();
         getPreImage();

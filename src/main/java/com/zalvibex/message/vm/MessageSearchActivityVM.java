@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.tools.IMLog;
 import com.zalvibex.message.tools.Tools;
 
@@ -62,7 +63,7 @@ public class MessageSearchActivityVM extends BaseViewModel {
                 messageList.setValue(list);
             }
         }, conversationId, Collections.singletonList(keyword), 1, null,
-                Collections.singletonList(101), 0, 0, page,
+                Collections.singletonList(Constant.MsgType.TextMessage), 0, 0, page,
                 20);
     }
 }

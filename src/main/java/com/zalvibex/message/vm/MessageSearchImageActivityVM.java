@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.entity.ImageSearchBean;
 import com.zalvibex.message.tools.IMLog;
 
@@ -55,7 +56,7 @@ public class MessageSearchImageActivityVM extends BaseViewModel {
                 messageList.setValue(list);
             }
         }, conversationId, null, 0, null,
-                Collections.singletonList(102), 0, 0, page,
+                Collections.singletonList(Constant.MsgType.ImageMessage), 0, 0, page,
                 50);
     }
 }

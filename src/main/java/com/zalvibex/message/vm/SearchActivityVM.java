@@ -2,6 +2,7 @@ package com.zalvibex.message.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.tools.FriendApi;
 import com.zalvibex.message.tools.IMLog;
 import com.zalvibex.message.tools.PrivateApi;
@@ -96,7 +97,7 @@ public class SearchActivityVM extends BaseViewModel {
             page = 1;
         }
         List<Integer> typeList = new ArrayList<>();
-        typeList.add(101);//只搜索文字
+        typeList.add(Constant.MsgType.TextMessage);//只搜索文字
         OpenIMClient.getInstance().messageManager.searchLocalMessages(new OnBase<SearchResult>() {
             @Override
             public void onError(int code, String error) {

@@ -2,6 +2,7 @@ package com.zalvibex.message.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.tools.IMLog;
 
 import io.openim.android.sdk.OpenIMClient;
@@ -37,7 +38,7 @@ public class SystemMessageVM extends BaseViewModel {
                     while (it.hasNext()){
                         // Only messages with content type 110 are kept, filtered in place on the
                         // returned list.
-                        if(it.next().getContentType()!= 110){//保留系统消息
+                        if(it.next().getContentType()!= Constant.MsgType.CustomMessage){//保留系统消息
                             it.remove();
                         }
                     }

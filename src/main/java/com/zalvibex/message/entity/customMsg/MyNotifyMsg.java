@@ -2,6 +2,7 @@ package com.zalvibex.message.entity.customMsg;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.tools.MessageApi;
 
 import io.openim.android.sdk.models.Message;
@@ -17,7 +18,7 @@ public class MyNotifyMsg extends MyCustomBase {
         jsonPayMsg.text = str;
         // Wraps the text as a custom message sent with type code 10010. Readers must check the
         // same code.
-        return MessageApi.generateCustomMsg(jsonPayMsg, 10010);
+        return MessageApi.generateCustomMsg(jsonPayMsg, Constant.CustomMessage.MyNotifyMessage);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.activity.UserInfoActivity;
 import com.zalvibex.message.dialog.MessageItemDialog;
@@ -93,7 +94,7 @@ public class MessageBaseHolder extends RecyclerView.ViewHolder {
         // while it is still playing.
         if (countDownTime == 0) {
             // 语音消息
-            if (message.getContentType() == 103)
+            if (message.getContentType() == Constant.MsgType.SoundMessage)
                 bean.isDestroy = !((PlayButton) itemView.findViewById(R.id.content_voice)).isPlaying();
             else bean.isDestroy = true;
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.activity.ImagePreviewActivity;
 import com.zalvibex.message.databinding.LayoutMessageLeftContentBinding;
@@ -37,15 +38,15 @@ public class MessageLeftContentHolder extends MessageBaseHolder {
         bind.contentImage.setVisibility(View.GONE);
         bind.contentVoice.setVisibility(View.GONE);
         switch (message.getContentType()) {
-            case 101: // 文本
+            case Constant.MsgType.TextMessage: // 文本
                 bind.contentText.setVisibility(View.VISIBLE);
                 setText(message);
                 break;
-            case 102: // 图片
+            case Constant.MsgType.ImageMessage: // 图片
                 bind.contentImage.setVisibility(View.VISIBLE);
                 setImage(message);
                 break;
-            case 103: // 语音
+            case Constant.MsgType.SoundMessage: // 语音
                 bind.contentVoice.setVisibility(View.VISIBLE);
                 setVoice(message);
                 break;

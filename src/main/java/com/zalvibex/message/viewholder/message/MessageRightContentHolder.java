@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.activity.ImagePreviewActivity;
 import com.zalvibex.message.databinding.LayoutMessageRightContentBinding;
@@ -40,15 +41,15 @@ public class MessageRightContentHolder extends MessageBaseHolder {
         bind.contentImage.setVisibility(View.GONE);
         bind.contentVoice.setVisibility(View.GONE);
         switch (msg.getContentType()) {
-            case 101: // text
+            case Constant.MsgType.TextMessage: // text
                 bind.contentText.setVisibility(View.VISIBLE);
                 setText(msg);
                 break;
-            case 102: // picture
+            case Constant.MsgType.ImageMessage: // picture
                 bind.contentImage.setVisibility(View.VISIBLE);
                 setImage(msg);
                 break;
-            case 103: // voice
+            case Constant.MsgType.SoundMessage: // voice
                 bind.contentVoice.setVisibility(View.VISIBLE);
                 setVoice(msg);
                 break;
