@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.adapter.AddFriendAndGroupAdapter;
 import com.zalvibex.message.databinding.ActivityAddFriendAndGroupBinding;
@@ -186,7 +187,7 @@ public class AddFriendAndGroupActivity extends BaseActivity {
         boolean b = true;
         switch (pair.first) {
             case 1:
-                MessageActivity.start(this, groupInfo.getGroupID(), 2);
+                MessageActivity.start(this, groupInfo.getGroupID(), Constant.SessionType.group);
                 finish();
                 break;
             case 2:

@@ -8,6 +8,7 @@ import android.util.Pair;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.adapter.CreateGroupActivityAdapter;
 import com.zalvibex.message.databinding.ActivityCreateGroupBinding;
@@ -119,7 +120,7 @@ public class CreateGroupActivity extends BaseActivity {
                 break;
             case 1:
                 // model.groupInfo must already be set by createGroup when code 1 arrives.
-                MessageActivity.start(this, model.groupInfo.getGroupID(), 2);
+                MessageActivity.start(this, model.groupInfo.getGroupID(), Constant.SessionType.group);
                 finish();
                 break;
             default:

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.adapter.GroupActivityAdapter;
 import com.zalvibex.message.databinding.ActivityGroupBinding;
 import com.zalvibex.message.tools.ViewUtils;
@@ -58,7 +59,7 @@ public class GroupActivity extends BaseActivity {
         adapter = new GroupActivityAdapter();
         adapter.callBack = d -> {
             if (Type == 0) {
-                MessageActivity.start(this, d, 2);
+                MessageActivity.start(this, d, Constant.SessionType.group);
             } else if (Type == 1) {
                 Intent intent = new Intent();
                 // Returned under the same class-name key that parseResult reads.

@@ -7,6 +7,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.databinding.ActivityJoinGroupBinding;
 import com.zalvibex.message.tools.ImageLoader;
 import com.zalvibex.message.tools.Tools;
@@ -58,7 +59,7 @@ public class JoinGroupActivity extends BaseActivity {
         switch (pair.first) {
             //加群成功
             case 7: {
-                MessageActivity.start(this, gid, 2);
+                MessageActivity.start(this, gid, Constant.SessionType.group);
                 // Closing after opening the chat keeps this page out of the back stack.
                 finish();
                 return true;

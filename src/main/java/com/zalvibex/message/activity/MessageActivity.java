@@ -156,7 +156,7 @@ public class MessageActivity extends BaseActivity {
         bind.layoutTitle.rightButton.setOnClickListener(v -> {
             // Type 1 is a one-to-one chat keyed by uid. Any other type is treated as a group keyed
             // by gid.
-            if (model.conversationType == 1) {
+            if (model.conversationType == Constant.SessionType.single) {
                 UserInfoActivity.start(this, model.uid, true);
             } else {
                 GroupInfoActivity.start(this, model.gid);
@@ -238,7 +238,7 @@ public class MessageActivity extends BaseActivity {
         // cleared again when the conversation is not private.
         model.isPrivate.observe(this, aBoolean -> {
             if (aBoolean) {
-                String id = ConversationApi.getConversationId(model.uid, 1);
+                String id = ConversationApi.getConversationId(model.uid, Constant.SessionType.single);
                 ConversationExBean bean = ConversationApi.getConversationExBean(id);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 if (PublicData.Ins().getPrivateModel()) {
@@ -695,7 +695,7 @@ public class MessageActivity extends BaseActivity {
         // In a one-to-one chat the conversation id is the other party, meaning the receiver when
         // this user sent the message and the sender otherwise. Any other session type uses the
         // group id.
-        if (message.getSessionType() == 1) {
+        if (message.getSessionType() == Constant.SessionType.single) {
             if (uid.equals(message.getSendID())) {// 是自己发的
                 id = message.getRecvID();
             } else {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.adapter.SearchActivityAdapter;
 import com.zalvibex.message.databinding.ActivitySearchBinding;
@@ -192,11 +193,11 @@ public class SearchActivity extends BaseActivity {
     }
 
     public void openUser(FriendInfo friendInfo) {
-        MessageActivity.start(this, friendInfo.getUserID(), 1);
+        MessageActivity.start(this, friendInfo.getUserID(), Constant.SessionType.single);
     }
 
     public void openGroup(GroupInfo fGroupInfo) {
-        MessageActivity.start(this, fGroupInfo.getGroupID(), 2);
+        MessageActivity.start(this, fGroupInfo.getGroupID(), Constant.SessionType.group);
     }
 
     @Override

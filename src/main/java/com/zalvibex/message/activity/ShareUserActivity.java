@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.adapter.ShareUserActivityAdapter;
 import com.zalvibex.message.databinding.ActivityShareUserBinding;
 import com.zalvibex.message.entity.UserInfoWrapper;
@@ -73,7 +74,7 @@ public class ShareUserActivity extends BaseActivity {
         // nothing.
         groupLauncher = GroupActivity.start(this, groupID -> {
             if (TextUtils.isEmpty(groupID)) return;
-            sendMsg(groupID, 2);
+            sendMsg(groupID, Constant.SessionType.group);
         });
     }
 
@@ -155,7 +156,7 @@ public class ShareUserActivity extends BaseActivity {
             m = MessageApi.forward(message);
         } else return;
 
-        if (type == 1) {
+        if (type == Constant.SessionType.single) {
             m.setRecvID(id);
             MessageApi.appendPrivateMsg(m);
         } else {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.adapter.SystemMessageAdapter;
 import com.zalvibex.message.databinding.ActivitySystemMessageBinding;
 import com.zalvibex.message.tools.ConversationApi;
@@ -84,7 +85,7 @@ public class SystemMessageActivity extends BaseActivity {
 
         // Opening this screen clears the unread count of the "openIMAdmin" conversation with
         // session type 1.
-        ConversationApi.clearConversationUnread("openIMAdmin", 1);
+        ConversationApi.clearConversationUnread("openIMAdmin", Constant.SessionType.single);
     }
 
     public static void start(Context ctx) {

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.R;
 import com.zalvibex.message.databinding.ActivityUserInfoBinding;
@@ -193,7 +194,7 @@ public class UserInfoActivity extends BaseActivity {
 
 
             bind.friendedSend.setOnClickListener(v -> {
-                MessageActivity.start(this, model.uid, 1);
+                MessageActivity.start(this, model.uid, Constant.SessionType.single);
             });
 
             bind.friendedRemark.setText(friendInfo.getRemark());
@@ -207,7 +208,7 @@ public class UserInfoActivity extends BaseActivity {
             });
 
             bind.friendedSend.setOnClickListener(v -> {
-                MessageActivity.start(this, model.uid, 1);
+                MessageActivity.start(this, model.uid, Constant.SessionType.single);
             });
 
             bind.friendedDelete.setOnClickListener(v -> {

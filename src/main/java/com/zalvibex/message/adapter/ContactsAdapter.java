@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.activity.FriendRequestActivity;
 import com.zalvibex.message.activity.GroupActivity;
@@ -149,7 +150,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ImageLoader.load(bind.header, data.userInfo.getFaceURL(), R.drawable.user_header);
             bind.title.setText(UserApi.getName(data.userInfo));
             bind.getRoot().setOnClickListener(v -> {
-                MessageActivity.start(bind.getRoot().getContext(), data.userInfo.getUserID(), 1);
+                MessageActivity.start(bind.getRoot().getContext(), data.userInfo.getUserID(), Constant.SessionType.single);
             });
         }
     }
@@ -175,7 +176,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             bind.groupTitle.setText(data.pinyin + "");
             bind.title.setText(UserApi.getName(data.userInfo));
             bind.viewBg.setOnClickListener(v -> {
-                MessageActivity.start(bind.getRoot().getContext(), data.userInfo.getUserID(), 1);
+                MessageActivity.start(bind.getRoot().getContext(), data.userInfo.getUserID(), Constant.SessionType.single);
             });
         }
     }

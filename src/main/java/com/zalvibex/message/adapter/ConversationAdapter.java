@@ -54,7 +54,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         ItemMessageListFragmentBinding bind = holder.bind;
         ConversationInfo data = this.data.get(position);
         //设置会话名称，和群组一致
-        if (data.getConversationType() == 2) {
+        if (data.getConversationType() == Constant.SessionType.group) {
             bind.title.setText(GroupApi.getName(data.getShowName()));
         } else {
             bind.title.setText(data.getShowName());
@@ -65,7 +65,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
             //加载消息内容
             String name;
             if (!PublicData.Ins().getMyUid().equals(message.getSendID())
-                    && message.getSessionType() != 1) {
+                    && message.getSessionType() != Constant.SessionType.single) {
                 name = message.getSenderNickname();
                 if (name == null) {
                     name = message.getSendID();
@@ -110,7 +110,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
             bind.context.setText("");
         }
 
-        if (data.getConversationType() == 1) {
+        if (data.getConversationType() == Constant.SessionType.single) {
             ImageLoader.load(bind.header, data.getFaceURL(), R.drawable.user_header);
         } else {
             ImageLoader.loadGroupHeader(bind.header, data.getGroupID(), data.getFaceURL());
@@ -137,7 +137,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         }
 
         holder.bind.getRoot().setOnClickListener(v -> {
-            if (data.getConversationType() == 1) {
+            if (data.getConversationType() == Constant.SessionType.single) {
                 MessageActivity.start(mContext, data.getUserID(), data.getConversationType());
                 //点进聊天界面后清空相关的未读消息
                 ConversationApi.clearConversationUnread(data.getUserID(), data.getConversationType());

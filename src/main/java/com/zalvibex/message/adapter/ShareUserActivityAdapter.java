@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.activity.ShareUserActivity;
 import com.zalvibex.message.databinding.ItemCreateGroupActivityHeaderBinding;
@@ -141,7 +142,7 @@ public class ShareUserActivityAdapter extends RecyclerView.Adapter<RecyclerView.
             bind.title.setTextColor(Color.parseColor("#333333"));
             bind.getRoot().setOnClickListener(v -> {
                 // Sends to this user with code 1. Group rows do the same, but from viewBg.
-                mContext.sendMsg(data.userInfo.getUserID(), 1);
+                mContext.sendMsg(data.userInfo.getUserID(), Constant.SessionType.single);
             });
         }
     }
@@ -163,7 +164,7 @@ public class ShareUserActivityAdapter extends RecyclerView.Adapter<RecyclerView.
             bind.title.setText(UserApi.getName(data.userInfo));
             bind.title.setTextColor(Color.parseColor("#333333"));
             bind.viewBg.setOnClickListener(v -> {
-                mContext.sendMsg(data.userInfo.getUserID(), 1);
+                mContext.sendMsg(data.userInfo.getUserID(), Constant.SessionType.single);
             });
         }
     }

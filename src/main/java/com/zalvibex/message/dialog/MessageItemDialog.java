@@ -58,7 +58,7 @@ public class MessageItemDialog extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0x0));
         // 88 dp in pixels. For example, density 3.0 gives 264 px.
         this.titleHeight = (int) (88 * context.getResources().getDisplayMetrics().density);
-        if (msg.getSessionType() == 2) {//讨论组也默认普通模式
+        if (msg.getSessionType() == Constant.SessionType.group) {//讨论组也默认普通模式
             normalMode();
         } else {
             boolean b;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.databinding.PopupUserInfoBinding;
 import com.zalvibex.message.eventbus.ControlNotify;
 import com.zalvibex.message.eventbus.EventBus;
@@ -24,7 +25,7 @@ public class UserInfoPopup extends PopupWindow {
 
     public UserInfoPopup(Context context, String uid) {
         this.uid = uid;
-        this.cid = ConversationApi.getConversationId(uid, 1);
+        this.cid = ConversationApi.getConversationId(uid, Constant.SessionType.single);
         PopupUserInfoBinding binding = PopupUserInfoBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         binding.addPrivate.setOnClickListener(v -> addPrivate());

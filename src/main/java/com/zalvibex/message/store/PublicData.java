@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.entity.LastMessage;
 import com.zalvibex.message.entity.RegisterBean;
 import com.zalvibex.message.eventbus.ControlNotify;
@@ -128,7 +129,7 @@ public class PublicData {
                     FriendInfo friendInfo = (FriendInfo) friendNotify.data;
                     // Session type 1 here, versus 2 for groups below. This removes the
                     // conversation of the friend carried in the event.
-                    String id = ConversationApi.getConversationId(friendInfo.getUserID(), 1);
+                    String id = ConversationApi.getConversationId(friendInfo.getUserID(), Constant.SessionType.single);
                     deleteConversation(id);
                     break;
                 case 1:
@@ -148,7 +149,7 @@ public class PublicData {
             switch (groupNotify.Flag) {
                 case 2:
                     GroupInfo groupInfo = (GroupInfo) groupNotify.data;
-                    String id = ConversationApi.getConversationId(groupInfo.getGroupID(), 2);
+                    String id = ConversationApi.getConversationId(groupInfo.getGroupID(), Constant.SessionType.group);
                     deleteConversation(id);
                     break;
                 case 3:

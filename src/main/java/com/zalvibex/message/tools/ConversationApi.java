@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.entity.ConversationExBean;
 import com.zalvibex.message.store.Preference;
 import com.zalvibex.message.store.PublicData;
@@ -32,10 +33,10 @@ public class ConversationApi {
 
     /** The conversation a message belongs to, seen from the signed-in user. */
     public static String getConversationId(Message message) {
-        if (message.getSessionType() == 1) {
+        if (message.getSessionType() == Constant.SessionType.single) {
             String peer = TextUtils.equals(message.getSendID(), PublicData.Ins().getMyUid())
                     ? message.getRecvID() : message.getSendID();
-            return getConversationId(peer, 1);
+            return getConversationId(peer, Constant.SessionType.single);
         }
         return getConversationId(message.getGroupID(), message.getSessionType());
     }
@@ -133,7 +134,7 @@ public class ConversationApi {
     public static void clearConversationUnread(String id, int conversationType) {
         if (TextUtils.isEmpty(id)) return;
         OnBase<String> base = base(null);
-        if (conversationType == 1)
+        if (conversationType == Constant.SessionType.single)
             OpenIMClient.getInstance().messageManager.markC2CMessageAsRead(base, id, Collections.emptyList());
         else OpenIMClient.getInstance().messageManager.markGroupMessageHasRead(base, id);
     }
@@ -142,7 +143,7 @@ public class ConversationApi {
         if (list == null) return;
         for (ConversationInfo info : list) {
             if (info.getUnreadCount() == 0) continue;
-            clearConversationUnread(info.getConversationType() == 1 ? info.getUserID() : info.getGroupID(),
+            clearConversationUnread(info.getConversationType() == Constant.SessionType.single ? info.getUserID() : info.getGroupID(),
                     info.getConversationType());
         }
     }

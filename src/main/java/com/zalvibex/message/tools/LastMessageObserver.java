@@ -74,7 +74,7 @@ public class LastMessageObserver {
 
         // Group messages are always forwarded; the private-message and private-user filters below
         // apply only to other session types.
-        if (message.getSessionType() == 2) {
+        if (message.getSessionType() == Constant.SessionType.group) {
             Log.d(TAG, "收到群聊消息，通知...");
             lastMessage.setValue(message);
         } else {
@@ -178,7 +178,7 @@ public class LastMessageObserver {
 
                 // For groups the result arrives asynchronously, after the name lookup. Group
                 // "Team" with an image gives "Team:[图片]". An empty name gives only "[图片]".
-                if (message.getSessionType() == 2) {
+                if (message.getSessionType() == Constant.SessionType.group) {
                     // 群聊
                     String finalContent = content;
                     getGroupInfoName(message.getGroupID(), new Result<String>() {
@@ -195,7 +195,7 @@ public class LastMessageObserver {
                 } else {
                     String formatContent;
 
-                    if (message.getSessionType() == 4) {
+                    if (message.getSessionType() == Constant.SessionType.notify) {
                         //系统通知
                         formatContent = "系统通知:" + content;
                     } else {
@@ -230,7 +230,7 @@ public class LastMessageObserver {
 
                 try {
                     // 1 私聊  2群聊
-                    if (conversation.getConversationType() == 1
+                    if (conversation.getConversationType() == Constant.SessionType.single
                             && isPrivateUser(conversation.getUserID())) {
                         continue;
                     }

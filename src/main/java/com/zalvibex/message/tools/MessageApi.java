@@ -545,18 +545,18 @@ public class MessageApi {
         // Session type 1 is a single chat, and anything else is treated as a group. The uid is
         // compared with the sender for single chats and with the group ID for groups, so messages
         // for that chat make no sound. A null uid skips the check.
-        if (message.getSessionType() == 1) {
+        if (message.getSessionType() == Constant.SessionType.single) {
             if (uid != null && message.getSendID().equals(uid)) {
                 return;
             }
             /*点对点型*/
-            cid = ConversationApi.getConversationId(message.getSendID(), 1);
+            cid = ConversationApi.getConversationId(message.getSendID(), Constant.SessionType.single);
         } else {
             /*群组类型*/
             if (uid != null && message.getGroupID().equals(uid)) {
                 return;
             }
-            cid = ConversationApi.getConversationId(message.getGroupID(), 2);
+            cid = ConversationApi.getConversationId(message.getGroupID(), Constant.SessionType.group);
         }
         ConversationInfo conversationInfo = PublicData.Ins().getConversationInfo(cid);
         // No conversation record, or a muted one, means no alert.
@@ -589,7 +589,7 @@ public class MessageApi {
     public static void sendReadCallBack(Message msg) {
         // Only single chats (session type 1) that were received from someone else, are unread, and
         // have a non-zero extension mode get a receipt.
-        if (msg.getSessionType() != 1)
+        if (msg.getSessionType() != Constant.SessionType.single)
             return;
         if (msg.getSendID().equals(PublicData.Ins().getMyUid()))
             return;
@@ -621,7 +621,7 @@ public class MessageApi {
     public static void receiveReadCallBack(ReadReceiptInfo info) {
         /*只有单聊才有**/
         SearchParams searchParams = new SearchParams();
-        searchParams.setConversationID(ConversationApi.getConversationId(info.getUserID(), 1));
+        searchParams.setConversationID(ConversationApi.getConversationId(info.getUserID(), Constant.SessionType.single));
         searchParams.setClientMsgIDList(info.getMsgIDList());
         OpenIMClient.getInstance().messageManager.findMessageList(new OnBase<SearchResult>() {
             @Override
@@ -716,7 +716,7 @@ public class MessageApi {
     public static boolean isPrivateMessage(Message message) {
         // Group messages are never flagged; other messages are flagged when their extension mode
         // is non-zero.
-        if (message.getSessionType() == 2)
+        if (message.getSessionType() == Constant.SessionType.group)
             return false;
         return MessageExBean.Ins(message).mode != 0;
     }

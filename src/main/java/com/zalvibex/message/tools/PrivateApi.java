@@ -2,6 +2,7 @@ package com.zalvibex.message.tools;
 
 import android.text.TextUtils;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.network.entity.TagBean;
 import com.zalvibex.message.store.PublicData;
 
@@ -65,7 +66,7 @@ public class PrivateApi {
 
     /** A private message from a normal friend puts that friend on the normal-to-private list. */
     public static void addNormal2PrivateList(Message msg) {
-        if (msg.getSessionType() != 1 || !MessageApi.isPrivateMessage(msg)) return;
+        if (msg.getSessionType() != Constant.SessionType.single || !MessageApi.isPrivateMessage(msg)) return;
         String uid = msg.getSendID();
         if (TextUtils.equals(uid, PublicData.Ins().getMyUid()) || PublicData.Ins().getPrivateMap() == null) return;
         if (PublicData.Ins().hasPrivate(uid) || PublicData.Ins().hasNormal2PrivateMap(uid)) return;
@@ -82,7 +83,7 @@ public class PrivateApi {
     public static void conversationFilter(List<ConversationInfo> list) {
         for (Iterator<ConversationInfo> it = list.iterator(); it.hasNext(); ) {
             ConversationInfo info = it.next();
-            if (!show(info.getConversationType() == 1 ? info.getUserID() : info.getGroupID())) it.remove();
+            if (!show(info.getConversationType() == Constant.SessionType.single ? info.getUserID() : info.getGroupID())) it.remove();
         }
     }
 
@@ -100,7 +101,7 @@ public class PrivateApi {
         String me = PublicData.Ins().getMyUid();
         for (Iterator<Message> it = list.iterator(); it.hasNext(); ) {
             Message m = it.next();
-            String peer = m.getSessionType() == 1
+            String peer = m.getSessionType() == Constant.SessionType.single
                     ? (TextUtils.equals(m.getSendID(), me) ? m.getRecvID() : m.getSendID()) : m.getGroupID();
             if (!show(peer)) it.remove();
         }
@@ -125,7 +126,7 @@ public class PrivateApi {
         OpenIMClient client = OpenIMClient.getInstance();
         for (String uid : uids) {
             client.messageManager.clearC2CHistoryMessageFromLocalAndSvr(ConversationApi.base(null), uid);
-            PublicData.Ins().deleteConversation(ConversationApi.getConversationId(uid, 1));
+            PublicData.Ins().deleteConversation(ConversationApi.getConversationId(uid, Constant.SessionType.single));
             client.friendshipManager.deleteFriend(ConversationApi.base(null), uid);
         }
         setPrivateFriend(uids, false, result);

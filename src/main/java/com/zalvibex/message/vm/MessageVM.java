@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.entity.customMsg.MyNotifyMsg;
 import com.zalvibex.message.eventbus.ControlNotify;
 import com.zalvibex.message.eventbus.EventBus;
@@ -112,7 +113,7 @@ public class MessageVM extends BaseViewModel {
         myUid = PublicData.Ins().getMyUid();
         // A missing extra defaults to 1, a single chat. Any other value takes the group branch.
         conversationType = intent.getIntExtra("conversationType", 1);
-        if (conversationType == 1) {
+        if (conversationType == Constant.SessionType.single) {
             uid = intent.getStringExtra("id");
             gid = null;
             isGroup.setValue(false);
@@ -309,7 +310,7 @@ public class MessageVM extends BaseViewModel {
             return;
         }
         isSendMsg = true;
-        if (conversationType == 1) {
+        if (conversationType == Constant.SessionType.single) {
             message.setRecvID(uid);
             MessageApi.appendPrivateMsg(message);
         } else {
@@ -466,7 +467,7 @@ public class MessageVM extends BaseViewModel {
 
 
     void setRemark(FriendInfo info) {//备注名更改通知
-        if (conversationType == 2) {// 是群聊需要更新消息列表
+        if (conversationType == Constant.SessionType.group) {// 是群聊需要更新消息列表
             List<Message> list = msgList.get();
             if (list == null) return;
             for (Message i : list) {
@@ -564,7 +565,7 @@ public class MessageVM extends BaseViewModel {
      */
     boolean isMyMsg(Message message) {
         if (conversationType != message.getSessionType()) return false;
-        if (message.getSessionType() == 1) {
+        if (message.getSessionType() == Constant.SessionType.single) {
             return uid.equals(message.getSendID()) || uid.equals(message.getRecvID());
         }
         return gid.equals(message.getGroupID());
