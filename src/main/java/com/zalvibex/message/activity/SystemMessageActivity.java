@@ -85,7 +85,7 @@ public class SystemMessageActivity extends BaseActivity {
 
         // Opening this screen clears the unread count of the "openIMAdmin" conversation with
         // session type 1.
-        ConversationApi.clearConversationUnread("openIMAdmin", Constant.SessionType.single);
+        ConversationApi.clearConversationUnread(Constant.SystemUid, Constant.SessionType.single);
     }
 
     public static void start(Context ctx) {

@@ -94,7 +94,7 @@ public class OpenIMFragment extends Fragment {
                     ConversationInfo conversationInfo = iterator.next();
                     // The openIMAdmin conversation only drives the system red dot. It is removed
                     // from the received list, so the adapter never shows it.
-                    if ("openIMAdmin".equals(conversationInfo.getUserID())) {
+                    if (Constant.SystemUid.equals(conversationInfo.getUserID())) {
                         //是系统消息，提示小红点
                         if (conversationInfo.getUnreadCount() > 0) {
                             bind.viewSystemRadPoint.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public class SystemMessageVM extends BaseViewModel {
                     historyMessage.setValue(data);
                 }
             }
-        },"openIMAdmin",null,null,message,pageCount);
+        },Constant.SystemUid,null,null,message,pageCount);
     }
 
     /**
