@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hjq.permissions.XXPermissions;
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.databinding.ActivityGroupInfoBinding;
 import com.zalvibex.message.databinding.DialogPickerImageBinding;
@@ -185,7 +186,7 @@ public class GroupInfoActivity extends BaseActivity {
         });
 
         // role level 2 may rename the group and mute it
-        if (model.groupForMy.getRoleLevel() == 2) {
+        if (model.groupForMy.getRoleLevel() == Constant.GroupLevel.Master) {
             bind.muteGroup.setVisibility(View.VISIBLE);
             bind.groupNameArrow.setVisibility(View.VISIBLE);
             bind.groupHeaderArrow.setVisibility(View.VISIBLE);
@@ -336,7 +337,7 @@ public class GroupInfoActivity extends BaseActivity {
             bind.groupMemberFlow.addView(childLnBind.getRoot());
             itemArr[i] = childLnBind;
 
-            if (userInfo.getRoleLevel() == 2) {
+            if (userInfo.getRoleLevel() == Constant.GroupLevel.Master) {
                 childLnBind.groupMemberLevel.setVisibility(View.VISIBLE);
             }
         }

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.adapter.GroupMemberActivityAdapter;
 import com.zalvibex.message.databinding.ActivityGroupMemberBinding;
@@ -176,7 +177,7 @@ public class GroupMemberActivity extends BaseActivity {
                         
                         // Level 3 is what "set as admin" grants below. A member already at 3 gets
                         // the cancel action instead, which sets level 1.
-                        if (entity.groupMembersInfo.getRoleLevel() == 3) {
+                        if (entity.groupMembersInfo.getRoleLevel() == Constant.GroupLevel.Admin) {
                             _bind.setAdmin.setText("取消管理员");
                             _bind.setAdmin.setOnClickListener(v -> {
                                 model.setGroupAdmin(entity.groupMembersInfo.getNickname(), entity.groupMembersInfo.getUserID(), 1);
@@ -255,12 +256,12 @@ public class GroupMemberActivity extends BaseActivity {
             
             // Level 1 keeps only cancel and share. Level 3 loses only the permission entry.
             switch (model.groupForMy.groupMembersInfo.getRoleLevel()) {
-                case 1:
+                case Constant.GroupLevel.Normal:
                     _bind.muteMember.setVisibility(View.GONE);
                     _bind.deleteMember.setVisibility(View.GONE);
                     _bind.permission.setVisibility(View.GONE);
                     break;
-                case 3:
+                case Constant.GroupLevel.Admin:
                     _bind.permission.setVisibility(View.GONE);
             }
             
@@ -298,7 +299,7 @@ public class GroupMemberActivity extends BaseActivity {
         // Every role can pick normal members. A level 2 member can also pick admins.
         list.addAll(model.groupNormal);// -- 只有群主和管理员可以操作
         switch (roleLevel) {
-            case 2:
+            case Constant.GroupLevel.Master:
                 list.addAll(model.groupAdmin);// -- 只有群主可以操作
         }
         // This toggles select-all and recounts from the adapter rather than waiting for a row
@@ -352,7 +353,7 @@ public class GroupMemberActivity extends BaseActivity {
         List<GroupMembersInfoWrapper> list = new ArrayList<>();
         // Level 2 members are left out, so they are never offered the admin or transfer actions.
         for (GroupMembersInfoWrapper g : model.groupMember.getValue()) {
-            if (g.groupMembersInfo.getRoleLevel() != 2) list.add(g);
+            if (g.groupMembersInfo.getRoleLevel() != Constant.GroupLevel.Master) list.add(g);
         }
         adapter.setData(list, false);
     }

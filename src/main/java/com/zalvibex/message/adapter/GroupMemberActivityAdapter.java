@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.databinding.ItemGroupMemberActivityBinding;
 import com.zalvibex.message.entity.GroupMembersInfoWrapper;
@@ -95,15 +96,15 @@ public class GroupMemberActivityAdapter extends RecyclerView.Adapter<GroupMember
                 bind.selectStatus.setVisibility(View.GONE);
             }
             switch (info.getRoleLevel()) {
-                case 1: //群成员
+                case Constant.GroupLevel.Normal: //群成员
                     bind.groupLevel.setVisibility(View.GONE);
                     break;
-                case 2: //群主
+                case Constant.GroupLevel.Master: //群主
                     bind.groupLevel.setText("群主");
                     bind.groupLevel.setBackgroundResource(R.drawable.bg_rectangle_ra_10_f5b623_ffd072);
                     bind.groupLevel.setVisibility(View.VISIBLE);
                     break;
-                case 3: //群管理员
+                case Constant.GroupLevel.Admin: //群管理员
                     bind.groupLevel.setText("管理员");
                     bind.groupLevel.setBackgroundResource(R.drawable.bg_rectangle_ra_10_00b277_66dead);
                     bind.groupLevel.setVisibility(View.VISIBLE);

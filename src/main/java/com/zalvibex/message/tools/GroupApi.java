@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import androidx.collection.ArrayMap;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.network.CallBack;
 import com.zalvibex.message.network.HttpClient;
@@ -120,11 +121,11 @@ public class GroupApi {
                     for(GroupMembersInfo member :data){
                         String remark = FriendApi.getRemark(member.getUserID());
                         if (!TextUtils.isEmpty(remark)) member.setNickname(remark);
-                        if (member.getRoleLevel() == 1) {
+                        if (member.getRoleLevel() == Constant.GroupLevel.Normal) {
                             list1.add(member);
-                        } else if (member.getRoleLevel() == 3) {
+                        } else if (member.getRoleLevel() == Constant.GroupLevel.Admin) {
                             list3.add(member);
-                        } else if (member.getRoleLevel()==2) {
+                        } else if (member.getRoleLevel()==Constant.GroupLevel.Master) {
                             owner=member;
                         }
                     }
@@ -251,7 +252,7 @@ public class GroupApi {
         GroupApi.getGroupMember(groupId, list -> {
             List<String> ids = new ArrayList<>();
             for (GroupMembersInfo membersInfo : list) {
-                if (membersInfo.getRoleLevel() == 2) continue;
+                if (membersInfo.getRoleLevel() == Constant.GroupLevel.Master) continue;
                 ids.add(membersInfo.getUserID());
             }
             // With nobody left to remove, the kick step is skipped and the group is dismissed

@@ -3,6 +3,7 @@ package com.zalvibex.message.vm;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.entity.UserInfoWrapper;
 import com.zalvibex.message.network.CallBack;
@@ -109,7 +110,7 @@ public class CreateGroupActivityVM extends BaseViewModel {
         for (UserInfoWrapper userInfoWrapper : data) {
             GroupMemberRole userInfo = new GroupMemberRole();
             userInfo.setUserID(userInfoWrapper.userInfo.getUserID());
-            userInfo.setRoleLevel(1); //普通成员
+            userInfo.setRoleLevel(Constant.GroupLevel.Normal); //普通成员
             users.add(userInfo);
         }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.activity.GroupInfoActivity;
 import com.zalvibex.message.eventbus.EventBus;
 import com.zalvibex.message.eventbus.FriendNotify;
@@ -119,7 +120,7 @@ public class GroupInfoVM extends BaseViewModel {
             // list leaves the previous value in place. If several members have role level 2, the
             // last one wins.
             for (GroupMembersInfo member : members) {
-                if (member.getRoleLevel() == 2) groupMaster = member;
+                if (member.getRoleLevel() == Constant.GroupLevel.Master) groupMaster = member;
                 if (member.getUserID().equals(PublicData.Ins().getMyUid())) groupForMy = member;
                 if (member.getUserID().equals(v.getNotificationUserID())) notifyInfo = member;
             }

@@ -2,6 +2,7 @@ package com.zalvibex.message.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.entity.GroupMembersInfoWrapper;
 import com.zalvibex.message.entity.customMsg.MyNotifyMsg;
 import com.zalvibex.message.eventbus.EventBus;
@@ -76,15 +77,15 @@ public class GroupMemberActivityVM extends BaseViewModel {
                         GroupMembersInfoWrapper.Ins(groupMember1);
                 // 1 普通成员  2 群主  3 管理员
                 switch (groupMember1.getRoleLevel()) {
-                    case 1:
+                    case Constant.GroupLevel.Normal:
                         groupNormal.add(groupMembersInfoWrapper1);
                         break;
-                    case 2:
+                    case Constant.GroupLevel.Master:
                         // At most one owner is expected; if several had level 2, the last one
                         // wins.
                         groupMaster = groupMembersInfoWrapper1;
                         break;
-                    case 3:
+                    case Constant.GroupLevel.Admin:
                         groupAdmin.add(groupMembersInfoWrapper1);
                         break;
                 }
