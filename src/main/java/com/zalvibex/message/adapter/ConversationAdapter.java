@@ -61,7 +61,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         }
         //由于会话的最后一条消息是一个整体的json字符串，这里需要解析成Message对象
         Message message = gson.fromJson(data.getLatestMsg(), Message.class);
-        if (message != null && (message.getStatus() == 2 || message.getStatus() == 1)) {
+        if (message != null && (message.getStatus() == Constant.MsgStatus.Success || message.getStatus() == Constant.MsgStatus.Sending)) {
             //加载消息内容
             String name;
             if (!PublicData.Ins().getMyUid().equals(message.getSendID())

@@ -266,7 +266,7 @@ public class MessageApi {
         // from the source, and the matching element is copied by type. Null input returns null.
         Message msg = generateTextMsg(" ");
         msg.setContentType(message.getContentType());
-        msg.setStatus(2);
+        msg.setStatus(Constant.MsgStatus.Success);
         msg.setContent(message.getContent());
         switch (message.getContentType()) {
             case Constant.MsgType.TextMessage:

@@ -322,7 +322,7 @@ public class MessageVM extends BaseViewModel {
                 showToast(pair.second.toString());
             } else {
                 Message message1 = (Message) pair.second;
-                if (message1.getStatus() == 3) {// 3发送失败
+                if (message1.getStatus() == Constant.MsgStatus.Failed) {// 3发送失败
                     Tools.toast("消息发送失败");
                     MessageApi.deleteLSMessage(message, null);
                 } else {
