@@ -253,7 +253,7 @@ public class GroupInfoActivity extends BaseActivity {
         });
 
         // status 3 means the whole group is muted
-        bind.groupMute.setSelected(gData.getStatus() == 3);
+        bind.groupMute.setSelected(gData.getStatus() == Constant.GroupStatus.Mute);
         bind.groupMute.setOnClickListener(v -> {
             // Sends the opposite of the current state; the switch is only updated when the group
             // info is reloaded.

@@ -295,7 +295,7 @@ public class GroupApi {
      */
     public static void joinGroup(String groupId, Result<Pair<Integer, String>> result){
         GroupApi.getGroupInfo(groupId, info -> {
-            if(info==null||info.getStatus()==2) {
+            if(info==null||info.getStatus()==Constant.GroupStatus.Destroy) {
                 if(result!=null) result.observe(new Pair<>(Result.FAILED,"没有找到群组")) ;
                 return;
             }

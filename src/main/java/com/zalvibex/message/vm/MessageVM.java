@@ -454,7 +454,7 @@ public class MessageVM extends BaseViewModel {
     void quitGroup(GroupInfo info) {
         if (groupInfo == null) return;
         if (info.getGroupID().equals(groupInfo.getGroupID())) {
-            addNotify(Close, info.getStatus() == 0 ? "您已被移出群组" : info.getStatus() == 2 ? "群组已经解散" : null);
+            addNotify(Close, info.getStatus() == Constant.GroupStatus.Normal ? "您已被移出群组" : info.getStatus() == Constant.GroupStatus.Destroy ? "群组已经解散" : null);
         }
     }
 
@@ -506,11 +506,11 @@ public class MessageVM extends BaseViewModel {
         getGroupMemberInfo();
         // Status 1 or 2 mutes everyone, the owner included. Status 3 mutes everyone except the
         // owner.
-        if (data.getStatus() == 2 || data.getStatus() == 1) {
+        if (data.getStatus() == Constant.GroupStatus.Destroy || data.getStatus() == Constant.GroupStatus.Block) {
             isMute.setValue(true);
         } else {
             if (data.getOwnerUserID().equals(myUid)) isMute.setValue(false);
-            else if (data.getStatus() == 3) isMute.setValue(true);
+            else if (data.getStatus() == Constant.GroupStatus.Mute) isMute.setValue(true);
             else isMute.setValue(false);
         }
     }
