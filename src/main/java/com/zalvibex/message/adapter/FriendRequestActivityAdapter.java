@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.databinding.ItemFriendRequestActivityBinding;
 import com.zalvibex.message.store.PublicData;
@@ -94,9 +95,9 @@ public class FriendRequestActivityAdapter extends
                 bind.status.setTextColor(Color.parseColor("#CCCCCC"));
                 // handleResult 0 is pending and 1 is accepted. Any other value is shown as
                 // rejected.
-                if(data.getHandleResult() == 0){
+                if(data.getHandleResult() == Constant.FriendRequestStatus.Normal){
                     bind.status.setText("等待验证");
-                }else if (data.getHandleResult() == 1){
+                }else if (data.getHandleResult() == Constant.FriendRequestStatus.Accept){
                     bind.status.setText("已同意");
                 }else {
                     bind.status.setText("已拒绝");
@@ -114,7 +115,7 @@ public class FriendRequestActivityAdapter extends
                 }
                 // Only a pending received request gets the accept button, which accepts by the
                 // sender's ID.
-                if (data.getHandleResult() == 0){
+                if (data.getHandleResult() == Constant.FriendRequestStatus.Normal){
                     bind.status.setBackgroundResource(R.drawable.bg_rectangle_2900b277_ra_6);
                     bind.status.setText("同意");
                     bind.status.setTextColor(Color.parseColor("#00B277"));
@@ -126,7 +127,7 @@ public class FriendRequestActivityAdapter extends
                     bind.status.setBackground(null);
                     bind.status.setOnClickListener(null);
                     bind.status.setTextColor(Color.parseColor("#CCCCCC"));
-                    bind.status.setText(data.getHandleResult() == 1 ? "已同意" : "已拒绝");
+                    bind.status.setText(data.getHandleResult() == Constant.FriendRequestStatus.Accept ? "已同意" : "已拒绝");
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.zalvibex.message.tools;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.entity.UserInfoWrapper;
 import com.zalvibex.message.store.PublicData;
 
@@ -64,7 +65,7 @@ public class FriendApi {
             @Override
             public void onSuccess(List<FriendApplicationInfo> data) {
                 int n = 0;
-                for (FriendApplicationInfo info : data) if (info.getHandleResult() == 0) n++;
+                for (FriendApplicationInfo info : data) if (info.getHandleResult() == Constant.FriendRequestStatus.Normal) n++;
                 count.setValue(n);
             }
         });
