@@ -2,6 +2,7 @@ package com.zalvibex.message.tools;
 
 import android.util.Pair;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.store.PublicData;
 
 import io.openim.android.sdk.OpenIMClient;
@@ -22,7 +23,7 @@ public class LoginApi {
     public static boolean isLogin(String uid) {
         // True only for status 101 and a matching uid. A different logged-in uid is logged out and
         // false is returned, so the caller logs in again. uid must be non-null.
-        if (OpenIMClient.getInstance().getLoginStatus() == 101) {
+        if (OpenIMClient.getInstance().getLoginStatus() == Constant.LoginStatus.LoginSuccess) {
             if (uid.equals(PublicData.Ins().getMyUid())) {
                 return true;
             } else {
