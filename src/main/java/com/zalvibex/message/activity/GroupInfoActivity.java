@@ -228,7 +228,7 @@ public class GroupInfoActivity extends BaseActivity {
             if (v.isSelected()) {
                 model.setConversationRecvMessageOpt(0);
             } else {
-                model.setConversationRecvMessageOpt(2);
+                model.setConversationRecvMessageOpt(Constant.RecvMsgStatus.Mute);
             }
         });
         model.notDisturbInfo.observe(this, data1 -> {

@@ -148,7 +148,7 @@ public class UserInfoActivity extends BaseActivity {
                 if (v.isSelected()) {
                     model.setConversationRecvMessageOpt(0);
                 } else {
-                    model.setConversationRecvMessageOpt(2);
+                    model.setConversationRecvMessageOpt(Constant.RecvMsgStatus.Mute);
                 }
             });
 
