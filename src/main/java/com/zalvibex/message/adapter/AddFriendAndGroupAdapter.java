@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.R;
 import com.zalvibex.message.activity.UserInfoActivity;
 import com.zalvibex.message.databinding.ItemAddFriendAndGroupBinding;
@@ -81,13 +82,13 @@ public class AddFriendAndGroupAdapter extends RecyclerView.Adapter<RecyclerView.
             bind.fromApp.setText(searchUserBean.AppName +"账号");
             bind.fromApp.setVisibility(View.VISIBLE);
             switch (PublicData.Ins().getEmbedPlatform()){
-                case 1: if("肆科卫士".equals(searchUserBean.AppName)){
+                case Constant.EmbedPlatform.SKWS: if("肆科卫士".equals(searchUserBean.AppName)){
                     bind.fromApp.setVisibility(View.GONE);
                 } break;
-                case 2: if("肆科伙伴".equals(searchUserBean.AppName)){
+                case Constant.EmbedPlatform.SKHB: if("肆科伙伴".equals(searchUserBean.AppName)){
                     bind.fromApp.setVisibility(View.GONE);
                 } break;
-                case 3: if("肆科商家".equals(searchUserBean.AppName)){
+                case Constant.EmbedPlatform.SKSJ: if("肆科商家".equals(searchUserBean.AppName)){
                     bind.fromApp.setVisibility(View.GONE);
                 } break;
 

@@ -75,8 +75,8 @@ public class OpenIMFragment extends Fragment {
         PublicData.Ins().getConversationList(getViewLifecycleOwner(), conversationInfos -> {
             // Platforms 1 and 3 never change leftButton here. Other platforms show it only while
             // private mode is on.
-            if (PublicData.Ins().getEmbedPlatform() != 1 &&
-                    PublicData.Ins().getEmbedPlatform() != 3) {
+            if (PublicData.Ins().getEmbedPlatform() != Constant.EmbedPlatform.SKWS &&
+                    PublicData.Ins().getEmbedPlatform() != Constant.EmbedPlatform.SKSJ) {
                 if (PublicData.Ins().getPrivateModel()) {
                     bind.leftButton.setVisibility(View.VISIBLE);
                 } else {
@@ -178,8 +178,8 @@ public class OpenIMFragment extends Fragment {
         });
         // Same platform rule as the list observer: outside platforms 1 and 3, the button starts
         // hidden.
-        if (PublicData.Ins().getEmbedPlatform() != 1 &&
-                PublicData.Ins().getEmbedPlatform() != 3) {
+        if (PublicData.Ins().getEmbedPlatform() != Constant.EmbedPlatform.SKWS &&
+                PublicData.Ins().getEmbedPlatform() != Constant.EmbedPlatform.SKSJ) {
             bind.leftButton.setVisibility(View.INVISIBLE);
         }
         // In private mode, this button leaves private mode. Otherwise it finishes the host
@@ -189,8 +189,8 @@ public class OpenIMFragment extends Fragment {
                 //开启私人模式，再次点击关闭私人模式
                 //关闭私密
                 PublicData.Ins().setPrivateModel(false);
-                if (PublicData.Ins().getEmbedPlatform() != 1 &&
-                        PublicData.Ins().getEmbedPlatform() != 3) {
+                if (PublicData.Ins().getEmbedPlatform() != Constant.EmbedPlatform.SKWS &&
+                        PublicData.Ins().getEmbedPlatform() != Constant.EmbedPlatform.SKSJ) {
                     //左上角按钮控制为不可显示，也就是默认代理模式
                     bind.leftButton.setVisibility(View.INVISIBLE);
                 }
