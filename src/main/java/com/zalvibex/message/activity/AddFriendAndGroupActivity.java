@@ -186,20 +186,20 @@ public class AddFriendAndGroupActivity extends BaseActivity {
         GroupInfo groupInfo = model.groupInfo.getValue();
         boolean b = true;
         switch (pair.first) {
-            case 1:
+            case AddFriendAndGroupActivityVM.GroupJoined:
                 MessageActivity.start(this, groupInfo.getGroupID(), Constant.SessionType.group);
                 finish();
                 break;
-            case 2:
+            case AddFriendAndGroupActivityVM.GroupNotJoin:
                 JoinGroupActivity.start(this, groupInfo.getGroupID(), groupInfo.getFaceURL(), GroupApi.getName(groupInfo));
                 finish();
                 break;
-            case 3:
-            case 5:
+            case AddFriendAndGroupActivityVM.GroupNothing:
+            case AddFriendAndGroupActivityVM.NotHaveUser:
             case 8:
                 nothingData(true);
                 break;
-            case 4:
+            case AddFriendAndGroupActivityVM.HasUser:
                 // For code 4, pair.second must be the user id as a String.
                 UserInfoActivity.start(this, (String) pair.second, false);
                 finish();

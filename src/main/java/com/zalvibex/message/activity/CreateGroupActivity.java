@@ -115,10 +115,10 @@ public class CreateGroupActivity extends BaseActivity {
     boolean listen(Pair<Integer, Object> pair) {
         boolean b = true;
         switch (pair.first) {
-            case 2:
+            case CreateGroupActivityVM.CreateImage_ok:
                 model.createGroup(selected, (String) pair.second);
                 break;
-            case 1:
+            case CreateGroupActivityVM.CreateGroup_ok:
                 // model.groupInfo must already be set by createGroup when code 1 arrives.
                 MessageActivity.start(this, model.groupInfo.getGroupID(), Constant.SessionType.group);
                 finish();

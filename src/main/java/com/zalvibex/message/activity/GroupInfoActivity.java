@@ -360,17 +360,17 @@ public class GroupInfoActivity extends BaseActivity {
      */
     boolean listen(Pair<Integer, Object> livEvent) {
         switch (livEvent.first) {
-            case 3:
+            case GroupInfoVM.upload_ok:
                 model.setGroupInfoFace((String) livEvent.second);
                 break;
-            case 4://保存失败
+            case GroupInfoVM.upload_er://保存失败
                 Tools.toast("保存失败,请重试");
                 break;
-            case 5:
+            case GroupInfoVM.QuitGroup_ok:
                 finish();
                 break;
-            case 7:
-            case 8:
+            case GroupInfoVM.Destroy_ok:
+            case GroupInfoVM.Close:
                 finish();
                 break;
             default:

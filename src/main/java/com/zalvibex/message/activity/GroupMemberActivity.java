@@ -380,13 +380,13 @@ public class GroupMemberActivity extends BaseActivity {
      */
     boolean listen(Pair<Integer, Object> msg) {
         switch (msg.first) {
-            case 2: {// -- 成员删除成功
+            case GroupMemberActivityVM.DeleteMember_ok: {// -- 成员删除成功
                 SelectData = null;
                 isUpdate = true;
                 initNormal();
                 break;
             }
-            case 1: {// -- 重新获取成员列表
+            case GroupMemberActivityVM.transferMaster_ok: {// -- 重新获取成员列表
                 // Type is set before reloading so the groupMember observer draws Normal when the
                 // new list arrives.
                 Type = Normal;

@@ -172,7 +172,7 @@ public class GroupNotificationActivity extends BaseActivity {
     
     boolean listen(Pair<Integer, Object> msg) {
         switch (msg.first) {
-            case 1: {// -- 提交,修改,删除 成功
+            case GroupNotificationActivityVM.update_ok: {// -- 提交,修改,删除 成功
                 // isEdit is read before it is reset so the toast matches the action taken.
                 if (isEdit) Tools.toast("更新成功");
                 else Tools.toast("删除成功");
@@ -187,7 +187,7 @@ public class GroupNotificationActivity extends BaseActivity {
                 finish();
                 break;
             }
-            case 2: {// -- 失败
+            case GroupNotificationActivityVM.update_er: {// -- 失败
                 if (isEdit) Tools.toast("更新失败,请重试");
                 else Tools.toast("删除失败,请重试");
                 break;

@@ -214,7 +214,7 @@ public class GroupPermissionActivity extends BaseActivity {
     boolean listen(Pair<Integer, Object> pair) {
         switch (pair.first) {
             //设置成功
-            case 1: {
+            case GroupPermissionActivityVM.change_ok: {
                 isUpdate = true;
                 // Re-setting the same object makes observers fire, so initView shows the saved
                 // values.
@@ -222,11 +222,11 @@ public class GroupPermissionActivity extends BaseActivity {
                 Tools.toast("保存成功");
                 return true;
             }
-            case 2: {
+            case GroupPermissionActivityVM.change_er: {
                 Tools.toast("保存失败,请重试");
                 return true;
             }
-            case 3: {
+            case GroupPermissionActivityVM.upload_ok: {
                 GroupInfo groupInfo = model.groupInfo.getValue();
                 if (groupInfo == null) return true;
                 // The new face is stored, then saved; it appears on screen only after code 1
@@ -235,7 +235,7 @@ public class GroupPermissionActivity extends BaseActivity {
                 model.setGroupInfo();
                 return true;
             }
-            case 4: {
+            case GroupPermissionActivityVM.upload_er: {
                 Tools.toast("保存失败,请重试");
                 return true;
             }

@@ -141,13 +141,13 @@ public class ImagePreviewActivity extends BaseActivity {
         // Read before notifying, so a prepend can shift the pager by the number of inserted items.
         int position = bind.viewpager.getCurrentItem();
         switch (pair.first) {
-            case 1://在后面拼接数据
+            case ImagePreviewVM.add_next_image://在后面拼接数据
                 int size1 = (int) pair.second;
                 // Appended items sit at the end, e.g. 10 items after 4 are appended gives
                 // positions 6 to 9.
                 adapter2.notifyItemRangeInserted(adapter2.getItemCount() - size1, size1);
                 return true;
-            case 2://在前面拼接数据
+            case ImagePreviewVM.add_pre_image://在前面拼接数据
                 int size = (int) pair.second;
                 adapter2.notifyItemRangeInserted(0, size);
                 // Keeps the same image on screen without animation, e.g. position 2 becomes 7

@@ -58,14 +58,14 @@ public class JoinGroupActivity extends BaseActivity {
     boolean listen(Pair<Integer, Object> pair) {
         switch (pair.first) {
             //加群成功
-            case 7: {
+            case AddFriendAndGroupActivityVM.JoinGroup_ok: {
                 MessageActivity.start(this, gid, Constant.SessionType.group);
                 // Closing after opening the chat keeps this page out of the back stack.
                 finish();
                 return true;
             }
             //加群失败
-            case 8: {
+            case AddFriendAndGroupActivityVM.JoinGroup_er: {
                 Tools.toast(this, "加群失败,请重试");
                 return true;
             }

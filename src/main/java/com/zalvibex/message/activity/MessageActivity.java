@@ -116,14 +116,14 @@ public class MessageActivity extends BaseActivity {
      */
     boolean listen(Pair<Integer, Object> obj) {
         switch (obj.first) {
-            case 1:
+            case MessageVM.ScrollDown:
                 if (adapter.getItemCount() > 0)
                     bind.recycler.scrollToPosition(adapter.getItemCount() - 1);
                 break;
-            case 3:
+            case MessageVM.LoadError:
                 Tools.toast(this, "加载失败，请重试");
                 break;
-            case 4:
+            case MessageVM.SendSuccess:
                 // The payload is unboxed as an int, so code 4 must always carry an Integer. The
                 // value 101 also clears the input box.
                 if ((int) obj.second == Constant.MsgType.TextMessage) {
@@ -131,16 +131,16 @@ public class MessageActivity extends BaseActivity {
                 }
                 bind.recycler.scrollToPosition(adapter.getItemCount() - 1);
                 break;
-            case 11:
+            case MessageVM.Close:
                 if (obj.second != null) Tools.toast((String) obj.second);
                 finish();
                 break;
-            case 10:
+            case MessageVM.JoinGroup_ok:
                 // Code 10 opens the conversation whose id is the payload, using conversation type
                 // 2.
                 start(this, (String) obj.second, 2);
                 break;
-            case 12:
+            case MessageVM.ShowGroupNotification:
                 showGroupNotification();
                 break;
             default:

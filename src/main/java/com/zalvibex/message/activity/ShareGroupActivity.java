@@ -125,7 +125,7 @@ public class ShareGroupActivity extends BaseActivity {
 
     boolean listen(Pair<Integer, Object> pair) {
         switch (pair.first) {
-            case 1: { //发送成功
+            case ShareGroupActivityVM.sendMsg_ok: { //发送成功
                 // A recipient whose send succeeded is removed from the selection. Once everyone
                 // has succeeded, the activity closes.
                 ListIterator<UserInfoWrapper> iterator = selected.listIterator();
@@ -145,7 +145,7 @@ public class ShareGroupActivity extends BaseActivity {
 
                 break;
             }
-            case 2: { //失败
+            case ShareGroupActivityVM.sendMsg_er: { //失败
                 // Failed recipients stay selected, so a later tap on commit resends only to them.
                 for (UserInfoWrapper w : selected
                 ) {

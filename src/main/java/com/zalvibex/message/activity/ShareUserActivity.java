@@ -171,7 +171,7 @@ public class ShareUserActivity extends BaseActivity {
      */
     boolean listen(Pair<Integer, Object> o) {
         switch (o.first) {
-            case 1:
+            case ShareUserActivityVM.SendMsg_ok:
                 MessageActivity.start(this, id, sessionType);
                 finish();
                 return true;

@@ -113,12 +113,12 @@ public class FavouriteListFragment extends BaseFragment {
     boolean listen(Pair<Integer, Object> pair) {
         boolean handled = true;
         switch (pair.first) {
-            case 1:
+            case FavouriteVM.Click:
                 if (null != click) {
                     click.observe((Message) pair.second);
                 }
                 break;
-            case 2:
+            case FavouriteVM.LongClick:
                 if (null != longClick) {
                     longClick.observe((Message) pair.second);
                 }
