@@ -111,7 +111,7 @@ public class IM {
                             PublicData.Ins().initData(registerBean);
                             updateUserInfo();
                             loginSemaphore.release();
-                            EventBus.Publish(new LoginNotify(4));
+                            EventBus.Publish(new LoginNotify(LoginNotify.Login));
                         } else {
                             loginSemaphore.release();
                         }

@@ -62,13 +62,13 @@ public class IMEvent {
         @Override
         public void onKickedOffline() {
             IMLog.e("被踢下线");
-            EventBus.Publish(new LoginNotify(1));
+            EventBus.Publish(new LoginNotify(LoginNotify.KickedOffline));
         }
 
         @Override
         public void onUserTokenExpired() {
             IMLog.e("token 过期");
-            EventBus.Publish(new LoginNotify(2));
+            EventBus.Publish(new LoginNotify(LoginNotify.TokenExpired));
         }
     };
 
@@ -100,32 +100,32 @@ public class IMEvent {
 
             @Override
             public void onGroupInfoChanged(GroupInfo groupInfo) {
-                EventBus.Publish(new GroupNotify(4, groupInfo));
+                EventBus.Publish(new GroupNotify(GroupNotify.GroupInfoChanger, groupInfo));
             }
 
             @Override
             public void onGroupMemberAdded(GroupMembersInfo groupMembersInfo) {
-                EventBus.Publish(new GroupNotify(3, groupMembersInfo));
+                EventBus.Publish(new GroupNotify(GroupNotify.GroupMemberChanger, groupMembersInfo));
             }
 
             @Override
             public void onGroupMemberDeleted(GroupMembersInfo groupMembersInfo) {
-                EventBus.Publish(new GroupNotify(3, groupMembersInfo));
+                EventBus.Publish(new GroupNotify(GroupNotify.GroupMemberChanger, groupMembersInfo));
             }
 
             @Override
             public void onGroupMemberInfoChanged(GroupMembersInfo groupMembersInfo) {
-                EventBus.Publish(new GroupNotify(3, groupMembersInfo));
+                EventBus.Publish(new GroupNotify(GroupNotify.GroupMemberChanger, groupMembersInfo));
             }
 
             @Override
             public void onJoinedGroupAdded(GroupInfo groupInfo) {
-                EventBus.Publish(new GroupNotify(1, groupInfo));
+                EventBus.Publish(new GroupNotify(GroupNotify.JoinGroup, groupInfo));
             }
 
             @Override
             public void onJoinedGroupDeleted(GroupInfo groupInfo) {
-                EventBus.Publish(new GroupNotify(2, groupInfo));
+                EventBus.Publish(new GroupNotify(GroupNotify.QuitGroup, groupInfo));
             }
         });
 
@@ -150,18 +150,18 @@ public class IMEvent {
 
             @Override
             public void onNewConversation(List<ConversationInfo> conversationList) {
-                EventBus.Publish(new ConversationNotify(2, conversationList));
+                EventBus.Publish(new ConversationNotify(ConversationNotify.ConversationAdd, conversationList));
             }
 
             @Override
             public void onConversationChanged(List<ConversationInfo> conversationList) {
-                EventBus.Publish(new ConversationNotify(1, conversationList));
+                EventBus.Publish(new ConversationNotify(ConversationNotify.ConversationChange, conversationList));
             }
 
             @Override
             public void onTotalUnreadMessageCountChanged(int totalUnreadCount) {
                 IMLog.e("Unread Message Count Changed");
-                EventBus.Publish(new ConversationNotify(3, totalUnreadCount));
+                EventBus.Publish(new ConversationNotify(ConversationNotify.ConversationUnreadCount, totalUnreadCount));
             }
         });
     }
@@ -179,7 +179,7 @@ public class IMEvent {
                         FriendApi.acceptFriendRequest(friendApplication.getFromUserID(), result -> {
                         });
                     else
-                        EventBus.Publish(new FriendNotify(3, friendApplication));
+                        EventBus.Publish(new FriendNotify(FriendNotify.FriendRequest, friendApplication));
                 });
             }
 
@@ -191,7 +191,7 @@ public class IMEvent {
 
             @Override
             public void onFriendApplicationAccepted(FriendApplicationInfo friendApplication) {
-                EventBus.Publish(new FriendNotify(3, friendApplication));
+                EventBus.Publish(new FriendNotify(FriendNotify.FriendRequest, friendApplication));
             }
 
             @Override
@@ -201,17 +201,17 @@ public class IMEvent {
 
             @Override
             public void onFriendAdded(FriendInfo friend) {
-                EventBus.Publish(new FriendNotify(1, friend));
+                EventBus.Publish(new FriendNotify(FriendNotify.Add_Friend, friend));
             }
 
             @Override
             public void onFriendDeleted(FriendInfo friend) {
-                EventBus.Publish(new FriendNotify(2, friend));
+                EventBus.Publish(new FriendNotify(FriendNotify.Delete_Friend, friend));
             }
 
             @Override
             public void onFriendInfoChanged(FriendInfo friendInfo) {
-                EventBus.Publish(new FriendNotify(4, friendInfo));
+                EventBus.Publish(new FriendNotify(FriendNotify.FriendInfoChanger, friendInfo));
             }
 
             @Override
@@ -232,13 +232,13 @@ public class IMEvent {
 
             @Override
             public void onRecvNewMessage(Message msg) {
-                EventBus.Publish(new MessageNotify(1, msg));
+                EventBus.Publish(new MessageNotify(MessageNotify.AddMsg, msg));
             }
 
             @Override
             public void onRecvC2CReadReceipt(List<ReadReceiptInfo> list) {
                 for (ReadReceiptInfo readReceiptInfo : list) {
-                    EventBus.Publish(new MessageNotify(4, readReceiptInfo));
+                    EventBus.Publish(new MessageNotify(MessageNotify.ReadCallBack, readReceiptInfo));
                 }
             }
 
@@ -248,7 +248,7 @@ public class IMEvent {
                 message.setClientMsgID(info.getClientMsgID());
                 message.setSendID(info.getRevokerID());
                 message.setSessionType(info.getSessionType());
-                EventBus.Publish(new MessageNotify(2, message));
+                EventBus.Publish(new MessageNotify(MessageNotify.DeleteMsg, message));
             }
 
             @Override
@@ -277,7 +277,7 @@ public class IMEvent {
         OpenIMClient.getInstance().userInfoManager.setOnUserListener(new OnUserListener() {
             @Override
             public void onSelfInfoUpdated(UserInfo userInfo) {
-                EventBus.Publish(new UserInfoNotify(1, userInfo));
+                EventBus.Publish(new UserInfoNotify(UserInfoNotify.Update, userInfo));
             }
         });
 

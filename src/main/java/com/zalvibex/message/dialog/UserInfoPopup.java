@@ -41,7 +41,7 @@ public class UserInfoPopup extends PopupWindow {
         // listeners refresh for this uid.
         PrivateApi.setPrivateFriend(Collections.singletonList(uid), true, r -> {
             if (Objects.equals(r, Result.OK)) {
-                EventBus.Publish(new ControlNotify(1, uid));
+                EventBus.Publish(new ControlNotify(ControlNotify.Close_User, uid));
                 Tools.toast("添加成功");
             } else {
                 Tools.toast("移动失败,请重试");

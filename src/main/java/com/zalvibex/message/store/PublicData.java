@@ -125,20 +125,20 @@ public class PublicData {
     public void listen() {
         EventBus.Listen(FriendNotify.class).subscribe(friendNotify -> {
             switch (friendNotify.Flag) {
-                case 2:
+                case FriendNotify.Delete_Friend:
                     FriendInfo friendInfo = (FriendInfo) friendNotify.data;
                     // Session type 1 here, versus 2 for groups below. This removes the
                     // conversation of the friend carried in the event.
                     String id = ConversationApi.getConversationId(friendInfo.getUserID(), Constant.SessionType.single);
                     deleteConversation(id);
                     break;
-                case 1:
+                case FriendNotify.Add_Friend:
                     FriendApi.getFriendRequest(friendRequestCount);
                     break;
-                case 3:
+                case FriendNotify.FriendRequest:
                     FriendApi.getFriendRequest(friendRequestCount);
                     break;
-                case 4:
+                case FriendNotify.FriendInfoChanger:
                     FriendInfo friendInfo1 = (FriendInfo) friendNotify.data;
                     friendInfoMap.put(friendInfo1.getUserID(), friendInfo1);
                     break;
@@ -147,12 +147,12 @@ public class PublicData {
 
         EventBus.Listen(GroupNotify.class).subscribe(groupNotify -> {
             switch (groupNotify.Flag) {
-                case 2:
+                case GroupNotify.QuitGroup:
                     GroupInfo groupInfo = (GroupInfo) groupNotify.data;
                     String id = ConversationApi.getConversationId(groupInfo.getGroupID(), Constant.SessionType.group);
                     deleteConversation(id);
                     break;
-                case 3:
+                case GroupNotify.GroupMemberChanger:
                     GroupMembersInfo groupMembersInfo = (GroupMembersInfo) groupNotify.data;
                     GroupApi.generateGroupHeader(groupMembersInfo.getGroupID());
                     break;
@@ -168,13 +168,13 @@ public class PublicData {
 
         EventBus.Listen(ConversationNotify.class).subscribe(conversationNotify -> {
             switch (conversationNotify.Flag) {
-                case 1:
+                case ConversationNotify.ConversationChange:
                     getConversationList();
                     break;
-                case 2:
+                case ConversationNotify.ConversationAdd:
                     getConversationList();
                     break;
-                case 3:
+                case ConversationNotify.ConversationUnreadCount:
                     // The event's data must be an Integer count.
                     unreadMessageCount.setValue((Integer) conversationNotify.data);
                     break;
@@ -183,13 +183,13 @@ public class PublicData {
 
         EventBus.Listen(MessageNotify.class).subscribe(msgNotify -> {
             switch (msgNotify.Flag) {
-                case 1:
+                case MessageNotify.AddMsg:
                     Message msg = (Message) msgNotify.data;
                     PrivateApi.addNormal2PrivateList(msg);
                     MessageApi.notifyNewMsg((Message) msgNotify.data, messageUid);
                     LastMessageObserver.getInstance().notifyNewMsg(msg);
                     break;
-                case 4:
+                case MessageNotify.ReadCallBack:
                     ReadReceiptInfo info = (ReadReceiptInfo) msgNotify.data;
                     MessageApi.receiveReadCallBack(info);
                     break;
@@ -197,7 +197,7 @@ public class PublicData {
         }).isDisposed();
 
         EventBus.Listen(ControlNotify.class).subscribe((notify) -> {
-            if (notify.Flag == 1) {
+            if (notify.Flag == ControlNotify.Close_User) {
                 PublicData.Ins().getConversationList();
             }
         }).isDisposed();

@@ -200,7 +200,7 @@ public class AddFriendAndGroupActivityVM extends BaseViewModel {
 
     void listen(ControlNotify notify) {
         // Flag 1: a user was handled elsewhere, drop it from the search results
-        if (notify.Flag == 1) {
+        if (notify.Flag == ControlNotify.Close_User) {
             String userId = (String) notify.data;
             List<SearchUserBean> oldData = userInfoList.getValue();
             if (oldData == null) return;

@@ -39,10 +39,10 @@ public class ContactsVM extends BaseViewModel {
     void setListen() {
         friendsDisposable = EventBus.Listen(FriendNotify.class).subscribe(friendNotify -> {
             switch (friendNotify.Flag) {
-                case 1: // friend added
+                case FriendNotify.Add_Friend: // friend added
                     addFriendList((FriendInfo) friendNotify.data);
                     break;
-                case 2: // friend removed
+                case FriendNotify.Delete_Friend: // friend removed
                     deleteFriendList((FriendInfo) friendNotify.data);
                     break;
             }

@@ -59,13 +59,13 @@ public class GroupInfoVM extends BaseViewModel {
             // reloads members. Flag 4 takes the event's GroupInfo as the new value and reloads
             // members.
             switch (notify.Flag) {
-                case 2:
+                case GroupNotify.QuitGroup:
                     quitGroup((GroupInfo) notify.data);
                     break;
-                case 3:
+                case GroupNotify.GroupMemberChanger:
                     getGroupMember();
                     break;
-                case 4:
+                case GroupNotify.GroupInfoChanger:
                     groupInfo.setValue((GroupInfo) notify.data);
                     getGroupMember();
                     break;
@@ -75,7 +75,7 @@ public class GroupInfoVM extends BaseViewModel {
 
         // FriendNotify flag 4 reloads members.
         friendDisposable = EventBus.Listen(FriendNotify.class).subscribe(notify->{
-            if(notify.Flag == 4)
+            if(notify.Flag == FriendNotify.FriendInfoChanger)
                 getGroupMember();
         });
     }
@@ -139,7 +139,7 @@ public class GroupInfoVM extends BaseViewModel {
 
             @Override
             public void onSuccess(String data) {
-                EventBus.Publish(new MessageNotify(3, gid));
+                EventBus.Publish(new MessageNotify(MessageNotify.DeleteAll, gid));
                 showToast("删除成功");
             }
         }, gid);

@@ -53,7 +53,7 @@ public class GroupMemberActivityVM extends BaseViewModel {
         // disposed in onCleared.
         friendDisposable = EventBus.Listen(FriendNotify.class).subscribe(e -> {
             switch (e.Flag) {
-                case 4:
+                case FriendNotify.FriendInfoChanger:
                     getGroupMember();
                     break;
             }
@@ -201,7 +201,7 @@ public class GroupMemberActivityVM extends BaseViewModel {
                 // it. A send failure is not reported.
                 MessageApi.sendMessage(message, r -> {
                     if (r.first == Result.OK)
-                        EventBus.Publish(new MessageNotify(1, r.second));
+                        EventBus.Publish(new MessageNotify(MessageNotify.AddMsg, r.second));
                 });
                 getGroupMember();
             } else if (result.first == Result.FAILED) showToast("设置失败,请重试");

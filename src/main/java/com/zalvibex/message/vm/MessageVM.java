@@ -390,21 +390,21 @@ public class MessageVM extends BaseViewModel {
 
     void listen(MessageNotify notify) {
         switch (notify.Flag) {
-            case 1:// 新消息
+            case MessageNotify.AddMsg:// 新消息
                 Message message = (Message) notify.data;
                 addListMsg(message);
                 break;
-            case 2:// 删除消息
+            case MessageNotify.DeleteMsg:// 删除消息
                 Message message1 = (Message) notify.data;
                 msgList.remove(message1);
                 break;
-            case 3:// 清空会话消息
+            case MessageNotify.DeleteAll:// 清空会话消息
                 String lsUid = (String) notify.data;
                 // A clear applies when the id matches either the contact or the group of this
                 // screen.
                 if (lsUid.equals(uid) || lsUid.equals(gid)) msgList.set(new ArrayList<>());
                 break;
-            case 4:// 已读回执
+            case MessageNotify.ReadCallBack:// 已读回执
                 ReadReceiptInfo info = (ReadReceiptInfo) notify.data;
                 receiveReadCallBack(info);
                 break;
@@ -414,7 +414,7 @@ public class MessageVM extends BaseViewModel {
 
     void listen(ControlNotify notify) {
         switch (notify.Flag) {
-            case 1:
+            case ControlNotify.Close_User:
                 String mid = (String) notify.data;
                 // Flag 1 closes the screen only in a single chat, and only when the id is this
                 // contact's.
@@ -427,10 +427,10 @@ public class MessageVM extends BaseViewModel {
 
     void listen(GroupNotify notify) {
         switch (notify.Flag) {
-            case 2:
+            case GroupNotify.QuitGroup:
                 quitGroup((GroupInfo) notify.data);
                 break;
-            case 4:
+            case GroupNotify.GroupInfoChanger:
                 updateGroupInfo((GroupInfo) notify.data);
                 break;
         }
@@ -438,10 +438,10 @@ public class MessageVM extends BaseViewModel {
 
     void listen(FriendNotify notify) {
         switch (notify.Flag) {
-            case 2:
+            case FriendNotify.Delete_Friend:
                 deleteFriend((FriendInfo) notify.data);
                 break;
-            case 4:
+            case FriendNotify.FriendInfoChanger:
                 setRemark((FriendInfo) notify.data);
                 break;
         }

@@ -67,10 +67,10 @@ public class UserInfoActivityVM extends BaseViewModel {
      */
     void listen(FriendNotify data){
         switch (data.Flag){
-            case 2:
+            case FriendNotify.Delete_Friend:
                 deleteFriend((FriendInfo) data.data);//好友被删后该页面关闭
                 break;
-            case 4:
+            case FriendNotify.FriendInfoChanger:
                 getUserInfo(uid);
         }
     }
@@ -80,7 +80,7 @@ public class UserInfoActivityVM extends BaseViewModel {
      */
     void listen(ControlNotify data){
         switch (data.Flag){
-            case 1:
+            case ControlNotify.Close_User:
                 String uid_ = (String)data.data;
                 if(uid.equals(uid_)){
                     addNotify(Close);
@@ -232,7 +232,7 @@ public class UserInfoActivityVM extends BaseViewModel {
             @Override
             public void onSuccess(String data) {
                 showToast("聊天记录已经删除");
-                EventBus.Publish(new MessageNotify(3,userInfo_.getUserID()));
+                EventBus.Publish(new MessageNotify(MessageNotify.DeleteAll,userInfo_.getUserID()));
             }
         },userInfo_.getUserID());
     }
