@@ -335,7 +335,7 @@ public class MessageActivity extends BaseActivity {
                 // Code 1 is raised 300 ms after the panel or keyboard appears, so it follows the
                 // layout change rather than racing it.
                 bind.message.layoutMore.postDelayed(() -> {
-                    model.addNotify(1);
+                    model.addNotify(MessageVM.ScrollDown);
                 }, 300);
                 showKeyboard(false);
             } else {
@@ -361,13 +361,13 @@ public class MessageActivity extends BaseActivity {
         });
         bind.message.text.setOnClickListener(v -> {
             bind.message.text.postDelayed(() -> {
-                model.addNotify(1);
+                model.addNotify(MessageVM.ScrollDown);
             }, 300);
         });
         bind.message.text.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 bind.message.text.postDelayed(() -> {
-                    model.addNotify(1);
+                    model.addNotify(MessageVM.ScrollDown);
                 }, 300);
             }
         });

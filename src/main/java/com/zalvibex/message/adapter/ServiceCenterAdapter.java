@@ -53,18 +53,18 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
   boolean listen(Pair<Integer, Object> pair) {
     switch (pair.first) {
       // 问题答案
-      case 1:
+      case ServiceCenterVM.OnClick_Question:
         ServiceCenterQABean data = (ServiceCenterQABean) pair.second;
         // For code 1, the chosen question appears on the right as the user's own message, and its
         // answer follows on the left.
         addMsg(data.question, false);
         addMsg(data.answer, true);
         break;
-      case 2:
+      case ServiceCenterVM.Auto_Rely:
         addMsg("示例助手将不断进步为您带来更好的体验，祝您生活愉快！", true);
         break;
       // 更多问题
-      case 3:
+      case ServiceCenterVM.Other_Question:
         addQAList((List<ServiceCenterQABean>) pair.second);
         break;
       default:

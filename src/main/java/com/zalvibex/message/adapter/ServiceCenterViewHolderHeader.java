@@ -139,7 +139,7 @@ public class ServiceCenterViewHolderHeader extends RecyclerView.ViewHolder {
         temp.setOnClickListener(v -> {
 
           // Code 1 makes the adapter post this question and its answer as chat messages.
-          model.addNotify(1, value);
+          model.addNotify(ServiceCenterVM.OnClick_Question, value);
 
         });
       }

@@ -57,14 +57,14 @@ public class ServiceCenterViewHolderQA extends RecyclerView.ViewHolder {
             e.setSelected(!e.isSelected());
             if (e.isSelected()) {
                 bind.upFinger.setSelected(false);
-                model.addNotify(2);
+                model.addNotify(ServiceCenterVM.Auto_Rely);
             }
         });
         bind.upFinger.setOnClickListener(e -> {
             e.setSelected(!e.isSelected());
             if (e.isSelected()) {
                 bind.downFinger.setSelected(false);
-                model.addNotify(2);
+                model.addNotify(ServiceCenterVM.Auto_Rely);
             }
         });
 
@@ -75,7 +75,7 @@ public class ServiceCenterViewHolderQA extends RecyclerView.ViewHolder {
         else {
             bind.otherQuestion.setVisibility(View.VISIBLE);
             bind.otherQuestion.setOnClickListener(e -> {
-                model.addNotify(3, qaList);
+                model.addNotify(ServiceCenterVM.Other_Question, qaList);
             });
         }
         bind.callPhone.setOnClickListener(v -> {

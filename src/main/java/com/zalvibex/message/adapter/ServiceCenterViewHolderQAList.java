@@ -42,7 +42,7 @@ public class ServiceCenterViewHolderQAList extends RecyclerView.ViewHolder {
             bind.questionList.addView(v);
             // Tapping a row reports that single entry with code 1.
             v.setOnClickListener(e -> {
-                model.addNotify(1, q);
+                model.addNotify(ServiceCenterVM.OnClick_Question, q);
             });
             // Only the last row drops its divider.
             if (i == data.list.size() - 1) {

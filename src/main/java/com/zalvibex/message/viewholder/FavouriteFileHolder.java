@@ -47,10 +47,10 @@ public class FavouriteFileHolder extends FavouriteHolder {
         tips += FileUtils.getSize(fileElem.getFileSize());
         bind.fileTips.setText(tips);
         bind.getRoot().setOnClickListener(v -> {
-            model.addNotify(1, msg);
+            model.addNotify(FavouriteVM.Click, msg);
         });
         bind.getRoot().setOnLongClickListener(v -> {
-            model.addNotify(2, msg);
+            model.addNotify(FavouriteVM.LongClick, msg);
             return true;
         });
     }

@@ -34,11 +34,11 @@ public class FavouriteImageHolder extends FavouriteHolder {
         bind.userName.setText(msg.getSenderNickname());
         bind.fileTips.setText(data.addTime);
         bind.getRoot().setOnClickListener(v -> {
-            model.addNotify(1, msg);
+            model.addNotify(FavouriteVM.Click, msg);
         });
         // Returning true consumes the long press, so the tap listener does not also send job 1.
         bind.getRoot().setOnLongClickListener(v -> {
-            model.addNotify(2, msg);
+            model.addNotify(FavouriteVM.LongClick, msg);
             return true;
         });
     }

@@ -33,7 +33,7 @@ public class FavouriteSoundHolder extends FavouriteHolder {
         });
         // This row has no tap notification; only the long press reaches the model.
         bind.getRoot().setOnLongClickListener(v -> {
-            model.addNotify(2, msg);
+            model.addNotify(FavouriteVM.LongClick, msg);
             return true;
         });
     }

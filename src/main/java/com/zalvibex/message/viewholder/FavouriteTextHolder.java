@@ -28,11 +28,11 @@ public class FavouriteTextHolder extends FavouriteHolder {
         bind.userName.setText(msg.getSenderNickname());
         bind.fileTips.setText(data.addTime);
         bind.getRoot().setOnClickListener(v -> {
-            model.addNotify(1, msg);
+            model.addNotify(FavouriteVM.Click, msg);
         });
         // Returning true consumes the long press so the tap does not also fire.
         bind.getRoot().setOnLongClickListener(v -> {
-            model.addNotify(2, msg);
+            model.addNotify(FavouriteVM.LongClick, msg);
             return true;
         });
     }

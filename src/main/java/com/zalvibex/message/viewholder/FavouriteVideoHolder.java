@@ -33,10 +33,10 @@ public class FavouriteVideoHolder extends FavouriteHolder {
         long duration = fileElem.getDuration() / 1000;//毫秒转秒
         // A tap sends job 1 and a long press sends job 2, each with this message.
         bind.getRoot().setOnClickListener(v -> {
-            model.addNotify(1, msg);
+            model.addNotify(FavouriteVM.Click, msg);
         });
         bind.getRoot().setOnLongClickListener(v -> {
-            model.addNotify(2, msg);
+            model.addNotify(FavouriteVM.LongClick, msg);
             return true;
         });
     }
