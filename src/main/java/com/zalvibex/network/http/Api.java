@@ -1242,9 +1242,9 @@ public class Api {
     /**
      * 注销当前账户
      */
-    public <T> void unRegisterAccount(String smsCode, String reseal, RequestCallback<String> callback) {
+    public <T> void unRegisterAccount(String smsCode, String reason, RequestCallback<String> callback) {
         Map<String, Object> map = new HashMap<>();
-        map.put("Reason", reseal);
+        map.put("Reason", reason);
         map.put("SmsCode", smsCode);
         post("/v1/user/unregister", map, callback);
     }
