@@ -179,7 +179,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSaveFiled(String msg) {
+                public void onSaveFailed(String msg) {
                     Tools.toast("保存到相册失败" + msg);
                 }
             });

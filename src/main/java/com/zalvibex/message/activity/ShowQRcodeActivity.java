@@ -92,7 +92,7 @@ public class ShowQRcodeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSaveFiled(String errMsg) {
+            public void onSaveFailed(String errMsg) {
                 Tools.toast("保存到相册失败" + errMsg);
             }
         };

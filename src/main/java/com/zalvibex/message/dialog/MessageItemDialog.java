@@ -224,7 +224,7 @@ public class MessageItemDialog extends PopupWindow {
             }
 
             @Override
-            public void onSaveFiled(String text) {
+            public void onSaveFailed(String text) {
                 Tools.toast("保存到相册失败" + text);
             }
         });

@@ -23,13 +23,13 @@ public class FileUtils {
     public interface OnFileListener {
         void onSaveSuccess();
 
-        void onSaveFiled(String msg);
+        void onSaveFailed(String msg);
     }
 
     /** Saves a picture to the gallery (Pictures) as name.jpg. */
     public static void saveImage(Context context, Bitmap bitmap, String name, OnFileListener listener) {
         if (bitmap == null) {
-            listener.onSaveFiled("图片为空");
+            listener.onSaveFailed("图片为空");
             return;
         }
         ContentValues values = new ContentValues();
@@ -45,7 +45,7 @@ public class FileUtils {
             }
             listener.onSaveSuccess();
         } catch (IOException | RuntimeException e) {
-            listener.onSaveFiled(e.getMessage());
+            listener.onSaveFailed(e.getMessage());
         }
     }
 

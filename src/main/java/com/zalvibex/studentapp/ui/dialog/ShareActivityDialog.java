@@ -115,7 +115,7 @@ public class ShareActivityDialog extends BaseBindingDialog<DialogActivityShareBi
                                 }
 
                                 @Override
-                                public void onSaveFiled(String msg) {
+                                public void onSaveFailed(String msg) {
                                     ToastUtils.show(mContext, "保存到相册失败" + msg);
                                 }
                             });
@@ -127,7 +127,7 @@ public class ShareActivityDialog extends BaseBindingDialog<DialogActivityShareBi
                                 }
 
                                 @Override
-                                public void onSaveFiled(String msg) {
+                                public void onSaveFailed(String msg) {
                                     ToastUtils.show(mContext, "保存到相册失败" + msg);
                                 }
                             });

@@ -138,7 +138,7 @@ public class SharePromoCodeDialog extends Dialog {
                                 }
 
                                 @Override
-                                public void onSaveFiled(String msg) {
+                                public void onSaveFailed(String msg) {
                                     ToastUtils.show(mContext, "保存到相册失败" + msg);
                                 }
                             });
@@ -150,7 +150,7 @@ public class SharePromoCodeDialog extends Dialog {
                                 }
 
                                 @Override
-                                public void onSaveFiled(String msg) {
+                                public void onSaveFailed(String msg) {
                                     ToastUtils.show(mContext, "保存到相册失败" + msg);
                                 }
                             });

@@ -198,7 +198,7 @@ public class MinePromoCodeOldActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onSaveFiled(String msg) {
+                                        public void onSaveFailed(String msg) {
                                             dismissWaitingDialog();
                                             ToastUtils.show(mContext, "保存到相册失败" + msg);
                                         }
@@ -214,7 +214,7 @@ public class MinePromoCodeOldActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onSaveFiled(String msg) {
+                                        public void onSaveFailed(String msg) {
                                             dismissWaitingDialog();
                                             ToastUtils.show(mContext, "保存到相册失败" + msg);
                                         }

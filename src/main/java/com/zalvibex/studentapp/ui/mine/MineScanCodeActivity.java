@@ -150,7 +150,7 @@ public class MineScanCodeActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onSaveFiled(String error) {
+                                public void onSaveFailed(String error) {
                                     dismissWaitingDialog();
                                     ToastUtils.show(mContext, "保存到相册失败" + error);
                                 }
@@ -165,7 +165,7 @@ public class MineScanCodeActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onSaveFiled(String error) {
+                                public void onSaveFailed(String error) {
                                     dismissWaitingDialog();
                                     ToastUtils.show(mContext, "保存到相册失败" + error);
                                 }
