@@ -228,7 +228,7 @@ public class IM {
                 }
 
                 UserExBean bean = UserExBean.Ins(list.get(0));
-                if (!bean.getFindOpt(3)) {
+                if (!bean.getFindOpt(UserExBean.find_qrcode)) {
                     Tools.toast("对方限制了好友添加方式");
                     return;
                 }

@@ -175,7 +175,7 @@ public class IMEvent {
 
                     // accept automatically unless the user requires verification
                     UserExBean exBean = UserExBean.Ins(selfInfo);
-                    if (!exBean.getFindOpt(0))
+                    if (!exBean.getFindOpt(UserExBean.find_me))
                         FriendApi.acceptFriendRequest(friendApplication.getFromUserID(), result -> {
                         });
                     else

@@ -37,33 +37,33 @@ public class FriendPermission extends BaseActivity {
         bind.findMeSwitch.setOnClickListener(v -> {
             // The selection is flipped first, so the new state is the one saved.
             v.setSelected(!v.isSelected());
-            setFindOpt(0, v.isSelected());
+            setFindOpt(UserExBean.find_me, v.isSelected());
         });
         bind.findPhoneSwitch.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
-            setFindOpt(1, v.isSelected());
+            setFindOpt(UserExBean.find_Phone, v.isSelected());
         });
         bind.findQrcodeSwitch.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
-            setFindOpt(3, v.isSelected());
+            setFindOpt(UserExBean.find_qrcode, v.isSelected());
         });
         bind.findGroupSwitch.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
-            setFindOpt(2, v.isSelected());
+            setFindOpt(UserExBean.find_group, v.isSelected());
         });
         bind.findCardSwitch.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
-            setFindOpt(4, v.isSelected());
+            setFindOpt(UserExBean.find_card, v.isSelected());
         });
     }
 
     void initData(UserInfo info) {
         UserExBean exBean = UserExBean.Ins(info);
-        bind.findMeSwitch.setSelected(exBean.getFindOpt(0));
-        bind.findPhoneSwitch.setSelected(exBean.getFindOpt(1));
-        bind.findQrcodeSwitch.setSelected(exBean.getFindOpt(3));
-        bind.findGroupSwitch.setSelected(exBean.getFindOpt(2));
-        bind.findCardSwitch.setSelected(exBean.getFindOpt(4));
+        bind.findMeSwitch.setSelected(exBean.getFindOpt(UserExBean.find_me));
+        bind.findPhoneSwitch.setSelected(exBean.getFindOpt(UserExBean.find_Phone));
+        bind.findQrcodeSwitch.setSelected(exBean.getFindOpt(UserExBean.find_qrcode));
+        bind.findGroupSwitch.setSelected(exBean.getFindOpt(UserExBean.find_group));
+        bind.findCardSwitch.setSelected(exBean.getFindOpt(UserExBean.find_card));
     }
 
     @Override

@@ -154,8 +154,8 @@ public class GroupMemberActivity extends BaseActivity {
                         UserInfo userInfo = userInfoList.get(0);
                         UserExBean userExBean = UserExBean.Ins(userInfo);
                         // The profile opens for a friend, for the current user, or when
-                        // getFindOpt(2) is set. Otherwise only a toast is shown.
-                        if (userInfo.getFriendInfo() != null || userExBean.getFindOpt(2) || PublicData.Ins().getMyUid().equals(userInfo.getUserID()))
+                        // the find_group bit is set. Otherwise only a toast is shown.
+                        if (userInfo.getFriendInfo() != null || userExBean.getFindOpt(UserExBean.find_group) || PublicData.Ins().getMyUid().equals(userInfo.getUserID()))
                             UserInfoActivity.start(this, entity.groupMembersInfo.getUserID(), false);
                         else {
                             Tools.toast("不能添加好友");

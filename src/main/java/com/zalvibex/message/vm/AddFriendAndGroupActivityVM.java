@@ -72,8 +72,8 @@ public class AddFriendAndGroupActivityVM extends BaseViewModel {
                 }
                 UserInfo userInfo = list.get(0);
                 UserExBean userExBean = UserExBean.Ins(userInfo);
-                // When getFindOpt(3) is false, only a toast is shown and no flag is posted.
-                boolean findOpt = userExBean.getFindOpt(3);
+                // When the find_qrcode bit is off, only a toast is shown and no flag is posted.
+                boolean findOpt = userExBean.getFindOpt(UserExBean.find_qrcode);
                 if (findOpt) {
 
                     Map<String, FriendInfo> friendInfoMap = PublicData.Ins().getFriendInfoMap();
@@ -112,8 +112,8 @@ public class AddFriendAndGroupActivityVM extends BaseViewModel {
 
             for (UserInfo userInfo : userInfoList) {
                 UserExBean exBean = UserExBean.Ins(userInfo);
-                // Users failing getFindOpt(1) keep a null userInfo, so the loop below drops them.
-                if (!exBean.getFindOpt(1)) {
+                // Users with the find_Phone bit off keep a null userInfo, so the loop below drops them.
+                if (!exBean.getFindOpt(UserExBean.find_Phone)) {
                     continue;
                 }
 

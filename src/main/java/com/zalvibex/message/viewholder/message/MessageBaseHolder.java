@@ -121,7 +121,7 @@ public class MessageBaseHolder extends RecyclerView.ViewHolder {
                 return;
             }
 
-            if (UserExBean.Ins(l.get(0)).getFindOpt(4))
+            if (UserExBean.Ins(l.get(0)).getFindOpt(UserExBean.find_card))
                 UserInfoActivity.start(mContext, uid, false);
             else Tools.toast("对方限制了好友添加方式");
         });
