@@ -247,7 +247,7 @@ public class ImagePreviewActivity extends BaseActivity {
         // A missing or unparsable ex falls back to a default bean, whose mode is read below.
         if (messageExBean == null) messageExBean = new MessageExBean();
         // Any mode other than 0 hides save, share and forward.
-        boolean isSignal = (messageExBean.mode == 0) ? false : true;
+        boolean isSignal = (messageExBean.mode == MessageExBean.Normal) ? false : true;
 
         dialogFragment.callBack = dialogFragment -> {
             DialogImagePreviewActivityBinding bind = (DialogImagePreviewActivityBinding) dialogFragment.bind;

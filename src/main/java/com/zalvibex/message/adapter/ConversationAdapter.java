@@ -75,7 +75,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
                 name = "";
             }
             MessageExBean messageExBean = JsonUtils.toObject((String) message.getEx(), MessageExBean.class);
-            if (messageExBean != null && messageExBean.mode != 0) {
+            if (messageExBean != null && messageExBean.mode != MessageExBean.Normal) {
                 bind.context.setText("消息");
             } else {
                 switch (message.getContentType()) {

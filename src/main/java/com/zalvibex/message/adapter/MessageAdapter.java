@@ -294,7 +294,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (next.getEx() != null) {
                 // Any non-null extra must be a `MessageExBean`, or this cast throws.
                 MessageExBean Ex = (MessageExBean) next.getEx();
-                if (Ex.mode == 2) {
+                if (Ex.mode == MessageExBean.Destroy) {
                     isNext = true;
                     if (Ex.isDestroy) {
                         Message remove = data.get(i);

@@ -597,7 +597,7 @@ public class MessageApi {
             return;
         MessageExBean bean = MessageExBean.Ins(msg);
         /*开始没有配置**/
-        if (bean.mode == 0)
+        if (bean.mode == MessageExBean.Normal)
             return;
         OpenIMClient.getInstance().messageManager.markC2CMessageAsRead(new OnBase<String>() {
             @Override
@@ -693,7 +693,7 @@ public class MessageApi {
         AttachedInfoElem attachedInfoElem = message.getAttachedInfoElem();
         if (attachedInfoElem == null || message.getAttachedInfoElem().getHasReadTime() == 0)
             return false;
-        if (bean.mode == 0 || bean.mode == 1)
+        if (bean.mode == MessageExBean.Normal || bean.mode == MessageExBean.Read)
             return false;
         // A delay of 0 means none was stored, so it is computed from the content and written back
         // into the bean.
@@ -718,7 +718,7 @@ public class MessageApi {
         // is non-zero.
         if (message.getSessionType() == Constant.SessionType.group)
             return false;
-        return MessageExBean.Ins(message).mode != 0;
+        return MessageExBean.Ins(message).mode != MessageExBean.Normal;
     }
 
 
@@ -731,10 +731,10 @@ public class MessageApi {
         if (PublicData.Ins().appendMessageEx(uid)) {
             MessageExBean bean = new MessageExBean();
             if (PublicData.Ins().isDestroyMsg()) {
-                bean.mode = 2;
+                bean.mode = MessageExBean.Destroy;
                 bean.destroyTime = getDestroyTime(message);
             } else
-                bean.mode = 1;
+                bean.mode = MessageExBean.Read;
             message.setEx(JsonUtils.toString(bean));
         }
     }

@@ -82,7 +82,7 @@ public class MessageBaseHolder extends RecyclerView.ViewHolder {
         if (!message.isRead()) return;
         if (message.getEx() == null) return;
         MessageExBean bean = (MessageExBean) message.getEx();
-        if (bean.mode != 2) return;
+        if (bean.mode != MessageExBean.Destroy) return;
         long currentTime = System.currentTimeMillis();
         long time = currentTime - message.getAttachedInfoElem().getHasReadTime();
         int countDownTime = (int) ((bean.destroyTime - time) / 1000);
@@ -131,7 +131,7 @@ public class MessageBaseHolder extends RecyclerView.ViewHolder {
         MessageExBean bean = (MessageExBean) message.getEx();
         // Expects getEx() to be non-null. INVISIBLE keeps the marker's space for unread messages,
         // while GONE removes it.
-        if (bean.mode == 0 || !PublicData.Ins().getPrivateModel()) isRead.setVisibility(View.GONE);
+        if (bean.mode == MessageExBean.Normal || !PublicData.Ins().getPrivateModel()) isRead.setVisibility(View.GONE);
         else if (message.isRead()) isRead.setVisibility(View.VISIBLE);
         else isRead.setVisibility(View.INVISIBLE);
     }
