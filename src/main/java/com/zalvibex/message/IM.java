@@ -264,11 +264,11 @@ public class IM {
             SetPasswdActivity.ResetPasswd = 1;
             callBack.resetPasswd(ctx);
         } else {
-            SetPasswdActivity.start(ctx, 1);
+            SetPasswdActivity.start(ctx, Constant.PrivateModel.Normal);
         }
     }
 
     public static void SetPrivatePasswd(Context ctx) {
-        SetPasswdActivity.start(ctx, 2);
+        SetPasswdActivity.start(ctx, Constant.PrivateModel.Private);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.R;
 import com.zalvibex.message.databinding.ActivityPrivateBinding;
@@ -57,7 +58,7 @@ public class PrivateActivity extends BaseActivity {
         } else {
             bind.destroyPasswd.setText("未设置");
             bind.destroyPasswd.setTextColor(Color.parseColor("#999999"));
-            bind.destroyPasswdLabel.setOnClickListener(v -> SetPasswdActivity.start(this, 3));
+            bind.destroyPasswdLabel.setOnClickListener(v -> SetPasswdActivity.start(this, Constant.PrivateModel.Destroy));
         }
 
         String s = Time.getDate(PublicData.Ins().getVipExpired(), "yyyy-MM-dd");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.util.ObjectsCompat;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.databinding.ActivitySetPasswdBinding;
 import com.zalvibex.message.databinding.DialogTitleContentConfirmBinding;
@@ -55,15 +56,15 @@ public class SetPasswdActivity extends BaseActivity {
         model = getIntent().getIntExtra("model", ResetPasswd);
         smcode = getIntent().getStringExtra("smcode");
         switch (model) {
-            case 1: {
+            case Constant.PrivateModel.Normal: {
                 title = "消息密码";
                 break;
             }
-            case 2: {
+            case Constant.PrivateModel.Private: {
                 title = "密聊密码";
                 break;
             }
-            case 3: {
+            case Constant.PrivateModel.Destroy: {
                 title = "密聊粉碎密码";
                 break;
             }
@@ -178,15 +179,15 @@ public class SetPasswdActivity extends BaseActivity {
                 // This records which kind of password is now set. A model outside 1 to 3 records
                 // nothing.
                 switch (model) {
-                    case 1: { //普通消息密码
+                    case Constant.PrivateModel.Normal: { //普通消息密码
                         PublicData.Ins().setNormalPasswd(true);
                         break;
                     }
-                    case 2: { //密聊
+                    case Constant.PrivateModel.Private: { //密聊
                         PublicData.Ins().setPrivatePasswd(true);
                         break;
                     }
-                    case 3: { //密聊粉碎密码
+                    case Constant.PrivateModel.Destroy: { //密聊粉碎密码
                         PublicData.Ins().setDestroyPasswd(true);
                         break;
                     }

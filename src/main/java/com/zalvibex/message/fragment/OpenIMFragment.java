@@ -152,7 +152,7 @@ public class OpenIMFragment extends Fragment {
                         b.rightButton.setOnClickListener(v -> {
                             customDialogFragment.dismiss();
                             // Opens password setup with mode 2.
-                            SetPasswdActivity.start(getContext(), 2);
+                            SetPasswdActivity.start(getContext(), Constant.PrivateModel.Private);
                         });
                     };
                     fragment.show(getParentFragmentManager(), "setPasswd");

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
+import com.zalvibex.message.Constant;
 import com.zalvibex.message.IM;
 import com.zalvibex.message.activity.SetPasswdActivity;
 import com.zalvibex.message.databinding.FragmentVerifyPasswdBinding;
@@ -140,19 +141,19 @@ public class VerifyPasswdFragment extends BaseFragment {
                     if (!lockPasswd)
                         Tools.toast("密码错误,请重试,三次错误将锁定10分钟");
                     break;
-                case 1:
+                case Constant.PrivateModel.Normal:
                     RecordErPasswd.clear();
                     ViewUtils.closeIMM(getContext(), bind.inputBox);
                     PublicData.Ins().setPrivateModel(false);
                     next();
                     break;
-                case 2:
+                case Constant.PrivateModel.Private:
                     RecordErPasswd.clear();
                     ViewUtils.closeIMM(getContext(), bind.inputBox);
                     PublicData.Ins().setPrivateModel(true);
                     next();
                     break;
-                case 3:
+                case Constant.PrivateModel.Destroy:
                     RecordErPasswd.clear();
                     ViewUtils.closeIMM(getContext(), bind.inputBox);
                     PrivateApi.destroy(result -> {

@@ -519,13 +519,13 @@ public class PublicData {
         // Mode 1 sets normal, 2 sets private and 3 sets destroy. Other modes are ignored.
         for (RegisterBean.PasswordsDTO i : bean.passwords) {
             switch (i.mode) {
-                case 1:
+                case Constant.PrivateModel.Normal:
                     normalPasswd = true;
                     break;
-                case 2:
+                case Constant.PrivateModel.Private:
                     privatePasswd = true;
                     break;
-                case 3:
+                case Constant.PrivateModel.Destroy:
                     destroyPasswd = true;
                     break;
             }
