@@ -146,9 +146,9 @@ public class RtcmAnalysis {
                             // tells which branch logged it.
                             String analysisInfo = "1RTCM CRC校验失败" + messageType + " \r\n原始数据:" + CommonConvert.bytesToHexString(mBuffer);
                             if (isTcpSource) {
-                                RtcmFileUtil.getInstall().writeTcpRtcmAnalysisFileFile(analysisInfo);
+                                RtcmFileUtil.getInstall().writeTcpRtcmAnalysisFile(analysisInfo);
                             } else {
-                                RtcmFileUtil.getInstall().writeCboxBackRtcmAnalysisFileFile(analysisInfo);
+                                RtcmFileUtil.getInstall().writeCboxBackRtcmAnalysisFile(analysisInfo);
                             }
                         }
                     }
@@ -162,9 +162,9 @@ public class RtcmAnalysis {
                         if (isCatchRtcmData()) {
                             String analysisInfo = "2RTCM CRC校验失败" + messageType + " \r\n原始数据:" + CommonConvert.bytesToHexString(mBuffer);
                             if (isTcpSource) {
-                                RtcmFileUtil.getInstall().writeTcpRtcmAnalysisFileFile(analysisInfo);
+                                RtcmFileUtil.getInstall().writeTcpRtcmAnalysisFile(analysisInfo);
                             } else {
-                                RtcmFileUtil.getInstall().writeCboxBackRtcmAnalysisFileFile(analysisInfo);
+                                RtcmFileUtil.getInstall().writeCboxBackRtcmAnalysisFile(analysisInfo);
                             }
                         }
                     }
@@ -180,9 +180,9 @@ public class RtcmAnalysis {
                             if (isCatchRtcmData()) {
                                 String analysisInfo = "3RTCM CRC校验失败" + messageType + " \r\n原始数据:" + CommonConvert.bytesToHexString(mBuffer);
                                 if (isTcpSource) {
-                                    RtcmFileUtil.getInstall().writeTcpRtcmAnalysisFileFile(analysisInfo);
+                                    RtcmFileUtil.getInstall().writeTcpRtcmAnalysisFile(analysisInfo);
                                 } else {
-                                    RtcmFileUtil.getInstall().writeCboxBackRtcmAnalysisFileFile(analysisInfo);
+                                    RtcmFileUtil.getInstall().writeCboxBackRtcmAnalysisFile(analysisInfo);
                                 }
                             }
                         }
@@ -197,9 +197,9 @@ public class RtcmAnalysis {
                             if (isCatchRtcmData()) {
                                 String analysisInfo = "4RTCM CRC校验失败" + messageType + " \r\n原始数据:" + CommonConvert.bytesToHexString(mBuffer);
                                 if (isTcpSource) {
-                                    RtcmFileUtil.getInstall().writeTcpRtcmAnalysisFileFile(analysisInfo);
+                                    RtcmFileUtil.getInstall().writeTcpRtcmAnalysisFile(analysisInfo);
                                 } else {
-                                    RtcmFileUtil.getInstall().writeCboxBackRtcmAnalysisFileFile(analysisInfo);
+                                    RtcmFileUtil.getInstall().writeCboxBackRtcmAnalysisFile(analysisInfo);
                                 }
 
                             }

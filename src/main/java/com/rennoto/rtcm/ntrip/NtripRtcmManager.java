@@ -155,7 +155,7 @@ public class NtripRtcmManager {
                 diffAge = "" + (int)mixSignal.rtkCarSignal.nmea.getGGA().age;
             }
             String status = rtkStatus + " 差分龄期:" + diffAge;
-            RtcmFileUtil.getInstall().writeRtkStatusFileFileFile(status);
+            RtcmFileUtil.getInstall().writeRtkStatusFile(status);
         }
 
         if (mixSignal != null && mixSignal.carSignal != null) {
@@ -309,7 +309,7 @@ public class NtripRtcmManager {
             Log.d(TAG, "启动RTCM服务");
             refreshOnStatusChangedListener(0, "正在启动RTCM服务");
             if(NtripRtcmManager.this.isCatchRtcmData()){
-                RtcmFileUtil.getInstall().writeTcpStateFileFile("正在启动RTCM服务");
+                RtcmFileUtil.getInstall().writeTcpStateFile("正在启动RTCM服务");
             }
             if (!isRunning) {
                 return;
@@ -329,7 +329,7 @@ public class NtripRtcmManager {
                         Log.d(TAG, "连接远程主机成功,发送验证数据");
                         refreshOnStatusChangedListener(1, "连接远程主机成功,发送验证数据");
                         if(NtripRtcmManager.this.isCatchRtcmData()){
-                            RtcmFileUtil.getInstall().writeTcpStateFileFile("连接远程主机成功,发送验证数据");
+                            RtcmFileUtil.getInstall().writeTcpStateFile("连接远程主机成功,发送验证数据");
                         }
                     }
 
@@ -339,7 +339,7 @@ public class NtripRtcmManager {
                             Log.d(TAG, "远程主机连接已断开，开始重新连接");
                             refreshOnStatusChangedListener(2, "远程主机连接已断开，正在重新连接");
                             if(NtripRtcmManager.this.isCatchRtcmData()){
-                                RtcmFileUtil.getInstall().writeTcpStateFileFile("2, 远程主机连接已断开，正在重新连接");
+                                RtcmFileUtil.getInstall().writeTcpStateFile("2, 远程主机连接已断开，正在重新连接");
                             }
                             // Reconnects run on the main looper after 2000 ms. Clearing earlier
                             // callbacks first keeps at most one reconnect pending when several
@@ -361,7 +361,7 @@ public class NtripRtcmManager {
                             Log.d(TAG, "已断开远程主机连接");
                             refreshOnStatusChangedListener(3, "已断开远程主机连接");
                             if(NtripRtcmManager.this.isCatchRtcmData()){
-                                RtcmFileUtil.getInstall().writeTcpStateFileFile("已断开远程主机连接");
+                                RtcmFileUtil.getInstall().writeTcpStateFile("已断开远程主机连接");
                             }
                         }
                     }
@@ -373,7 +373,7 @@ public class NtripRtcmManager {
                         if (mLastStatus != 100) {
                             NtripRtcmManager.this.refreshOnStatusChangedListener(100, "已连接到Ntrip服务器");
                             if(NtripRtcmManager.this.isCatchRtcmData()){
-                                RtcmFileUtil.getInstall().writeTcpStateFileFile("100 已连接到Ntrip服务器");
+                                RtcmFileUtil.getInstall().writeTcpStateFile("100 已连接到Ntrip服务器");
                             }
                         }
                         try {
@@ -415,7 +415,7 @@ public class NtripRtcmManager {
                             e.printStackTrace();
                             Log.d(TAG, "RTCM数据处理失败");
                             if(NtripRtcmManager.this.isCatchRtcmData()) {
-                                RtcmFileUtil.getInstall().writeTcpStateFileFile("RTCM数据处理失败" + e.getMessage());
+                                RtcmFileUtil.getInstall().writeTcpStateFile("RTCM数据处理失败" + e.getMessage());
                             }
                         }
                     }
@@ -432,7 +432,7 @@ public class NtripRtcmManager {
                 stopConnect();
                 refreshOnStatusChangedListener(-3, "启动服务失败，请检查参数配置");
                 if(NtripRtcmManager.this.isCatchRtcmData()) {
-                    RtcmFileUtil.getInstall().writeTcpStateFileFile("启动服务失败，请检查参数配置");
+                    RtcmFileUtil.getInstall().writeTcpStateFile("启动服务失败，请检查参数配置");
                 }
             }
         }
@@ -497,7 +497,7 @@ public class NtripRtcmManager {
         }
         Log.d(TAG, String.format("RTCM服务状态改变 status = %d, extras = %s", status, extras));
         if(this.isCatchRtcmData()) {
-            RtcmFileUtil.getInstall().writeTcpStateFileFile(String.format("RTCM服务状态改变 status = %d, extras = %s", status, extras));
+            RtcmFileUtil.getInstall().writeTcpStateFile(String.format("RTCM服务状态改变 status = %d, extras = %s", status, extras));
         }
     }
 

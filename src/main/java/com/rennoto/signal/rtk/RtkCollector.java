@@ -183,7 +183,7 @@ public class RtkCollector implements SignalCollector {
                         FileUtil.saveTextToFile(sSavePath, tage + "\r\n", true);
                     }
                     if (isCatchRtcmData()) {
-                        RtcmFileUtil.getInstall().writedSignalFile(tage);
+                        RtcmFileUtil.getInstall().writeSignalFile(tage);
                     }
                     // An empty line comes from a \r\n pair split across two reads: the \r ends one
                     // line and the lone \n then yields an empty one.

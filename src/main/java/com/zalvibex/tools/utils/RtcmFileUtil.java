@@ -38,7 +38,7 @@ public class RtcmFileUtil {
     }
 
     /** Lines read from the RTK receiver. */
-    public void writedSignalFile(String line) {
+    public void writeSignalFile(String line) {
         write("signal", System.currentTimeMillis(), line);
     }
 
@@ -57,19 +57,19 @@ public class RtcmFileUtil {
         write("tcp", time, CommonConvert.bytesToHexString(data));
     }
 
-    public void writeTcpStateFileFile(String state) {
+    public void writeTcpStateFile(String state) {
         write("tcp_state", System.currentTimeMillis(), state);
     }
 
-    public void writeTcpRtcmAnalysisFileFile(String info) {
+    public void writeTcpRtcmAnalysisFile(String info) {
         write("tcp_analysis", System.currentTimeMillis(), info);
     }
 
-    public void writeCboxBackRtcmAnalysisFileFile(String info) {
+    public void writeCboxBackRtcmAnalysisFile(String info) {
         write("cbox_analysis", System.currentTimeMillis(), info);
     }
 
-    public void writeRtkStatusFileFileFile(String status) {
+    public void writeRtkStatusFile(String status) {
         write("rtk_status", System.currentTimeMillis(), status);
     }
 }
