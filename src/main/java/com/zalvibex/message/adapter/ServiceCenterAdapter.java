@@ -133,21 +133,21 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
   public void addMsg(String message, boolean isLeft) {
-    ServiceCenterAdapterBase.Msg temp = new ServiceCenterAdapterBase.Msg();
-    temp.text = message;
-    temp.left = isLeft;
-    temp.type = MessageType;
+    ServiceCenterAdapterBase.Msg msg = new ServiceCenterAdapterBase.Msg();
+    msg.text = message;
+    msg.left = isLeft;
+    msg.type = MessageType;
 
-    data.add(temp);
+    data.add(msg);
     update();
   }
 
   public void addSelfMsg(String message) {
-    ServiceCenterAdapterBase.Msg temp = new ServiceCenterAdapterBase.Msg();
-    temp.text = message;
-    temp.left = false;
-    temp.type = MessageType;
-    data.add(temp);
+    ServiceCenterAdapterBase.Msg msg = new ServiceCenterAdapterBase.Msg();
+    msg.text = message;
+    msg.left = false;
+    msg.type = MessageType;
+    data.add(msg);
     update();
 
 

@@ -57,39 +57,39 @@ public class ServiceCenterViewHolderHeader extends RecyclerView.ViewHolder {
       if (value.getKey().contains("*"))
         continue;
 
-      TabLayout.Tab temp = bind.tabLayout.newTab();
-      TablayoutServiceCenterTabBinding tempBind = TablayoutServiceCenterTabBinding.inflate(LayoutInflater.from(mContext));
-      tempBind.text.setText(value.getKey());
-      temp.setCustomView(tempBind.getRoot());
-      bind.tabLayout.addTab(temp);
+      TabLayout.Tab tab = bind.tabLayout.newTab();
+      TablayoutServiceCenterTabBinding tabBind = TablayoutServiceCenterTabBinding.inflate(LayoutInflater.from(mContext));
+      tabBind.text.setText(value.getKey());
+      tab.setCustomView(tabBind.getRoot());
+      bind.tabLayout.addTab(tab);
 
       // Every tab starts with the unselected style. The listener then restyles whichever tab is
       // selected.
-      tempBind.indicator.setVisibility(View.GONE);
-      tempBind.text.setTextSize(16);
-      tempBind.text.setTextColor(Color.parseColor("#999999"));
+      tabBind.indicator.setVisibility(View.GONE);
+      tabBind.text.setTextSize(16);
+      tabBind.text.setTextColor(Color.parseColor("#999999"));
     }
 
     bind.tabLayout.addOnTabSelectedListener(tabListener = new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
         // The category is looked up by the tab's text, which was set to the map key.
-        TablayoutServiceCenterTabBinding tempBind = TablayoutServiceCenterTabBinding.bind(tab.getCustomView());
+        TablayoutServiceCenterTabBinding tabBind = TablayoutServiceCenterTabBinding.bind(tab.getCustomView());
 
-        tempBind.text.setTextSize(18);
-        tempBind.text.setTextColor(Color.parseColor("#333333"));
-        tempBind.indicator.setVisibility(View.VISIBLE);
+        tabBind.text.setTextSize(18);
+        tabBind.text.setTextColor(Color.parseColor("#333333"));
+        tabBind.indicator.setVisibility(View.VISIBLE);
 
-        initQuestionList(ServiceCenterViewHolderHeader.this.data.get(tempBind.text.getText().toString()));
+        initQuestionList(ServiceCenterViewHolderHeader.this.data.get(tabBind.text.getText().toString()));
       }
 
       @Override
       public void onTabUnselected(TabLayout.Tab tab) {
-        TablayoutServiceCenterTabBinding tempBind = TablayoutServiceCenterTabBinding.bind(tab.getCustomView());
+        TablayoutServiceCenterTabBinding tabBind = TablayoutServiceCenterTabBinding.bind(tab.getCustomView());
 
-        tempBind.text.setTextSize(16);
-        tempBind.text.setTextColor(Color.parseColor("#999999"));
-        tempBind.indicator.setVisibility(View.GONE);
+        tabBind.text.setTextSize(16);
+        tabBind.text.setTextColor(Color.parseColor("#999999"));
+        tabBind.indicator.setVisibility(View.GONE);
       }
 
       @Override
@@ -118,25 +118,25 @@ public class ServiceCenterViewHolderHeader extends RecyclerView.ViewHolder {
     bind.questionList.removeAllViews();
 
     for (ServiceCenterQABean value : data) {
-      View temp = LayoutInflater.from(mContext).inflate(R.layout.item_question_list, bind.questionList, false);
-      ItemQuestionListBinding tempBind = ItemQuestionListBinding.bind(temp);
+      View row = LayoutInflater.from(mContext).inflate(R.layout.item_question_list, bind.questionList, false);
+      ItemQuestionListBinding rowBind = ItemQuestionListBinding.bind(row);
 
-      tempBind.text.setText(value.question);
+      rowBind.text.setText(value.question);
 
       // The feedback row is matched by its text. It opens the host's feedback screen through
       // IM.callBack if one is set, and does nothing otherwise.
       if ("意见反馈".equals(value.question)) {
-        tempBind.text.setTextColor(Color.parseColor("#00B277"));
-        tempBind.line.setVisibility(View.GONE);
+        rowBind.text.setTextColor(Color.parseColor("#00B277"));
+        rowBind.line.setVisibility(View.GONE);
 
-        temp.setOnClickListener(v -> {
+        row.setOnClickListener(v -> {
 
           if (IM.callBack != null)
             IM.callBack.openFeedback(mContext);
 
         });
       } else {
-        temp.setOnClickListener(v -> {
+        row.setOnClickListener(v -> {
 
           // Code 1 makes the adapter post this question and its answer as chat messages.
           model.addNotify(ServiceCenterVM.OnClick_Question, value);
@@ -144,7 +144,7 @@ public class ServiceCenterViewHolderHeader extends RecyclerView.ViewHolder {
         });
       }
 
-      bind.questionList.addView(temp);
+      bind.questionList.addView(row);
     }
 
     // Removing the last element leaves the list in qaMap as it was before this call.

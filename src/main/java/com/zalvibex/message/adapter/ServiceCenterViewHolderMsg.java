@@ -25,16 +25,16 @@ public class ServiceCenterViewHolderMsg extends RecyclerView.ViewHolder {
   }
 
 
-  public void setData(ServiceCenterAdapterBase.Msg temp) {
+  public void setData(ServiceCenterAdapterBase.Msg msg) {
     // Rows are recycled, so the unused side must be hidden on every bind. Otherwise an earlier
     // bubble could show through.
-    if (temp.left) {
-      bind.leftText.setText(temp.text);
+    if (msg.left) {
+      bind.leftText.setText(msg.text);
       bind.leftText.setVisibility(View.VISIBLE);
 
       bind.rightText.setVisibility(View.GONE);
     } else {
-      bind.rightText.setText(temp.text);
+      bind.rightText.setText(msg.text);
       bind.rightText.setVisibility(View.VISIBLE);
 
       bind.leftText.setVisibility(View.GONE);
