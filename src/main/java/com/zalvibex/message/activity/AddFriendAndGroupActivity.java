@@ -184,7 +184,7 @@ public class AddFriendAndGroupActivity extends BaseActivity {
      */
     boolean listen(Pair<Integer, Object> pair) {
         GroupInfo groupInfo = model.groupInfo.getValue();
-        boolean b = true;
+        boolean handled = true;
         switch (pair.first) {
             case AddFriendAndGroupActivityVM.GroupJoined:
                 MessageActivity.start(this, groupInfo.getGroupID(), Constant.SessionType.group);
@@ -206,10 +206,10 @@ public class AddFriendAndGroupActivity extends BaseActivity {
                 nothingData(true);
                 break;
             default:
-                b = false;
+                handled = false;
                 break;
         }
-        return b;
+        return handled;
     }
 
     @Override

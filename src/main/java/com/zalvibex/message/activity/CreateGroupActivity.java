@@ -113,7 +113,7 @@ public class CreateGroupActivity extends BaseActivity {
     }
 
     boolean listen(Pair<Integer, Object> pair) {
-        boolean b = true;
+        boolean handled = true;
         switch (pair.first) {
             case CreateGroupActivityVM.CreateImage_ok:
                 model.createGroup(selected, (String) pair.second);
@@ -124,10 +124,10 @@ public class CreateGroupActivity extends BaseActivity {
                 finish();
                 break;
             default:
-                b = false;
+                handled = false;
                 break;
         }
-        return b;
+        return handled;
     }
 
     public static void start(Context context) {
