@@ -233,8 +233,7 @@ public class FavouriteActivity extends BaseActivity {
                 if (resultCode != RESULT_OK)
                     return null;
                 // RESULT_OK is set only by click(), which always attaches "msg".
-                String j = intent.getStringExtra("msg");
-                Message msg = JsonUtils.toObject(j, Message.class);
+                Message msg = JsonUtils.toObject(intent.getStringExtra("msg"), Message.class);
                 return MessageApi.forward(msg);
             }
         }, callback);
