@@ -22,12 +22,12 @@ import com.zalvibex.tools.utils.UIUtils;
  */
 public class GlowCircleProgress extends View {
     private final String percentSign = "%";
-    private final String lable = "学习进度";
+    private final String label = "学习进度";
     private String text;
     private float text_size;
     private float top = 0;
-    private Paint percentsignPaint; //百分数字画笔
-    private Paint percentsignLablePaint; //百分号画笔
+    private Paint percentNumberPaint; //百分数字画笔
+    private Paint percentSignPaint; //百分号画笔
     private Paint labelPaint; //学习进度文字的画笔
     private Paint backgroundPaint;// 背景外圆画笔
     private Bitmap bitmap;
@@ -55,18 +55,18 @@ public class GlowCircleProgress extends View {
         t.recycle();
         // Baseline gap between the number and the label, for example 15dp is 30px at density 2.
         top = UIUtils.dip2px(getContext(), 15);
-        percentsignPaint = new Paint();
-        percentsignPaint.setColor(textColor);
-        percentsignPaint.setStrokeWidth(8);
-        percentsignPaint.setTextSize(text_size);
-        percentsignPaint.setStyle(Paint.Style.FILL); // 画笔类型
-        percentsignPaint.setTextAlign(Paint.Align.LEFT);// 起始位置的对齐方式
-        percentsignPaint.setAntiAlias(true);//设置抗锯齿
+        percentNumberPaint = new Paint();
+        percentNumberPaint.setColor(textColor);
+        percentNumberPaint.setStrokeWidth(8);
+        percentNumberPaint.setTextSize(text_size);
+        percentNumberPaint.setStyle(Paint.Style.FILL); // 画笔类型
+        percentNumberPaint.setTextAlign(Paint.Align.LEFT);// 起始位置的对齐方式
+        percentNumberPaint.setAntiAlias(true);//设置抗锯齿
 
-        percentsignLablePaint = new Paint();
-        percentsignLablePaint.setColor(textColor);
-        percentsignLablePaint.setTextSize(UIUtils.dip2px(getContext(), 20));
-        percentsignLablePaint.setTextAlign(Paint.Align.LEFT);// 起始位置的对齐方式
+        percentSignPaint = new Paint();
+        percentSignPaint.setColor(textColor);
+        percentSignPaint.setTextSize(UIUtils.dip2px(getContext(), 20));
+        percentSignPaint.setTextAlign(Paint.Align.LEFT);// 起始位置的对齐方式
 
         labelPaint = new Paint();
         labelPaint.setColor(textColor);
@@ -104,12 +104,12 @@ public class GlowCircleProgress extends View {
             canvas.drawLine(i, (float) getWaveY(i, 50, 25, 0.03f), i, getHeight(), mWavePaint);
         }
         // 中间的数字进度
-        float width = percentsignPaint.measureText(text) + percentsignLablePaint.measureText(percentSign);
-        canvas.drawText(text, getWidth() / 2f - width / 2, getHeight() / 2f, percentsignPaint); // 绘制数字进度
+        float width = percentNumberPaint.measureText(text) + percentSignPaint.measureText(percentSign);
+        canvas.drawText(text, getWidth() / 2f - width / 2, getHeight() / 2f, percentNumberPaint); // 绘制数字进度
         //绘制百分比符号
-        canvas.drawText(percentSign, (getWidth() / 2f + percentsignPaint.measureText(text)) - width / 2, getHeight() / 2f, percentsignLablePaint);
+        canvas.drawText(percentSign, (getWidth() / 2f + percentNumberPaint.measureText(text)) - width / 2, getHeight() / 2f, percentSignPaint);
         //绘制学习进度
-        canvas.drawText(lable, getWidth() / 2f, (getHeight() / 2f) + top, labelPaint);
+        canvas.drawText(label, getWidth() / 2f, (getHeight() / 2f) + top, labelPaint);
 
         canvas.drawColor(Color.TRANSPARENT);
         int layerId = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
