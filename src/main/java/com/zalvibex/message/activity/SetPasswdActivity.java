@@ -39,7 +39,7 @@ public class SetPasswdActivity extends BaseActivity {
      */
     private int model;
     private String smcode;
-    private TextView[] boxs = new TextView[6];
+    private TextView[] boxes = new TextView[6];
 
     public static int ResetPasswd = 0;
 
@@ -90,12 +90,12 @@ public class SetPasswdActivity extends BaseActivity {
 
         bind.layoutTitle.title.setText(title);
         bind.layoutTitle.leftButton.setOnClickListener(v -> finish());
-        boxs[0] = bind.box1;
-        boxs[1] = bind.box2;
-        boxs[2] = bind.box3;
-        boxs[3] = bind.box4;
-        boxs[4] = bind.box5;
-        boxs[5] = bind.box6;
+        boxes[0] = bind.box1;
+        boxes[1] = bind.box2;
+        boxes[2] = bind.box3;
+        boxes[3] = bind.box4;
+        boxes[4] = bind.box5;
+        boxes[5] = bind.box6;
 
         bind.inputBox.addTextChangedListener(new TextWatcher() {
             @Override
@@ -106,8 +106,8 @@ public class SetPasswdActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A box is marked as filled for each typed character. For example, 3 characters
                 // select boxes 0 to 2.
-                for (int i = 0; i < boxs.length; i++) {
-                    boxs[i].setSelected(i < s.length());
+                for (int i = 0; i < boxes.length; i++) {
+                    boxes[i].setSelected(i < s.length());
                 }
 
                 // The first complete 6-character entry is stored and switches to the confirm
