@@ -181,10 +181,10 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
   }
 
   public void addCallPhone() {
-    ServiceCenterAdapterBase.CallPhone tmp = new ServiceCenterAdapterBase.CallPhone();
-    tmp.type = CallPhoneType;
+    ServiceCenterAdapterBase.CallPhone callPhone = new ServiceCenterAdapterBase.CallPhone();
+    callPhone.type = CallPhoneType;
 
-    data.add(tmp);
+    data.add(callPhone);
     update();
   }
 

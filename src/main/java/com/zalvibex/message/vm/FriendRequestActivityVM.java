@@ -105,38 +105,38 @@ public class FriendRequestActivityVM extends BaseViewModel {
      * follows the HashMap, not the time.
      */
     List<FriendApplicationInfo> filter(List<FriendApplicationInfo> friends) {
-        Map<String, FriendApplicationInfo> tmp = new HashMap<>();
+        Map<String, FriendApplicationInfo> latest = new HashMap<>();
         for (FriendApplicationInfo friend : friends) {
-            FriendApplicationInfo value = tmp.get(friend.getFromUserID());
+            FriendApplicationInfo value = latest.get(friend.getFromUserID());
             if (value == null) {
-                tmp.put(friend.getFromUserID(), friend);
+                latest.put(friend.getFromUserID(), friend);
             } else {
                 if (value.getCreateTime() < friend.getCreateTime()) {
-                    tmp.put(friend.getFromUserID(), friend);
+                    latest.put(friend.getFromUserID(), friend);
                 }
             }
         }
 
-        return new ArrayList<>(tmp.values());
+        return new ArrayList<>(latest.values());
     }
 
     /**
      * Same as filter, but keyed by recipient, for requests the user sent.
      */
     List<FriendApplicationInfo> filterForMe(List<FriendApplicationInfo> friends) {
-        Map<String, FriendApplicationInfo> tmp = new HashMap<>();
+        Map<String, FriendApplicationInfo> latest = new HashMap<>();
         for (FriendApplicationInfo friend : friends) {
-            FriendApplicationInfo value = tmp.get(friend.getToUserID());
+            FriendApplicationInfo value = latest.get(friend.getToUserID());
             if (value == null) {
-                tmp.put(friend.getToUserID(), friend);
+                latest.put(friend.getToUserID(), friend);
             } else {
                 if (value.getCreateTime() < friend.getCreateTime()) {
-                    tmp.put(friend.getToUserID(), friend);
+                    latest.put(friend.getToUserID(), friend);
                 }
             }
         }
 
-        return new ArrayList<>(tmp.values());
+        return new ArrayList<>(latest.values());
     }
 
 

@@ -112,10 +112,10 @@ public class SearchActivityVM extends BaseViewModel {
                 }
                 if (data.getTotalCount() != 0) {
                     for (SearchResultItem datum : data.getSearchResultItems()) {
-                        List<Message> temp = datum.getMessageList();
-                        if (temp == null) continue;
-                        PrivateApi.messageFilter(temp);
-                        list.addAll(temp);
+                        List<Message> messages = datum.getMessageList();
+                        if (messages == null) continue;
+                        PrivateApi.messageFilter(messages);
+                        list.addAll(messages);
                     }
                     page++;
                 }
