@@ -29,8 +29,8 @@ public class GlowCircleProgress extends View {
     private float top = 0f;
 
 
-    private Paint percentsignPaint;
-    private Paint percentsignLabelPaint;
+    private Paint percentNumberPaint;
+    private Paint percentSignPaint;
     private Paint labelPaint;
     private Paint mWavePaint;
 
@@ -70,19 +70,19 @@ public class GlowCircleProgress extends View {
         top = UIUtils.dip2px(getContext(), 15);
         mRadius = UIUtils.dip2px(getContext(), 51);
         //百分比数字
-        percentsignPaint = new Paint();
-        percentsignPaint.setColor(progressColor);
-        percentsignPaint.setStrokeWidth(8);
-        percentsignPaint.setTextSize(progress_text_style);
-        percentsignPaint.setStyle(Paint.Style.FILL);
-        percentsignPaint.setTextAlign(Paint.Align.LEFT);
-        percentsignPaint.setAntiAlias(true);
+        percentNumberPaint = new Paint();
+        percentNumberPaint.setColor(progressColor);
+        percentNumberPaint.setStrokeWidth(8);
+        percentNumberPaint.setTextSize(progress_text_style);
+        percentNumberPaint.setStyle(Paint.Style.FILL);
+        percentNumberPaint.setTextAlign(Paint.Align.LEFT);
+        percentNumberPaint.setAntiAlias(true);
 
         //百分比符号
-        percentsignLabelPaint = new Paint();
-        percentsignLabelPaint.setColor(progressColor);
-        percentsignLabelPaint.setTextSize(UIUtils.dip2px(getContext(), 20));
-        percentsignLabelPaint.setTextAlign(Paint.Align.LEFT);
+        percentSignPaint = new Paint();
+        percentSignPaint.setColor(progressColor);
+        percentSignPaint.setTextSize(UIUtils.dip2px(getContext(), 20));
+        percentSignPaint.setTextAlign(Paint.Align.LEFT);
         //标题文字画笔
         labelPaint = new Paint();
         labelPaint.setColor(progressColor);
@@ -156,17 +156,17 @@ public class GlowCircleProgress extends View {
         String percent = "%";
         String text = "学习进度";
 
-        float sumTextLength = percentsignPaint.measureText(percentNumber) + percentsignLabelPaint.measureText(percent);
+        float sumTextLength = percentNumberPaint.measureText(percentNumber) + percentSignPaint.measureText(percent);
 
         // A quarter of the text size pushes the baseline down so the digits sit roughly centered
         // on centerY.
-        float verticalOffValue = percentsignPaint.getTextSize() / 4;
+        float verticalOffValue = percentNumberPaint.getTextSize() / 4;
 
         // The number and "%" are laid out as one run centered on centerX, using their combined
         // width.
-        canvas.drawText(percentNumber, centerX - sumTextLength / 2, centerY + verticalOffValue, percentsignPaint);
-        canvas.drawText(percent, centerX - sumTextLength / 2 + percentsignPaint.measureText(percentNumber),
-                centerY + verticalOffValue, percentsignLabelPaint);
+        canvas.drawText(percentNumber, centerX - sumTextLength / 2, centerY + verticalOffValue, percentNumberPaint);
+        canvas.drawText(percent, centerX - sumTextLength / 2 + percentNumberPaint.measureText(percentNumber),
+                centerY + verticalOffValue, percentSignPaint);
         canvas.drawText(text, centerX, centerY + top + verticalOffValue, labelPaint);
     }
 
