@@ -270,9 +270,9 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
                 PerMissionUtils.openLocationPermission(mContext, "易驾通正在向你申请“定位”权限，用于选择驾校区域。", new PerMissionUtils.OnPermissionListener() {
                     @Override
                     public void open() {
-                        // The picked address comes back through mResultLaunch and is dispatched on
+                        // The picked address comes back through mResultLauncher and is dispatched on
                         // "intent.type".
-                        mResultLaunch.launch(new Intent(mContext, MappingActivity.class).putExtra("intent.type", OperationType.SELECT_MAP_ADDRESS));
+                        mResultLauncher.launch(new Intent(mContext, MappingActivity.class).putExtra("intent.type", OperationType.SELECT_MAP_ADDRESS));
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
 
                 break;
             case R.id.navCarType:
-                mResultLaunch.launch(new Intent(mContext, SelectTrainTypeActivity.class).putExtra("type", 1).putExtra("intent.type", OperationType.SELECT_CAR_TYPE));
+                mResultLauncher.launch(new Intent(mContext, SelectTrainTypeActivity.class).putExtra("type", 1).putExtra("intent.type", OperationType.SELECT_CAR_TYPE));
                 break;
             default:
                 break;
@@ -371,7 +371,7 @@ public class SchoolListActivity extends BaseBindingActivity<ActivitySchoolListBi
      * The launcher is registered during field initialisation, because the Activity Result API
      * needs registration before the activity is started.
      */
-    private ActivityResultLauncher<Intent> mResultLaunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+    private ActivityResultLauncher<Intent> mResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result == null || result.getData() == null || TextUtils.isEmpty(result.getData().getStringExtra("activity.result.content"))) {
             return;
         }
