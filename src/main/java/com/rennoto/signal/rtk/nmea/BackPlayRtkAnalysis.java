@@ -114,14 +114,14 @@ public class BackPlayRtkAnalysis {
             // A change of direction resets the other total, so each total is the distance since
             // the last reversal.
             if (!isStop) {
-                double mForaeach = Math.sqrt(Math.pow(rtkCarSignal.positionY - pyposition, 2) + Math.pow(rtkCarSignal.positionX - pxposition, 2));
+                double stepDistance = Math.sqrt(Math.pow(rtkCarSignal.positionY - pyposition, 2) + Math.pow(rtkCarSignal.positionX - pxposition, 2));
                 if (isForwarding) {
                     mBackDistance = 0;
-                    mForwardDistance += mForaeach;
+                    mForwardDistance += stepDistance;
                 } else {
                     mForwardDistance = 0;
                     isForwarding = false;
-                    mBackDistance += mForaeach;
+                    mBackDistance += stepDistance;
                 }
             }
         }
