@@ -9,11 +9,11 @@ public class Main {
         Scanner scanner = new Scanner(System.in);
         String apkName4 = "SProterminal-release1.1.2212.121136.apk";
         // Prints the MD5 of two fixed builds at startup, before the command loop.
-        String mad5 = DiffTool.getMD5(new File("E:\\WorkSpace\\CompanyCode\\key\\h3_skws_proterminal_apks\\release\\" + apkName4));
-        System.out.println("1  mad5===>" + mad5);
+        String firstMd5 = DiffTool.getMD5(new File("E:\\WorkSpace\\CompanyCode\\key\\h3_skws_proterminal_apks\\release\\" + apkName4));
+        System.out.println("1  mad5===>" + firstMd5);
         String apkName2 = "SProterminal-release1.1.2304.171947.apk";
-        String mad5Tow = DiffTool.getMD5(new File("E:\\WorkSpace\\CompanyCode\\key\\h3_skws_proterminal_apks\\release\\" + apkName2));
-        System.out.println("1  mad5===>" + mad5Tow);
+        String secondMd5 = DiffTool.getMD5(new File("E:\\WorkSpace\\CompanyCode\\key\\h3_skws_proterminal_apks\\release\\" + apkName2));
+        System.out.println("1  mad5===>" + secondMd5);
         // Loops until the process is stopped; input other than 1 or 2 just prompts again.
         while (true) {
             System.out.println("1 为生成差分包 2为合并差分包");
