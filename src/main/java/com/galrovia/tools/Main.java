@@ -22,11 +22,11 @@ public class Main {
             String next = scanner.next();
             if (next.equals("1")) {
                 System.out.println("请按如下格式输入 newApkName;oldApkName;patchName");
-                String next2 = scanner.next();
+                String input = scanner.next();
                 // Needs exactly three parts, and a trailing semicolon drops the last empty part.
                 // Input order is new, old, patch, while createPatch takes old first.
-                if (next2 != null && next2.split(";").length == 3) {
-                    String[] split = next2.split(";");
+                if (input != null && input.split(";").length == 3) {
+                    String[] split = input.split(";");
                     String newApkName = split[0];
                     String oldApkName = split[1];
                     String patchName = split[2];
@@ -43,11 +43,11 @@ public class Main {
                 }
             } else if (next.equals("2")) {
                 System.out.println("请按如下格式输入 oldApkName;targetApkName;patchName;newApkMd5");
-                String next2 = scanner.next();
+                String input = scanner.next();
                 // Needs exactly four parts; the expected MD5 is passed to mergeApk along with the
                 // files.
-                if (next2 != null && next2.split(";").length == 4) {
-                    String[] split = next2.split(";");
+                if (input != null && input.split(";").length == 4) {
+                    String[] split = input.split(";");
                     String oldApkName = split[0];
                     String targetApkName = split[1];
                     String patchName = split[2];
