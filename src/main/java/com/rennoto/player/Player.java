@@ -19,7 +19,7 @@ public abstract class Player {
   /**
    * 对将要播放的声音进行设置
    */
-  public abstract void setParameter(int speed,int pitch,int volum);
+  public abstract void setParameter(int speed,int pitch,int volume);
   /**
    * 播放声音
    * @param sound
