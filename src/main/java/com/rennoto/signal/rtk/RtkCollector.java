@@ -176,33 +176,33 @@ public class RtkCollector implements SignalCollector {
         public void run() {
             while (isRunning.get()) {
                 try {
-                    String tage = RtkCollector.this.readLine(mInputStream);
+                    String line = RtkCollector.this.readLine(mInputStream);
                     // Recording and RTCM capture see every line, including the empty ones skipped
                     // below.
-                    if (sSavePath != null && tage != null) {
-                        FileUtil.saveTextToFile(sSavePath, tage + "\r\n", true);
+                    if (sSavePath != null && line != null) {
+                        FileUtil.saveTextToFile(sSavePath, line + "\r\n", true);
                     }
                     if (isCatchRtcmData()) {
-                        RtcmFileUtil.getInstall().writeSignalFile(tage);
+                        RtcmFileUtil.getInstall().writeSignalFile(line);
                     }
                     // An empty line comes from a \r\n pair split across two reads: the \r ends one
                     // line and the lone \n then yields an empty one.
-                    if (tage == null) {
+                    if (line == null) {
                         break;
                     }
-                    if (tage.length() == 0) {
+                    if (line.length() == 0) {
                         continue;
                     }
                     // Kept in a static so the latest GGA can be read by other code through
                     // getGGASentence().
-                    if (tage.contains("GGA,")) {
-                        sGGASentence = tage;
+                    if (line.contains("GGA,")) {
+                        sGGASentence = line;
                     }
-                    if (tage.startsWith("#VERSIONA") || tage.startsWith("$BDVER")) {
-                        CollectionBoxManager.getInstance().analyzeHighVersionaInfo(tage);
+                    if (line.startsWith("#VERSIONA") || line.startsWith("$BDVER")) {
+                        CollectionBoxManager.getInstance().analyzeHighVersionaInfo(line);
                     }
                     // Only a non-null result reaches the listener.
-                    Nmea nmea = mNmeaFactory.putAndCheck(tage);
+                    Nmea nmea = mNmeaFactory.putAndCheck(line);
                     if (nmea != null) {
                         CollectionBoxManager.getInstance().setHightDevice();
                         mListener.onRtkEvent(nmea);
