@@ -282,8 +282,8 @@ public class SerialGyroGearCollector implements SignalCollector {
         try {
             // Text frames are split into lines on CRLF and decoded with the platform default
             // charset.
-            String chuck = new String(buf);
-            String[] arr = chuck.split("\r\n");
+            String text = new String(buf);
+            String[] arr = text.split("\r\n");
             String data = null;
             // 从后往前找最后一条以 "*校验码" 结尾的完整数据
             for (int i = arr.length - 1; i > -1; i--) {
