@@ -135,10 +135,10 @@ public class SerialGyroGearCollector implements SignalCollector {
                 // ms does not sleep.
                 long s = SystemClock.uptimeMillis();
                 try {
-                    int avaliable1 = mInputStream1.available();
-                    int avaliable2 = mInputStream2.available();
-                    byte[] buf1 = new byte[avaliable1];
-                    byte[] buf2 = new byte[avaliable2];
+                    int available1 = mInputStream1.available();
+                    int available2 = mInputStream2.available();
+                    byte[] buf1 = new byte[available1];
+                    byte[] buf2 = new byte[available2];
                     mInputStream1.read(buf1);
                     mInputStream2.read(buf2);
                     double[] result1 = readLastLyt(buf1);
