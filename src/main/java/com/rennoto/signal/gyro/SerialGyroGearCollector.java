@@ -144,7 +144,7 @@ public class SerialGyroGearCollector implements SignalCollector {
                     double[] result1 = readLastLyt(buf1);
                     double[] result2 = readLastLyt(buf2);
                     // Without a base reading no difference can be formed, so the cycle is skipped.
-                    // A missing gear reading instead reuses the last good one in temp2.
+                    // A missing gear reading instead reuses the last good one in lastResult2.
                     if (result1 == null) {
                         long d = 80 - (SystemClock.uptimeMillis() - s);
                         if (d > 0) sleep(d);
@@ -156,22 +156,22 @@ public class SerialGyroGearCollector implements SignalCollector {
                         x1 = result1[0];
                         y1 = result1[1];
                         z1 = result1[2];
-                        temp1 = result1;
+                        lastResult1 = result1;
                     } else {
-                        x1 = temp1[0];
-                        y1 = temp1[1];
-                        z1 = temp1[2];
+                        x1 = lastResult1[0];
+                        y1 = lastResult1[1];
+                        z1 = lastResult1[2];
                     }
 
                     if (result2 != null && result2.length == 3) {
                         x2 = result2[0];
                         y2 = result2[1];
                         z2 = result2[2];
-                        temp2 = result2;
+                        lastResult2 = result2;
                     } else {
-                        x2 = temp2[0];
-                        y2 = temp2[1];
-                        z2 = temp2[2];
+                        x2 = lastResult2[0];
+                        y2 = lastResult2[1];
+                        z2 = lastResult2[2];
                     }
 
                     if (mListener != null) {
@@ -231,8 +231,8 @@ public class SerialGyroGearCollector implements SignalCollector {
         }
     }
 
-    double[] temp1 = new double[]{0, 0, 0};
-    double[] temp2 = new double[]{0, 0, 0};
+    double[] lastResult1 = new double[]{0, 0, 0};
+    double[] lastResult2 = new double[]{0, 0, 0};
 
     /**
      * @return 返回三个角度值 [x, y, z]，未解析到时返回 null
