@@ -134,15 +134,15 @@ public class HotSpotService extends Service {
 
     /**
      * 设置热点
-     * @param boo1 true开启，false关闭
+     * @param enable true开启，false关闭
      * @param hotspotCallback 热点状态回调
      */
-    public void setHotspot(boolean boo1, HotspotCallback hotspotCallback) {
+    public void setHotspot(boolean enable, HotspotCallback hotspotCallback) {
         Log.d(TAG, "setHotspot: 启动热点"+wlanConfiguration);
         try {
             // Client Wi-Fi is switched off before enabling; an exception here is only printed and
             // the start goes on.
-            if(boo1&&wifiManager.isWifiEnabled()){
+            if(enable&&wifiManager.isWifiEnabled()){
                 wifiManager.setWifiEnabled(false);
                 Log.i(TAG, "setWifiHotSpot: 关闭wifi");
             }
@@ -150,7 +150,7 @@ public class HotSpotService extends Service {
             e.printStackTrace();
         }
         //如果热点已开启，尽量复用已有配置
-        if(boo1 && (isWifiApOpen(mContext)|| wlanConfiguration !=null)){
+        if(enable && (isWifiApOpen(mContext)|| wlanConfiguration !=null)){
             //android8以上
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                 // The cached configuration is handed back without asking the system again.
@@ -215,7 +215,7 @@ public class HotSpotService extends Service {
 
         }
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
-            if(boo1 ){
+            if(enable ){
                 // The Handler is built with no Looper argument, so it binds to the calling
                 // thread's Looper; setHotspot must therefore run on a thread that has one, such as
                 // the main thread.
@@ -309,21 +309,21 @@ public class HotSpotService extends Service {
                 wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
                 //- WifiConfiguration.GroupCipher.TKIP
                 wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
-                boolean result = (boolean) method.invoke(wifiManager, wifiConfiguration, boo1);
+                boolean result = (boolean) method.invoke(wifiManager, wifiConfiguration, enable);
 
                 // Blocks the calling thread for 200 ms before DHCP info is read for the server
                 // address.
                 SystemClock.sleep(200);
                 wifiManager.getDhcpInfo();
                 getWifiApWifiConfiguration();
-                if(result && !boo1){
+                if(result && !enable){
                     wlanConfiguration =null;
                 }
                 if(hotspotCallback!=null){
                     // onStarted or onStopped is sent only when invoke returned true; false becomes
                     // onFailed(-1).
                     if(result){
-                        if(boo1){
+                        if(enable){
                             wlanConfiguration =new WlanConfiguration(wifiConfiguration.SSID,PRE_SHARED_KEY, getServerIp(),PORT);
                             hotspotCallback.onStarted(wlanConfiguration);
                         }else{
