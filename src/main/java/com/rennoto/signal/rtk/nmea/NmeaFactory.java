@@ -28,9 +28,9 @@ public class NmeaFactory {
 
     private String mStartIdentifier;
 
-    private String mIdentifierTemp;
+    private String mCandidateIdentifier;
 
-    private long mTimeTemp;
+    private long mLastRecognisedTime;
 
     private long mCompleteTime;
 
@@ -68,36 +68,37 @@ public class NmeaFactory {
                 } else if (string.contains(HDT.IDENTIFIER)) {
                     identifier = HDT.IDENTIFIER;
                 } else {
-                    // Unknown lines during detection return at once and leave mTimeTemp unchanged.
+                    // Unknown lines during detection return at once and leave mLastRecognisedTime
+                    // unchanged.
                     return firstNmea;
                 }
 
-                long interval = SystemClock.uptimeMillis() - mTimeTemp;
+                long interval = SystemClock.uptimeMillis() - mLastRecognisedTime;
 
                 // A type becomes the start identifier when it arrives 100–550 ms after the
                 // previous recognised line, twice in a row. A burst of lines a few ms apart never
                 // qualifies.
                 if (interval > 100 && interval < 550) {
-                    if (mIdentifierTemp != null && mIdentifierTemp.equals(identifier)) {
+                    if (mCandidateIdentifier != null && mCandidateIdentifier.equals(identifier)) {
                         mStartIdentifier = identifier;
                         Log.d(TAG, "自动识别到起始报文：" + mStartIdentifier);
                         mNmea = new Nmea();
                         mReceivedStartIdentifier = true;
                         mPreviousNmea = null;
                     } else {
-                        mIdentifierTemp = identifier;
+                        mCandidateIdentifier = identifier;
                     }
                 }
 
-                mTimeTemp = SystemClock.uptimeMillis();
+                mLastRecognisedTime = SystemClock.uptimeMillis();
             }
         } else if (SystemClock.uptimeMillis() - mCompleteTime > 3000) {
             Log.d(TAG, "超过三秒未接收到完整报文，重新识别起始报文");
             mReceivedStartIdentifier = false;
             mReceivedAGroup = false;
             mStartIdentifier = null;
-            mIdentifierTemp = null;
-            mTimeTemp = 0;
+            mCandidateIdentifier = null;
+            mLastRecognisedTime = 0;
         } else if (string.contains(mStartIdentifier)) {
             mIsStartIdentifier = true;
             mReceivedStartIdentifier = true;
