@@ -71,7 +71,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
     /** 是否正在升级 */
     private volatile boolean isUpdating;
     /** 是否正在升级高精度板卡 */
-    private volatile boolean isUpdatHightPring;
+    private volatile boolean isUpdatingHighPrecision;
     private FirmwareUpdate mFirmwareUpdate;
     private HightFirmwareUpdateForArray mHightFirmwareUpdate;
     private Context mContext;
@@ -123,7 +123,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
     /** 返回是否正在升级 */
     public boolean isUpdating() {
         // True while either the box firmware or the high-precision board is being updated.
-        return isUpdating || isUpdatHightPring;
+        return isUpdating || isUpdatingHighPrecision;
     }
 
     public void setContext(Context context) {
@@ -491,7 +491,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
         if (mHightFirmwareUpdate == null) mHightFirmwareUpdate = new HightFirmwareUpdateForArray(mContext);
         // A call refused while an update runs leaves that update's flag set.
         boolean started = mHightFirmwareUpdate.updateFromArrayBytes(arrayBytes);
-        isUpdatHightPring |= started;
+        isUpdatingHighPrecision |= started;
         return started;
     }
 
@@ -501,7 +501,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
         if (mHightFirmwareUpdate == null) mHightFirmwareUpdate = new HightFirmwareUpdateForArray(mContext);
         // A call refused while an update runs leaves that update's flag set.
         boolean started = mHightFirmwareUpdate.updateFromFile(filePath);
-        isUpdatHightPring |= started;
+        isUpdatingHighPrecision |= started;
         return started;
     }
 
@@ -522,7 +522,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
 
     void setOnUpdateHightPreFinish(boolean isSuccess, String message) {
         // Cleared before posting, as for the main firmware, so routing of 0xAB/0xAD stops at once.
-        isUpdatHightPring = false;
+        isUpdatingHighPrecision = false;
         mHandler.obtainMessage(ON_UPDATE_HIGH_PR_FINISH, isSuccess ? 1 : 0, 0, message).sendToTarget();
     }
 
@@ -663,14 +663,14 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
             case (byte) 0xAB:
             case (byte) 0xAD:
                 //高精度板卡升级命令应答
-                if (isUpdatHightPring && mHightFirmwareUpdate != null) mHightFirmwareUpdate.onReceive(cmd, arrData);
+                if (isUpdatingHighPrecision && mHightFirmwareUpdate != null) mHightFirmwareUpdate.onReceive(cmd, arrData);
                 break;
             // Update progress for both updaters may arrive under cmd 1, so it goes to each one
             // that is running before the config checks below.
             case 1:
                 if (isUpdating && mFirmwareUpdate != null) 
                     mFirmwareUpdate.onReceive(cmd, arrData);
-                if (isUpdatHightPring && mHightFirmwareUpdate != null)
+                if (isUpdatingHighPrecision && mHightFirmwareUpdate != null)
                     mHightFirmwareUpdate.onReceive(cmd, arrData);
                 //获取采集盒配置
                 if (mConfig == null) {
