@@ -86,7 +86,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
 
     private boolean isShowCommandResponseDialog;
 
-    private static final Object mLock2 = new Object();
+    private static final Object mCommandListenersLock = new Object();
     private List<OnCboxCommandListener> commandListeners = new ArrayList<>();
     /** 高精度信息*/
     private CollectionBoxProtocol.HighPrecisionConfig highConfig;
@@ -222,7 +222,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
                     }
                     break;
                 case ON_CATCH_LOG://日志抓取应答
-                    synchronized (mLock2) {
+                    synchronized (mCommandListenersLock) {
                         try {
                             for (OnCboxCommandListener listener : commandListeners) {
                                 listener.onCommandResponse((byte) 0xE7, (byte[]) msg.obj);
@@ -233,7 +233,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
                     }
                     break;
                 case ON_COMMAND_RESPONSE://命令应答
-                    synchronized (mLock2) {
+                    synchronized (mCommandListenersLock) {
                         try {
                             for (OnCboxCommandListener listener : commandListeners) {
                                 listener.onResponse((String) msg.obj);
@@ -277,7 +277,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
 
     public void addCboxCommandListener(OnCboxCommandListener listener) {
         if (listener == null) return;
-        synchronized (mLock2) {
+        synchronized (mCommandListenersLock) {
             if (!commandListeners.contains(listener)) {
                 List<OnCboxCommandListener> temp = new ArrayList<>();
                 temp.addAll(commandListeners);
@@ -289,7 +289,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
 
     public void removeCboxCommandListener(OnCboxCommandListener listener) {
         if (listener == null) return;
-        synchronized (mLock2) {
+        synchronized (mCommandListenersLock) {
             if (commandListeners.contains(listener)) {
                 List<OnCboxCommandListener> temp = new ArrayList<>();
                 temp.addAll(commandListeners);
