@@ -14,7 +14,7 @@ public class CollectionBoxProtocol {
      * 0xf6 as a signed byte is 0xf6 - 256 = -10. Compare against these constants, not against the
      * int literal 0xf6, which is 246.
      */
-    public static final byte REUQEST_PART = (byte) 0xf6; // -10
+    public static final byte REQUEST_PART = (byte) 0xf6; // -10
     public static final byte UPDATE = (byte) 0xf3; // -13
     public static final byte CONFIG_CALLBACK = (byte) 0xf2; // -14
     public static final byte LOAD_CONFIG = (byte) 0xf1; // -15
