@@ -463,10 +463,10 @@ public abstract class CollectionBoxCollector implements SignalCollector {
             Log.w(TAG, "发送失败，尚未启动采集 cmd:" + CommonConvert.bytesToHexString(new byte[]{cmd}) + "  data:" + CommonConvert.bytesToHexString(data));
             return false;
         }
-        // While firmware is updating, only commands listed in CollectionBoxProtocol.updateingCmds
+        // While firmware is updating, only commands listed in CollectionBoxProtocol.updatingCmds
         // may be sent.
         if (CollectionBoxManager.getInstance().isUpdating()
-                && !CollectionBoxProtocol.updateingCmds.contains(cmd)) {
+                && !CollectionBoxProtocol.updatingCmds.contains(cmd)) {
             Log.w("HightFirmwareUpdate", "固件升级中不发送 cmd:" + CommonConvert.bytesToHexString(new byte[]{cmd}));
             return false;
         }
