@@ -211,12 +211,12 @@ public class GearRatioParameter {
                         }
                     }
 
-                    Config confgi = this.enableCarGearRatioConfigMap.get(name);
-                    if (confgi == null) {
+                    Config config = this.enableCarGearRatioConfigMap.get(name);
+                    if (config == null) {
                         return "";
                     } else {
                         // Stored as text. For example, 2.5 becomes "2.5".
-                        confgi.Value = String.valueOf(value);
+                        config.Value = String.valueOf(value);
                         Gson gson = new Gson();
                         String jsonData = gson.toJson(this.carGearRatios);
                         return !TextUtils.isEmpty(jsonData) ? jsonData : "";
