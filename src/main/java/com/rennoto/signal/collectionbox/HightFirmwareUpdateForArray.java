@@ -69,7 +69,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
     private AtomicBoolean isLastPack = new AtomicBoolean(false);
     private AtomicBoolean isSendEot = new AtomicBoolean(false);
     /** 重传次数 */
-    private AtomicInteger aginSendNum = new AtomicInteger(0);
+    private AtomicInteger againSendNum = new AtomicInteger(0);
     private List<byte[]> mBinDataPacketList;
     private long mLatestTime;
     private Context mContext;
@@ -172,7 +172,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
         // resend count and no EOT sent.
         isStartUpdate.getAndSet(true);
         isSendEot.getAndSet(false);
-        aginSendNum = new AtomicInteger(0);
+        againSendNum = new AtomicInteger(0);
         packIndex = new AtomicInteger(0);
         isLastPack = new AtomicBoolean(false);
         // Posted only after the state reset, because the handler reads the packet count to size
@@ -244,7 +244,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                         } else {
                             Log.d(TAG, "onReceive:C--->" + "开始传第1包");
                             packIndex.getAndSet(0);
-                            aginSendNum = new AtomicInteger(0);
+                            againSendNum = new AtomicInteger(0);
                             sendPackDatas();
                         }
                         break;
@@ -258,7 +258,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                             /** 全部包已发 根据isSendEot状态判断给板卡发送EOT */
                             if (this.isLastPack.get() && !this.isSendEot.get()) {
                                 Log.d(TAG, "onReceive: ACK 后给板卡发送结束EOT");
-                                aginSendNum = new AtomicInteger(0);
+                                againSendNum = new AtomicInteger(0);
                                 this.sendEotToHighPre();
                             } else if (this.isLastPack.get() && this.isSendEot.get()) {
                                 Log.i(TAG, "onReceive: 全部发送完成  给采集盒发送EOT");
@@ -270,7 +270,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                         } else {
                             Log.d(TAG, "onReceive: 将要发送下一包" + (currentPackIndex + 1) + "...");
                             packIndex.getAndSet(currentPackIndex);
-                            aginSendNum = new AtomicInteger(0);
+                            againSendNum = new AtomicInteger(0);
                             sendPackDatas();
                         }
                         break;
@@ -288,7 +288,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                         // Once EOT has been sent, a NAK resends EOT rather than a packet.
                         if (this.isSendEot.get()) {
                             Log.w(TAG, "onReceive: 重传EOT");
-                            aginSendNum = new AtomicInteger(0);
+                            againSendNum = new AtomicInteger(0);
                             sendEotToHighPre();
                         } else {
                             // A NAK while index 0 is in flight is not answered here; the 2 s
@@ -296,7 +296,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                             if (packIndex.get() == 0) {
                                 Log.e(TAG, "onReceive: 第一包前收到的NAK 不传");
                             } else {
-                                aginSendNum = new AtomicInteger(0);
+                                againSendNum = new AtomicInteger(0);
                                 sendPackDatas();
                             }
                         }
@@ -333,7 +333,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
         Log.d(TAG, "sendEotToHighPre: 给板卡发送结束EOT  状态" + sendSuccess);
         mLatestTime = SystemClock.uptimeMillis();
         // Each EOT send counts toward the resend limit and rearms the 2 s timer.
-        this.aginSendNum.getAndSet(this.aginSendNum.get() + 1);
+        this.againSendNum.getAndSet(this.againSendNum.get() + 1);
         this.updateHandler.removeMessages(CHECK_TIMEOUT_NAC);
         this.updateHandler.sendEmptyMessageDelayed(CHECK_TIMEOUT_NAC, NAC_TIMEOUT);
         return sendSuccess;
@@ -363,7 +363,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
         // The send time, not the receive time, is what CHECK_TIMEOUT measures against.
         mLatestTime = SystemClock.uptimeMillis();
         CollectionBoxManager.getInstance().toUpdateMode(TIMEOUT_MILLIS, true);
-        this.aginSendNum.getAndSet(this.aginSendNum.get() + 1);
+        this.againSendNum.getAndSet(this.againSendNum.get() + 1);
         this.updateHandler.removeMessages(CHECK_TIMEOUT_NAC);
         this.updateHandler.sendEmptyMessageDelayed(CHECK_TIMEOUT_NAC, NAC_TIMEOUT);
         // Returns true even if sendMessage failed; the 2 s timer then resends.
@@ -424,23 +424,23 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                 case CHECK_TIMEOUT_NAC:
                     // Fires 2 s after the latest send if nothing newer was sent. Ten sends of the
                     // same packet or EOT end the run.
-                    if (aginSendNum.get() >= 10) {
+                    if (againSendNum.get() >= 10) {
                         isStartUpdate.getAndSet(false);
-                        updateHandler.obtainMessage(FAIL, "板卡固件升级失败,等待响应超" + aginSendNum.get() + "次，时间" + (SystemClock.uptimeMillis() - mLatestTime)).sendToTarget();
+                        updateHandler.obtainMessage(FAIL, "板卡固件升级失败,等待响应超" + againSendNum.get() + "次，时间" + (SystemClock.uptimeMillis() - mLatestTime)).sendToTarget();
                     } else {
                         if (isSendEot.get()) {
                             // The first EOT send makes the count 1 and a timed-out resend makes it
                             // 2. If that also times out, the board is treated as done and EOT goes
                             // to the box, without rearming the timer.
-                            if (aginSendNum.get() >= 2) {
+                            if (againSendNum.get() >= 2) {
                                 isUpdateFinish.getAndSet(true);
                                 CollectionBoxManager.getInstance().sendMessage((byte) 0xaa, new byte[] { 0x04 });
                             } else {
-                                Log.w(TAG, "handler: 主动重传EOT" + aginSendNum.get() + "次");
+                                Log.w(TAG, "handler: 主动重传EOT" + againSendNum.get() + "次");
                                 sendEotToHighPre();
                             }
                         } else {
-                            Log.w(TAG, "handler: 主动重传数据包" + aginSendNum.get() + "次");
+                            Log.w(TAG, "handler: 主动重传数据包" + againSendNum.get() + "次");
                             sendPackDatas();
                         }
                     }
