@@ -78,7 +78,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
     private static AtomicInteger lastNum = new AtomicInteger(0);
 
     private static String savaFilePath = "";
-    private static SimpleDateFormat horeDateFormat = new SimpleDateFormat("HH-mm-ss");
+    private static SimpleDateFormat hourDateFormat = new SimpleDateFormat("HH-mm-ss");
 
 
     public WlanCBoxCollector(OnSignalEventListener onSignalEventListener, Context context, String bleAddress) {
@@ -831,7 +831,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
                 // logged.
                 if (Math.abs(num - lastNum.get()) > 1) {
                     Log.e("CBoxCollector", "tiem: <----收到测试数据: 丢包 " + Math.abs(num - lastNum.get()) + " " + " num:" + num + " lastNum:" + lastNum.get());
-                    FileUtil.saveTextToFile(savaFilePath, horeDateFormat.format(new Date(System.currentTimeMillis())) + " 丢包" + Math.abs(num - lastNum.get()) + " " + " num:" + num + " lastNum:" + lastNum.get() + "\r\n", true);
+                    FileUtil.saveTextToFile(savaFilePath, hourDateFormat.format(new Date(System.currentTimeMillis())) + " 丢包" + Math.abs(num - lastNum.get()) + " " + " num:" + num + " lastNum:" + lastNum.get() + "\r\n", true);
                 }
                 // The round trip is halved as a one-way estimate. Example: sent at t, read at t +
                 // 500 ms gives 250 ms, which exceeds 200 and is written to the file.
@@ -840,7 +840,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
                 // class.
                 lastNum.getAndSet(num);
                 if ((System.currentTimeMillis() - Long.valueOf(datas[1])) / 2 > 200) {
-                    FileUtil.saveTextToFile(savaFilePath, horeDateFormat.format(new Date(System.currentTimeMillis())) + "耗时超200毫秒:" + " num:" + datas[0] + " " + " tiem:" + (System.currentTimeMillis() - Long.valueOf(datas[1])) / 2 + "\r\n", true);
+                    FileUtil.saveTextToFile(savaFilePath, hourDateFormat.format(new Date(System.currentTimeMillis())) + "耗时超200毫秒:" + " num:" + datas[0] + " " + " tiem:" + (System.currentTimeMillis() - Long.valueOf(datas[1])) / 2 + "\r\n", true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -859,7 +859,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
             }
             // Named by time of day as HH-mm-ss.txt. A restart within the same second reuses the
             // existing file, because createNewFile leaves an existing file untouched.
-            File saveFile = new File(file, horeDateFormat.format(new Date(System.currentTimeMillis())) + ".txt");
+            File saveFile = new File(file, hourDateFormat.format(new Date(System.currentTimeMillis())) + ".txt");
             saveFile.createNewFile();
             // savaFilePath is static and is the file analyzeBTest appends to; it stays empty until
             // a start with isSendText set.
