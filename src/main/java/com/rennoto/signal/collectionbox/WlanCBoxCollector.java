@@ -77,7 +77,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
 
     private static AtomicInteger lastNum = new AtomicInteger(0);
 
-    private static String savaFilePath = "";
+    private static String saveFilePath = "";
     private static SimpleDateFormat hourDateFormat = new SimpleDateFormat("HH-mm-ss");
 
 
@@ -831,7 +831,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
                 // logged.
                 if (Math.abs(num - lastNum.get()) > 1) {
                     Log.e("CBoxCollector", "tiem: <----收到测试数据: 丢包 " + Math.abs(num - lastNum.get()) + " " + " num:" + num + " lastNum:" + lastNum.get());
-                    FileUtil.saveTextToFile(savaFilePath, hourDateFormat.format(new Date(System.currentTimeMillis())) + " 丢包" + Math.abs(num - lastNum.get()) + " " + " num:" + num + " lastNum:" + lastNum.get() + "\r\n", true);
+                    FileUtil.saveTextToFile(saveFilePath, hourDateFormat.format(new Date(System.currentTimeMillis())) + " 丢包" + Math.abs(num - lastNum.get()) + " " + " num:" + num + " lastNum:" + lastNum.get() + "\r\n", true);
                 }
                 // The round trip is halved as a one-way estimate. Example: sent at t, read at t +
                 // 500 ms gives 250 ms, which exceeds 200 and is written to the file.
@@ -840,7 +840,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
                 // class.
                 lastNum.getAndSet(num);
                 if ((System.currentTimeMillis() - Long.valueOf(datas[1])) / 2 > 200) {
-                    FileUtil.saveTextToFile(savaFilePath, hourDateFormat.format(new Date(System.currentTimeMillis())) + "耗时超200毫秒:" + " num:" + datas[0] + " " + " tiem:" + (System.currentTimeMillis() - Long.valueOf(datas[1])) / 2 + "\r\n", true);
+                    FileUtil.saveTextToFile(saveFilePath, hourDateFormat.format(new Date(System.currentTimeMillis())) + "耗时超200毫秒:" + " num:" + datas[0] + " " + " tiem:" + (System.currentTimeMillis() - Long.valueOf(datas[1])) / 2 + "\r\n", true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -861,9 +861,9 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
             // existing file, because createNewFile leaves an existing file untouched.
             File saveFile = new File(file, hourDateFormat.format(new Date(System.currentTimeMillis())) + ".txt");
             saveFile.createNewFile();
-            // savaFilePath is static and is the file analyzeBTest appends to; it stays empty until
+            // saveFilePath is static and is the file analyzeBTest appends to; it stays empty until
             // a start with isSendText set.
-            savaFilePath = saveFile.getAbsolutePath();
+            saveFilePath = saveFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         }
