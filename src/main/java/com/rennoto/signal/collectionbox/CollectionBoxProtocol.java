@@ -61,7 +61,7 @@ public class CollectionBoxProtocol {
      * ALL_DATA, SEND_PART, RE_SEND_PART, UPDATE_HIGH_PRE, SEND_HIGH_PRE_PACK_DATA and
      * HEART_BEAT_ANSWER. Arrays.asList is fixed-size, so add() throws.
      */
-    public static List<Byte> updatingCmds = Arrays.asList((byte) 0xF3, (byte) 0xF5, (byte) 0xF7, (byte) 0xF9, (byte) 0xAA, (byte) 0xAC, (byte) 0xE6);
+    public static List<Byte> updatingCmds = Arrays.asList(UPDATE, ALL_DATA, SEND_PART, RE_SEND_PART, UPDATE_HIGH_PRE, SEND_HIGH_PRE_PACK_DATA, HEART_BEAT_ANSWER);
     public static final String[] CAR_MODEL = {
             "标准OBD",
             "新捷达/新桑塔纳",
