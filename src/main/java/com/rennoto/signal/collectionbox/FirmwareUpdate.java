@@ -239,7 +239,7 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
         CollectionBoxManager.getInstance().toUpdateMode(30000L, false);
 
         //发送升级命令
-        if (!CollectionBoxManager.getInstance().sendMessage((byte) -13, new byte[0])) {
+        if (!CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.UPDATE, new byte[0])) {
             String err = "升级命令发送失败！";
             updateHandler.obtainMessage(FAIL, err).sendToTarget();
             return false;
@@ -301,7 +301,7 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
     @Override
     public void onReceive(byte command, byte[] value) {
         //发送新固件信息
-        if (command == (byte) -12) {
+        if (command == CollectionBoxProtocol.BEGIN_REQUEST) {
             // The info block is 10 bytes. It holds the total byte count (4 bytes, low byte first),
             // then the packet count (2 bytes, low byte first), then the constant bytes 6 to 9.
             if (isNeedUpdate.get() && mBinDataPacketList != null && mBinDataPacketList.size() > 0) {
@@ -322,7 +322,7 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
                 updateInfoData[8] = 0x00;
                 updateInfoData[9] = 0x00;
 
-                boolean b = CollectionBoxManager.getInstance().sendMessage((byte) -11, updateInfoData);
+                boolean b = CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.ALL_DATA, updateInfoData);
                 if (!b) {
                     String err = "发送新固件信息失败！";
                     updateHandler.obtainMessage(FAIL, err).sendToTarget();
@@ -331,8 +331,8 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
                 // Any MCU request counts as activity and pushes the timeout back.
                 mLatestTime = SystemClock.uptimeMillis();
             }
-        } else if (command == (byte) -10
-                || command == (byte) -8) {
+        } else if (command == CollectionBoxProtocol.REQUEST_PART
+                || command == CollectionBoxProtocol.RE_REQUEST_PART) {
             //请求发送 / 补发指定序号的包
             if (value != null && value.length > 1) {
                 // The requested index is 16-bit and low byte first. An index outside the list is
@@ -343,11 +343,11 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
                         && packetIndex < mBinDataPacketList.size()) {
                     // A first request (-10) is answered with -9; a resend request (-8) is answered
                     // with -7. Both send the same stored packet.
-                    if (command == (byte) -10) {
-                        CollectionBoxManager.getInstance().sendMessage((byte) -9, mBinDataPacketList.get(packetIndex));
+                    if (command == CollectionBoxProtocol.REQUEST_PART) {
+                        CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.SEND_PART, mBinDataPacketList.get(packetIndex));
                         Log.d(TAG, "正在发送第 " + packetIndex + " 个包");
-                    } else if (command == (byte) -8) {
-                        CollectionBoxManager.getInstance().sendMessage((byte) -7, mBinDataPacketList.get(packetIndex));
+                    } else if (command == CollectionBoxProtocol.RE_REQUEST_PART) {
+                        CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.RE_SEND_PART, mBinDataPacketList.get(packetIndex));
                         Log.w(TAG, "正在补发第 " + packetIndex + " 个包");
                     }
 
