@@ -311,7 +311,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
         // Otherwise nothing is sent.
         if (mConfig == null || !mConfig.collectionBoxId.equals(collectionBoxId))
             return false;
-        return mSignalCollector.sendMessage((byte) 0xA1, ICCardId.getBytes());
+        return mSignalCollector.sendMessage(CollectionBoxProtocol.RECHARGE, ICCardId.getBytes());
     }
 
     /**
@@ -323,7 +323,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
             // listeners the same way, on the main thread.
             mHandler.obtainMessage(ON_CLEAR_RECHARGE, "清空失败，尚未连上采集盒").sendToTarget();
             return false;
-        } else if (!mSignalCollector.sendMessage((byte) 0xA3, new byte[]{})) {
+        } else if (!mSignalCollector.sendMessage(CollectionBoxProtocol.CLEAR_RECHARGE, new byte[]{})) {
             mHandler.obtainMessage(ON_CLEAR_RECHARGE, "清空失败，向发送命令采集盒失败").sendToTarget();
             return false;
         }
@@ -572,7 +572,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
             }
             //其余的不要处理，默认为无
         }
-        mSignalCollector.sendMessage((byte) 0xE5, configArray);
+        mSignalCollector.sendMessage(CollectionBoxProtocol.SEND_STATUS_CONFIG, configArray);
     }
 
 
@@ -590,20 +590,20 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
             FileUtil.saveTextToFile(mSavePath, result.toString(), true);
         }
         switch (cmd) {
-            case (byte) 0xB1:
+            case CollectionBoxProtocol.RECHARGE_CALLBACK:
                 Log.i(TAG, "充值应答回传 = " + Arrays.toString(arrData));
                 mHandler.obtainMessage(ON_RECHARGE, arrData.length == 0 ? 0 : arrData[0], 0).sendToTarget();
                 break;
 
-            case (byte) 0xB2:
+            case CollectionBoxProtocol.UNLOCK_CALLBACK:
                 Log.i(TAG, "解锁应答回传 = " + Arrays.toString(arrData));
                 mHandler.obtainMessage(ON_UNLOCK, arrData.length == 0 ? 0 : arrData[0], 0).sendToTarget();
                 break;
-            case (byte) 0xB3:
+            case CollectionBoxProtocol.CLEAR_RECHARGE_CALLBACK:
                 Log.i(TAG, "清除注册信息响应回传 = " + Arrays.toString(arrData));
                 mHandler.obtainMessage(ON_CLEAR_RECHARGE, arrData.length == 0 ? 0 : arrData[0], 0).sendToTarget();
                 break;
-            case (byte) 0xF2:
+            case CollectionBoxProtocol.CONFIG_CALLBACK:
                 // 采集盒固件及注册信息
                 CollectionBoxProtocol.CollectionBoxConfig config = AnalyticalVersion(arrData);
                 mConfig = config;
@@ -611,7 +611,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
 
                 Log.i(TAG, "采集盒固件信息：" + mConfig);
                 break;
-            case (byte) 0xE4:
+            case CollectionBoxProtocol.REQUEST_STATUS_CONFIG:
                 // 请求状态位信号配置
                 Log.i(TAG, "采集盒请求状态位信号配置");
                 sendStatusConfig();
@@ -621,12 +621,12 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
                 Log.i(TAG, "采集盒子日志抓取响应 = " + Arrays.toString(arrData));
                 mHandler.obtainMessage(ON_CATCH_LOG, arrData).sendToTarget();
                 break;
-            case (byte) 0xD1:
+            case CollectionBoxProtocol.SET_CAR_MODEL_SUCCESS_CALLBACK:
                 // 车型设置应答回传
                 Log.i(TAG, "车型设置应答回传 = " + Arrays.toString(arrData));
                 mHandler.obtainMessage(ON_SET_CAR_MODEL, arrData.length == 0 ? 0 : arrData[0], 0).sendToTarget();
                 break;
-            case (byte) 0xF0:
+            case CollectionBoxProtocol.SET_SEATBELTIS_SIGNAL_FROM_BACK:
                 // 安全带设置应答回传
                 Log.i(TAG, "安全带设置应答回传 = " + Arrays.toString(arrData));
                 mHandler.obtainMessage(ON_SET_SEATBELTIS_SIGNAL, arrData.length == 0 ? 0 : arrData[0], 0).sendToTarget();
@@ -639,9 +639,9 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
                     mSignalCollector.sendMessage((byte) 3, arrData);
                 }
                 break;
-            case (byte) 0xF4:
-            case (byte) 0xF6:
-            case (byte) 0xF8:
+            case CollectionBoxProtocol.BEGIN_REQUEST:
+            case CollectionBoxProtocol.REQUEST_PART:
+            case CollectionBoxProtocol.RE_REQUEST_PART:
                 //采集盒升级命令应答
                 if (isUpdating && mFirmwareUpdate != null) mFirmwareUpdate.onReceive(cmd, arrData);
                 break;
@@ -654,14 +654,14 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
                     RtcmFileUtil.getInstall().writeBoxReceiveFile(System.currentTimeMillis(), arrData);
                 }
                 break;
-            case (byte) 0xC1:
+            case CollectionBoxProtocol.IC_CARD_INFORMATION:
                 Log.i(TAG, "IC卡信息响应 arrData = " + Arrays.toString(arrData));
                 break;
-            case (byte) 0xCF:
+            case CollectionBoxProtocol.IC_CARD_ERROR:
                 Log.i(TAG, "IC卡返回读卡错误 arrData = " + Arrays.toString(arrData));
                 break;
-            case (byte) 0xAB:
-            case (byte) 0xAD:
+            case CollectionBoxProtocol.UPDATE_HIGH_PRE_ANSWER:
+            case CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA_ANSWER:
                 //高精度板卡升级命令应答
                 if (isUpdatingHighPrecision && mHightFirmwareUpdate != null) mHightFirmwareUpdate.onReceive(cmd, arrData);
                 break;
@@ -674,7 +674,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
                     mHightFirmwareUpdate.onReceive(cmd, arrData);
                 //获取采集盒配置
                 if (mConfig == null) {
-                    mSignalCollector.sendMessage((byte) 0xF1, new byte[0]);
+                    mSignalCollector.sendMessage(CollectionBoxProtocol.LOAD_CONFIG, new byte[0]);
                 }
 
                 //请求高精度板卡信息，2 秒内不重复请求
