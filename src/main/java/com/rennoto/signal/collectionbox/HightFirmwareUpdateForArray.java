@@ -197,17 +197,17 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                 Log.d(TAG, "onReceive: 收到采集盒应答 cmd:" + CommonConvert.bytesToHexString(new byte[] { mainCmd }) + " data:" + CommonConvert.bytesToHexString(data));
                 // These status bytes match CBOX_NOT_UPDATE_HIGH through CBOX_UPDATE_HIGH_TIME_OUT.
                 switch (data[0]) {
-                    case 0x00:
+                    case CBOX_NOT_UPDATE_HIGH:
                         Log.w(TAG, "onReceive: 采集盒拒绝升级");
                         // getAndSet(false) lets only the first failure path report FAIL for a run.
                         if (isStartUpdate.getAndSet(false)){
                             updateHandler.obtainMessage(FAIL, "请求升级板卡固件失败！").sendToTarget();
                         }
                         break;
-                    case 0x01:
+                    case CBOX_START_UPDATE_HIGH:
                         Log.i(TAG, "onReceive: 请求成功，开始升级,等待响应C");
                         break;
-                    case 0x02:
+                    case CBOX_UPDATE_HIGH_SUCCESS:
                         Log.d(TAG, "onReceive: 应答升级成功");
                         // SUCCESS is reported only after EOT has been sent to the box, and only
                         // once.
@@ -215,7 +215,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                             updateHandler.obtainMessage(SUCCESS, "升级成功！").sendToTarget();
                         }
                         break;
-                    case 0x03:
+                    case CBOX_UPDATE_HIGH_TIME_OUT:
                         Log.w(TAG, "onReceive: 收到升级板卡固件超时");
                         if (isStartUpdate.getAndSet(false)) {
                             Log.w(TAG, "onReceive: 超时结束");
