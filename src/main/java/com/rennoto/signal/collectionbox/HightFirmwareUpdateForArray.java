@@ -163,7 +163,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
         // Called again before every packet and EOT send with the same 60 000 ms value.
         CollectionBoxManager.getInstance().toUpdateMode(TIMEOUT_MILLIS, true);
         /** 请采集盒升级板卡 */
-        if (!CollectionBoxManager.getInstance().sendMessage((byte) 0xaa, new byte[] { 0x01 })) {
+        if (!CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.UPDATE_HIGH_PRE, new byte[] { 0x01 })) {
             updateHandler.obtainMessage(FAIL, "SOH升级命令发送失败！").sendToTarget();
             return false;
         }
@@ -193,7 +193,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
     @Override
     public void onReceive(byte mainCmd, byte[] data) {
         switch (mainCmd) {
-            case (byte) 0xab:
+            case CollectionBoxProtocol.UPDATE_HIGH_PRE_ANSWER:
                 Log.d(TAG, "onReceive: 收到采集盒应答 cmd:" + CommonConvert.bytesToHexString(new byte[] { mainCmd }) + " data:" + CommonConvert.bytesToHexString(data));
                 // These status bytes match CBOX_NOT_UPDATE_HIGH through CBOX_UPDATE_HIGH_TIME_OUT.
                 switch (data[0]) {
@@ -227,7 +227,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                         break;
                 }
                 break;
-            case (byte) 0xad:
+            case CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA_ANSWER:
                 Log.d(TAG, "onReceive: 收到采集盒透传板卡应答 cmd:" + CommonConvert.bytesToHexString(new byte[] { mainCmd }) + " data:" + CommonConvert.bytesToHexString(data));
                 // Replies after a run has ended are not answered, except CAN, which is still
                 // forwarded.
@@ -263,7 +263,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                             } else if (this.isLastPack.get() && this.isSendEot.get()) {
                                 Log.i(TAG, "onReceive: 全部发送完成  给采集盒发送EOT");
                                 this.isUpdateFinish.getAndSet(true);
-                                CollectionBoxManager.getInstance().sendMessage((byte) 0xaa, new byte[] { 0x04 });
+                                CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.UPDATE_HIGH_PRE, new byte[] { 0x04 });
                             } else {
                                 Log.e(TAG, "onReceive: 逻辑异常未知错误" + this.isLastPack.get() + " " + this.isSendEot.get() + " 包" + currentPackIndex);
                             }
@@ -281,7 +281,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                             updateHandler.obtainMessage(FAIL, "升级失败，板卡要求无条件结束！").sendToTarget();
                         }
                         /** 给采集盒取消当前升级 */
-                        CollectionBoxManager.getInstance().sendMessage((byte) 0xaa, new byte[] { 0x18 });
+                        CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.UPDATE_HIGH_PRE, new byte[] { 0x18 });
                         break;
                     case 0x15:/** NAK*/
                         Log.e(TAG, "onReceive: NAK 包" + packIndex.get() + " 重传");
@@ -310,7 +310,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                                 // cancelled.
                                 updateHandler.removeMessages(CHECK_TIMEOUT_NAC);
                                 this.isUpdateFinish.getAndSet(true);
-                                CollectionBoxManager.getInstance().sendMessage((byte) 0xaa, new byte[] { 0x04 });
+                                CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.UPDATE_HIGH_PRE, new byte[] { 0x04 });
                             }
                         }
                         break;
@@ -329,7 +329,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
         // data packet.
         this.isSendEot.getAndSet(true);
         CollectionBoxManager.getInstance().toUpdateMode(TIMEOUT_MILLIS, true);
-        boolean sendSuccess = CollectionBoxManager.getInstance().sendMessage((byte) 0xac, new byte[] { 0x04 });
+        boolean sendSuccess = CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA, new byte[] { 0x04 });
         Log.d(TAG, "sendEotToHighPre: 给板卡发送结束EOT  状态" + sendSuccess);
         mLatestTime = SystemClock.uptimeMillis();
         // Each EOT send counts toward the resend limit and rearms the 2 s timer.
@@ -355,7 +355,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
         // Set before the send, so ACK and C handling know whether this was the final packet.
         this.isLastPack.getAndSet(curIndex + 1 == mBinDataPacketList.size());
         Log.d(TAG, "发送第 " + (curIndex + 1) + "/" + mBinDataPacketList.size() + "包");
-        boolean sendSuccess = CollectionBoxManager.getInstance().sendMessage((byte) 0xac, mBinDataPacketList.get(curIndex));
+        boolean sendSuccess = CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA, mBinDataPacketList.get(curIndex));
         Log.i(TAG, "第 " + (curIndex + 1) + "/" + mBinDataPacketList.size() + "包发送状态  " + sendSuccess);
         this.setProgressDialogProgress(curIndex + 1);
         // Integer percent: packet 50 of 200 gives 50 * 100 / 200 = 25.
@@ -434,7 +434,7 @@ public class HightFirmwareUpdateForArray implements CollectionBoxProtocol.OnRece
                             // to the box, without rearming the timer.
                             if (againSendNum.get() >= 2) {
                                 isUpdateFinish.getAndSet(true);
-                                CollectionBoxManager.getInstance().sendMessage((byte) 0xaa, new byte[] { 0x04 });
+                                CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.UPDATE_HIGH_PRE, new byte[] { 0x04 });
                             } else {
                                 Log.w(TAG, "handler: 主动重传EOT" + againSendNum.get() + "次");
                                 sendEotToHighPre();

@@ -205,7 +205,7 @@ public class HightFirmwareUpdateForFile implements CollectionBoxProtocol.OnRecei
             // Called before every frame with 60000 ms.
             CollectionBoxManager.getInstance().toUpdateMode(60 * 1000, true);
             // 高精板卡固件更新
-            return CollectionBoxManager.getInstance().sendMessage((byte) 0xAC, data);
+            return CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA, data);
         }
 
         @Override
@@ -229,7 +229,7 @@ public class HightFirmwareUpdateForFile implements CollectionBoxProtocol.OnRecei
             // 高精板卡固件更新
             CollectionBoxManager.getInstance().toUpdateMode(60 * 1000, true);
             // 高精板卡固件更新
-            boolean result = CollectionBoxManager.getInstance().sendMessage((byte) 0xAA, new byte[]{0x01});
+            boolean result = CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.UPDATE_HIGH_PRE, new byte[]{0x01});
             if (!result) {
                 updateHandler.obtainMessage(FAIL, "SOH升级命令发送失败！").sendToTarget();
                 return false;
@@ -256,7 +256,7 @@ public class HightFirmwareUpdateForFile implements CollectionBoxProtocol.OnRecei
         // only printed.
         try {
             switch (cmd) {
-                case (byte) 0xAB:
+                case CollectionBoxProtocol.UPDATE_HIGH_PRE_ANSWER:
                     Log.d(
                             TAG,
                             "onReceive: 收到采集盒应答"
@@ -292,7 +292,7 @@ public class HightFirmwareUpdateForFile implements CollectionBoxProtocol.OnRecei
                             break;
                     }
                     break;
-                case (byte) 0xAD:
+                case CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA_ANSWER:
                     // 0xAD frames before the request is accepted, or after the update ends, are
                     // dropped.
                     if (!isStartUpdate.get()) {
