@@ -497,7 +497,7 @@ public abstract class CollectionBoxCollector implements SignalCollector {
         result[result.length - 1] = END;
 
         // Outgoing 0xE1 frames are also written to the RTCM capture file when capture is on.
-        if (isCatchRtcmData() && cmd == (byte) 0xE1) {
+        if (isCatchRtcmData() && cmd == CollectionBoxProtocol.SEND_RTCM_DATA) {
             RtcmFileUtil.getInstall().writeSendFile(System.currentTimeMillis(), result);
         }
 
