@@ -363,8 +363,7 @@ public class RtcmAnalysis {
         //基准站ID
         int stationID = (buf[infoStart + 1] & 0x0f) << 8 | (buf[infoStart + 2] & 0xff);
         // Only type and station are read; the description is always "-/-".
-        RtcmMessage msg = new RtcmMessage(messageType, stationID, -1, "-/-");
-        return msg;
+        return new RtcmMessage(messageType, stationID, -1, "-/-");
     }
 
     /**
@@ -434,8 +433,7 @@ public class RtcmAnalysis {
         sTime += (s < 10 ? "0" + s : s + "") + " ";
         sTime += (satelliteCount < 10 ? "nsat= " : "nsat=") + satelliteCount;
         sTime += (iSignals < 10 ? ", nsig= " : ", nsig=") + iSignals;
-        RtcmMessage msg = new RtcmMessage(messageType, stationID, satelliteCount, sTime);
-        return msg;
+        return new RtcmMessage(messageType, stationID, satelliteCount, sTime);
     }
 
     public boolean isCatchRtcmData() {

@@ -278,8 +278,7 @@ public class BasicsSingleOperation implements IBasicsSingleOperation {
             return _emptySoundId;
         } else {
             // Same as PlayMedia(content, 2, 0).
-            int _playsoundID = PlayerManager.playTTS(content, 2, 0, _playCompletedListener);
-            return _playsoundID;
+            return PlayerManager.playTTS(content, 2, 0, _playCompletedListener);
         }
     }
 
@@ -296,8 +295,7 @@ public class BasicsSingleOperation implements IBasicsSingleOperation {
             _playCompletedListener.onCompleted(_emptySoundId, content);
             return _emptySoundId;
         } else {
-            int _playsoundID = PlayerManager.playTTS(content, addMode, isSpeech, _playCompletedListener);
-            return _playsoundID;
+            return PlayerManager.playTTS(content, addMode, isSpeech, _playCompletedListener);
         }
     }
 

@@ -448,8 +448,7 @@ public class HotSpotService extends Service {
             Method method = wifimanager.getClass().getDeclaredMethod("getWifiApConfiguration");
             //执行该方法
             //因为类型是Object型，所以转型成方法返回类型
-            WifiConfiguration wificonfiguration = (WifiConfiguration) method.invoke(wifimanager);
-            return wificonfiguration;
+            return (WifiConfiguration) method.invoke(wifimanager);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {

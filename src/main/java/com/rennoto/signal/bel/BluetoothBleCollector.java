@@ -261,8 +261,7 @@ public class BluetoothBleCollector {
         // queued.
         try {
             writeGattCharacteristic.setValue(data);
-            boolean isSend = mBluetoothGatt.writeCharacteristic(writeGattCharacteristic);
-            return isSend;
+            return mBluetoothGatt.writeCharacteristic(writeGattCharacteristic);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -116,8 +116,7 @@ public class CollectionBoxManager implements CollectionBoxProtocol.OnReceiveData
      */
     public int[] getCBoxSerialPortBaudRate() {
         // A new array each call, so callers may change it freely.
-        int[] mBaudRates = {115200, 460800};
-        return mBaudRates;
+        return new int[]{115200, 460800};
     }
 
     /** 返回是否正在升级 */

@@ -595,8 +595,7 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
     public boolean sendHeartbeat(byte[] data) {
         // Sends the payload with message type 0xe6 through the inherited sendMessage and returns
         // its result.
-        boolean isSendOk = this.sendMessage((byte) 0xe6, data);
-        return isSendOk;
+        return this.sendMessage((byte) 0xe6, data);
     }
 
     /**

@@ -291,8 +291,7 @@ public class ELM327Analysis {
                 // One data byte in km/h: "410D3C" gives 0x3C = 60.
                 int index = ELM327CMD.R_SPEED.length();
                 String datas = str.substring(index, index + 2);
-                int speed = Integer.parseInt(datas, 16);
-                return speed;
+                return Integer.parseInt(datas, 16);
             } catch (NumberFormatException pE) {
                 return -1;
             }
@@ -330,8 +329,7 @@ public class ELM327Analysis {
                 int index = ELM327CMD.R_ENGINE_SPEED.length();
                 String datas = str.substring(index, index + 4);
                 // Two bytes in quarter rpm: "410C1AF8" gives 0x1AF8 = 6904, / 4 = 1726.
-                int speed = Integer.parseInt(datas, 16) / 4;
-                return speed;
+                return Integer.parseInt(datas, 16) / 4;
             } catch (NumberFormatException | IndexOutOfBoundsException pE) {
                 return -1;
             }
