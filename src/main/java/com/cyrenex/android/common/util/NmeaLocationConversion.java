@@ -25,7 +25,6 @@ public class NmeaLocationConversion {
         int front = (int) (locationData / 100);
         double off = locationData - front * 100;
         off = off / 60;
-        double data = front + off;
-        return data;
+        return front + off;
     }
 }

@@ -111,8 +111,7 @@ public class PublicLib {
     public static int getVersionCode(Context context) {
         try {
             PackageInfo pinfo =context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            int versionCode = pinfo.versionCode;
-            return versionCode;
+            return pinfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             // Unlike the other getters here, a failure throws an Error instead of returning a
             // default.
@@ -195,8 +194,7 @@ public class PublicLib {
         // The sign is the lowercase MD5 hex of secretCode, appKey, "@" and random, joined in that
         // order.
         String sig = md5(secretCode + appKey + "@" + random);
-        String url = finalUrl + appKey + "&sign=" + sig + "&channel=" + channel + "&allfloors=" + allfloors + "&servicetype=" + servicetype;
-        return url;
+        return finalUrl + appKey + "&sign=" + sig + "&channel=" + channel + "&allfloors=" + allfloors + "&servicetype=" + servicetype;
     }
     public static Map<String, Integer> getSourceIdToLayer() {
         // A new map is built on every call, so callers may modify it. Layer values run from -3 to
@@ -229,8 +227,7 @@ public class PublicLib {
         // 3.5.
         double range = aEnd - aStart;
         // compute a fraction of the range, 0 <= frac < range
-        double randomNumber = range * aRandom.nextDouble() + aStart;
-        return randomNumber;
+        return range * aRandom.nextDouble() + aStart;
     }
     /**
      * 判断是否开启蓝牙
