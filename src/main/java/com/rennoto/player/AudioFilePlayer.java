@@ -52,7 +52,7 @@ public class AudioFilePlayer extends Player {
         // finish, so the handler sees it end right away.
         if (sound == null || sound.getContent() == null || sound.getContent().length() == 0) {
             if (mControlHandler != null)
-                mControlHandler.obtainMessage(4, sound).sendToTarget();
+                mControlHandler.obtainMessage(PlayerManager.CONTROL_PLAY_AUDIO_FINISH, sound).sendToTarget();
             return;
         }
         synchronized (mLock) {
@@ -205,7 +205,7 @@ public class AudioFilePlayer extends Player {
             // The current sound is cleared before the message is sent, so repeated calls report
             // each sound only once.
             if (mControlHandler != null && sound != null)
-                mControlHandler.obtainMessage(4, sound).sendToTarget();
+                mControlHandler.obtainMessage(PlayerManager.CONTROL_PLAY_AUDIO_FINISH, sound).sendToTarget();
         }
     }
 }

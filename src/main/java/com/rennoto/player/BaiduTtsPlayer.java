@@ -113,7 +113,7 @@ public class BaiduTtsPlayer extends Player {
     public void play(Sound sound) {
         if (sound == null || sound.getContent() == null || sound.getContent().length() == 0) {
             if (mControlHandler != null)
-                mControlHandler.obtainMessage(2, sound).sendToTarget();
+                mControlHandler.obtainMessage(PlayerManager.CONTROL_PLAY_TTS_FINISH, sound).sendToTarget();
             return;
         }
         synchronized (mLock) {
@@ -315,7 +315,7 @@ public class BaiduTtsPlayer extends Player {
             // Clearing the sound first means a second finish or error for the same id sends
             // nothing.
             if (mControlHandler != null && sound != null)
-                mControlHandler.obtainMessage(2, sound).sendToTarget();
+                mControlHandler.obtainMessage(PlayerManager.CONTROL_PLAY_TTS_FINISH, sound).sendToTarget();
         }
     }
 }

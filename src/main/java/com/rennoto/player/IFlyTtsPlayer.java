@@ -85,7 +85,7 @@ public class IFlyTtsPlayer extends Player {
         if (sound == null || sound.getContent() == null || sound.getContent().length() == 0) {
             if (null != mControlHandler) {
                 // 消息 2：声音播放结束
-                mControlHandler.obtainMessage(2, sound).sendToTarget();
+                mControlHandler.obtainMessage(PlayerManager.CONTROL_PLAY_TTS_FINISH, sound).sendToTarget();
             }
             return;
         }
@@ -239,7 +239,7 @@ public class IFlyTtsPlayer extends Player {
             mCurrentSound = null;
             if (mControlHandler != null && playCompletedSound != null) {
                 // 消息 2：声音播放结束
-                mControlHandler.obtainMessage(2, playCompletedSound)
+                mControlHandler.obtainMessage(PlayerManager.CONTROL_PLAY_TTS_FINISH, playCompletedSound)
                         .sendToTarget();
             }
         }

@@ -109,7 +109,7 @@ public class SystemTtsPlayer extends Player {
         if (mTTS == null || sound == null || sound.getContent() == null || sound.getContent().length() == 0) {
             if (mControlHandler != null) {
                 //通知播放完成
-                mControlHandler.obtainMessage(2, sound).sendToTarget();
+                mControlHandler.obtainMessage(PlayerManager.CONTROL_PLAY_TTS_FINISH, sound).sendToTarget();
             }
             return;
         }
@@ -241,7 +241,7 @@ public class SystemTtsPlayer extends Player {
 
             //发送播放完成消息
             if (mControlHandler != null && sound != null) {
-                mControlHandler.obtainMessage(2, sound).sendToTarget();
+                mControlHandler.obtainMessage(PlayerManager.CONTROL_PLAY_TTS_FINISH, sound).sendToTarget();
             }
         }
     }
