@@ -131,7 +131,7 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
         // answers. All other replies are ignored.
         if (cmd == -83) {
             Log.d(TAG, "onReceive: 收到采集盒透传板卡应答 cmd:" + CommonConvert.bytesToHexString(new byte[]{cmd}) + " data:" + CommonConvert.bytesToHexString(data));
-            handler.obtainMessage(0, data).sendToTarget();
+            handler.obtainMessage(ON_RECEIVE, data).sendToTarget();
         }
     }
 
@@ -141,7 +141,7 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
     private boolean sendData(byte[] data) {
         // Posts to the main looper and returns without waiting, so the result of onSendData is
         // never seen here.
-        handler.obtainMessage(1, data).sendToTarget();
+        handler.obtainMessage(ON_SEND, data).sendToTarget();
         return true;
     }
 
