@@ -129,7 +129,7 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
     public void onReceive(byte cmd, byte[] data) {
         // Only replies carrying this command byte (0xAD as a signed byte) are treated as XMODEM
         // answers. All other replies are ignored.
-        if (cmd == -83) {
+        if (cmd == CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA_ANSWER) {
             Log.d(TAG, "onReceive: 收到采集盒透传板卡应答 cmd:" + CommonConvert.bytesToHexString(new byte[]{cmd}) + " data:" + CommonConvert.bytesToHexString(data));
             handler.obtainMessage(ON_RECEIVE, data).sendToTarget();
         }
