@@ -10,9 +10,9 @@ import com.rennoto.signal.rtk.nmea.Nmea;
 public interface OnSignalEventListener {
     void onCollectionBoxEvent(CollectionBoxSignal collectionBoxSignal);
     void onUltrasonicEvent(int state);
-    void onSerialGyroGearEvent(int gear, double dynamic, double dynforbid,
-                               double crystalOSC, double lngDeltaPulse, double latDeltaPulse,
-                               double gaConstant, double abConstant, double acConstant);
+    void onSerialGyroGearEvent(int gear, double dx, double dy,
+                               double x1, double y1, double z1,
+                               double x2, double y2, double z2);
     void onSpeedEvent(int value1,int value2);
     void onGyroEvent(double value1);
     void onRtkEvent(Nmea value1);

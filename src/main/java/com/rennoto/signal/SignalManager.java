@@ -1030,8 +1030,8 @@ public class SignalManager {
         }
 
         @Override
-        public void onSerialGyroGearEvent(int gear, double d2, double d3, double d4,
-                                          double d5, double d6, double d7, double d8, double d9) {
+        public void onSerialGyroGearEvent(int gear, double dx, double dy, double x1,
+                                          double y1, double z1, double x2, double y2, double z2) {
             mGear = gear;
 
         }
