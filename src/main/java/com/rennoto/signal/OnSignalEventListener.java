@@ -13,7 +13,7 @@ public interface OnSignalEventListener {
     void onSerialGyroGearEvent(int gear, double dx, double dy,
                                double x1, double y1, double z1,
                                double x2, double y2, double z2);
-    void onSpeedEvent(int value1,int value2);
-    void onGyroEvent(double value1);
-    void onRtkEvent(Nmea value1);
+    void onSpeedEvent(int speed,int engineSpeed);
+    void onGyroEvent(double angle);
+    void onRtkEvent(Nmea nmea);
 }
