@@ -469,14 +469,14 @@ public class SignalManager {
         Log.d(TAG, "信号源mSpeedSignalSource: " + mSpeedSignalSource);
         // Sources 2 and 3 always enable low-precision input. Source 9 turns off both low- and
         // high-precision input whatever the parameters say.
-        if (mSpeedSignalSource == 2
-                || mSpeedSignalSource == 3) {
+        if (mSpeedSignalSource == SignalConfigInfo.SPEED_SOURCE_COLLECTION_BOX_OBD
+                || mSpeedSignalSource == SignalConfigInfo.SPEED_SOURCE_COLLECTION_BOX_PWM) {
             mIsEnableLowPrecisionSignal = true;
         } else {
             mIsEnableLowPrecisionSignal = mParameter.getValue("EnableLowPrecisionSignal", 0) == 1;
         }
         mIsEnableHighPrecisionSignal = mParameter.getValue("EnableHighPrecisionSignal", 0) == 1;
-        if (mSpeedSignalSource == 9) {
+        if (mSpeedSignalSource == SignalConfigInfo.SPEED_SOURCE_MOBILE_GPS) {
             mIsEnableLowPrecisionSignal = false;
             mIsEnableHighPrecisionSignal = false;
         }
@@ -556,23 +556,23 @@ public class SignalManager {
         // Exactly one speed collector is created per listed source value; any other value adds
         // none here.
         switch (mSpeedSignalSource) {
-            case 1:
+            case SignalConfigInfo.SPEED_SOURCE_BLUETOOTH_OBD:
                 mListSignalCollector.add(new BluetoothELM327Collector(mContext, mSignalListener,
                         mElm327Protocol, mObdBluetoothAddress));
                 break;
-            case 5:
+            case SignalConfigInfo.SPEED_SOURCE_SERIAL_PORT_OBD:
                 mListSignalCollector.add(new SerialPortELM327Collector(mSignalListener, mSpElm327DevPath,
                         mElm327Protocol));
                 break;
-            case 6:
+            case SignalConfigInfo.SPEED_SOURCE_LYT_CAN_OBD:
                 /** LYT CAN盒 **/
                 mListSignalCollector.add(new LytCanObdCollector(mContext, mSignalListener));
                 break;
-            case 4:
+            case SignalConfigInfo.SPEED_SOURCE_LYT_PWM:
                 /** LYT PWM **/
                 mListSignalCollector.add(new LytPWMCollector(mSignalListener));
                 break;
-            case 9:
+            case SignalConfigInfo.SPEED_SOURCE_MOBILE_GPS:
                 /** mobile gps speed **/
                 mListSignalCollector.add(new MobileGpsSpeedCollector(mContext, mSignalListener));
             break;
@@ -582,10 +582,10 @@ public class SignalManager {
         // Sources 2 and 3 force low-precision input on in refreshConfig, and they take the serial
         // port branch below.
         if (isEnableLowPrecisionSignal()) {
-            if (mSpeedSignalSource == 7) {
+            if (mSpeedSignalSource == SignalConfigInfo.SPEED_SOURCE_BLUETOOTH_CBOX) {
                 // 经典蓝牙模块方式
                 mListSignalCollector.add(new BluetoothCBoxCollector(mSignalListener, mContext, mCboxBluetoothAddress));
-            } else if (mSpeedSignalSource == 8) {
+            } else if (mSpeedSignalSource == SignalConfigInfo.SPEED_SOURCE_WLAN_CBOX) {
                 // 蓝牙4.0模块方式
                 mListSignalCollector.add(new WlanCBoxCollector(mSignalListener, mContext,
                         mCboxBluetoothBleAddress));
@@ -719,11 +719,11 @@ public class SignalManager {
         // For these sources, speed and engine speed come from onSpeedEvent and override whatever
         // the box frame carried.
         switch (mSpeedSignalSource) {
-            case 1:
-            case 5:
-            case 4:
-            case 6:
-            case 9: // 手机GPS转车速的话也走这里
+            case SignalConfigInfo.SPEED_SOURCE_BLUETOOTH_OBD:
+            case SignalConfigInfo.SPEED_SOURCE_SERIAL_PORT_OBD:
+            case SignalConfigInfo.SPEED_SOURCE_LYT_PWM:
+            case SignalConfigInfo.SPEED_SOURCE_LYT_CAN_OBD:
+            case SignalConfigInfo.SPEED_SOURCE_MOBILE_GPS: // 手机GPS转车速的话也走这里
                 current.speed = mSpeed;
                 current.engineSpeed = mEngineSpeed;
                 break;
@@ -953,7 +953,7 @@ public class SignalManager {
 
     private void refreshMobileGpsSpeed(Location location) {
         // Location updates feed the GPS speed collector only for source 9.
-        if (mSpeedSignalSource != 9) {
+        if (mSpeedSignalSource != SignalConfigInfo.SPEED_SOURCE_MOBILE_GPS) {
             return;
         }
         for (SignalCollector collector : mListSignalCollector) {
@@ -1040,7 +1040,7 @@ public class SignalManager {
         public void onSpeedEvent(int speed, int engineSpeed) {
             SignalManager.this.mSpeed = speed;
             SignalManager.this.mEngineSpeed = engineSpeed;
-            if (mSpeedSignalSource == 4) { // 修复车速
+            if (mSpeedSignalSource == SignalConfigInfo.SPEED_SOURCE_LYT_PWM) { // 修复车速
                 // Compound assignment on an int truncates the double product, e.g. 15 * 1.1 = 16.5
                 // stores 16.
                 SignalManager.this.mEngineSpeed *= mEngineSpeedFactor;
@@ -1114,7 +1114,7 @@ public class SignalManager {
             carSignal.primitiveStatus = sig.status;
 
 
-            if (mSpeedSignalSource == 3) { // 修复车速
+            if (mSpeedSignalSource == SignalConfigInfo.SPEED_SOURCE_COLLECTION_BOX_PWM) { // 修复车速
                 // For this source the pulse values replace the decoded speeds, then go through the
                 // same scaling and fallback rules as in onSpeedEvent.
                 carSignal.speed = sig.speedPulse;
