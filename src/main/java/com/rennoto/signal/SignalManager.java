@@ -734,8 +734,8 @@ public class SignalManager {
         // System location fills the position when low-precision input is off, when GpsSource is 2,
         // or when GpsSource is 0 and the box reported longitude 0.
         if (!isEnableLowPrecisionSignal() // 不启用低精度定位信号
-                || (mGpsSource == 2) // 或者GPS来源为2
-                || (mGpsSource == 0 && current.longitude == 0)) { // 或者GPS来源为0且没有定位
+                || (mGpsSource == SignalConfigInfo.GPS_SOURCE_SYSTEM) // 或者GPS来源为2
+                || (mGpsSource == SignalConfigInfo.GPS_SOURCE_AUTO && current.longitude == 0)) { // 或者GPS来源为0且没有定位
             if (mLocation != null) {
                 current.latitude = mLocation.getLatitude(); // 填充经纬度
                 current.longitude = mLocation.getLongitude();
