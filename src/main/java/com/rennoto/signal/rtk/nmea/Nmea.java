@@ -216,35 +216,35 @@ public class Nmea {
         // decides between 1 and 2.
         if (!sIsIgnoreGga) {
             if ((mPJK == null && mNTR == null) || mVTG == null) {
-                return 0;
+                return RTK_NO;
             }
             if (mGGA == null) {
-                return 0;
+                return RTK_NO;
             }
             if (!mGGA.isLocked()) {
-                return 0;
+                return RTK_NO;
             }
         } else {
             if ((mPJK == null && mNTR == null) || mVTG == null) {
-                return 0;
+                return RTK_NO;
             }
         }
         //速度的qual
         if (!mVTG.isLocked()) {
-            return 0;
+            return RTK_NO;
         }
         //pjk的qual
         if (mPJK != null && !mPJK.isLocked()) {
-            return 0;
+            return RTK_NO;
         }
         if (mNTR != null&& !mNTR.isLocked()){
-            return 0;
+            return RTK_NO;
         }
         //tra的qual
         if (mTRA != null && mTRA.isLocked()) {
-            return 2;
+            return RTK_DIF_DIR;
         }
-        return 1;
+        return RTK_ONLY_DIF;
     }
 
     /**

@@ -198,7 +198,7 @@ public class NmeaFactory {
         // revised against the one before it, until a misaligned group clears the chain.
         if (firstNmea != null) {
             if (mPreviousNmea == null) {
-                if (firstNmea.getRtkStatus() == 2) {
+                if (firstNmea.getRtkStatus() == Nmea.RTK_DIF_DIR) {
                     mPreviousNmea = firstNmea;
                 }
             } else {
