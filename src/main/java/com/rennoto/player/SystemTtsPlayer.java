@@ -176,7 +176,7 @@ public class SystemTtsPlayer extends Player {
     }
 
     @Override
-    public void setLimitVoicer(int high) {
+    public void setLimitVoicer(int voicer) {
         //系统Tts不支持
     }
 
