@@ -34,7 +34,7 @@ public class BaiduTtsPlayer extends Player {
     private static final String TEXT_FILENAME = TEMP_DIR + "/" + "bd_etts_text.dat";
     private static final String MALE_MODEL_FILENAME = TEMP_DIR + "/" + "bd_etts_common_speech_m15_mand_eng_high_am-mix_v3.0.0_20170505.dat";
     private static final String FEMALE_MODEL_FILENAME = TEMP_DIR + "/" + "bd_etts_common_speech_f7_mand_eng_high_am-mix_v3.0.0_20170512.dat";
-    private int mCurrentVoicer = 1, mLimitVoicer = -1;
+    private int mCurrentVoicer = Sound.VOICER_MALE, mLimitVoicer = Sound.VOICER_NOT_LIMIT;
     private float mPlayVolume = 1.0f;
 
     public BaiduTtsPlayer(Context context, OnPlayerInitFinishListener listener, Handler handler) {
@@ -121,10 +121,10 @@ public class BaiduTtsPlayer extends Player {
             // The voice follows each sound only while no limit is set. 0 selects the female model
             // and speaker "0". Any other value selects the male model and speaker "1", but the raw
             // value is stored, so a repeat of it causes no reload.
-            if (mLimitVoicer == -1 && mCurrentVoicer != mCurrentSound.getVoicer()) {
+            if (mLimitVoicer == Sound.VOICER_NOT_LIMIT && mCurrentVoicer != mCurrentSound.getVoicer()) {
                 mCurrentVoicer = mCurrentSound.getVoicer();
                 mSpeechSynthesizer.setParam(SpeechSynthesizer.PARAM_SPEAKER, "" + (mCurrentVoicer == 0 ? "0" : "1"));
-                String modelFile = mCurrentVoicer == 0 ? FEMALE_MODEL_FILENAME : MALE_MODEL_FILENAME;
+                String modelFile = mCurrentVoicer == Sound.VOICER_FEMALE ? FEMALE_MODEL_FILENAME : MALE_MODEL_FILENAME;
                 mSpeechSynthesizer.loadModel(modelFile, TEXT_FILENAME);
             }
             mSpeechSynthesizer.setStereoVolume(mMute ? 0 : mPlayVolume, !mMute ? mPlayVolume : 0);
@@ -174,10 +174,10 @@ public class BaiduTtsPlayer extends Player {
         // pins the voice and loads its model now.
         if (voicer > 1) return;
         this.mLimitVoicer = voicer;
-        if (mLimitVoicer != -1) {
+        if (mLimitVoicer != Sound.VOICER_NOT_LIMIT) {
             this.mCurrentVoicer = mLimitVoicer;
             mSpeechSynthesizer.setParam(SpeechSynthesizer.PARAM_SPEAKER, "" + (mCurrentVoicer == 0 ? "0" : "1"));
-            String modelFile = mCurrentVoicer == 0 ? FEMALE_MODEL_FILENAME : MALE_MODEL_FILENAME;
+            String modelFile = mCurrentVoicer == Sound.VOICER_FEMALE ? FEMALE_MODEL_FILENAME : MALE_MODEL_FILENAME;
             mSpeechSynthesizer.loadModel(modelFile, TEXT_FILENAME);
         }
     }
