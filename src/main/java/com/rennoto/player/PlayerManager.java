@@ -364,7 +364,7 @@ public class PlayerManager {
                         if (sound != null) {
                             // Level 0 goes to the low queue, and any other level goes to the high
                             // queue.
-                            if (sound.getLevel() == 0) {
+                            if (sound.getLevel() == Sound.LEVEL_LOW) {
                                 mSoundListTtsLow.add(sound);
                             } else {
                                 mSoundListTtsHigh.add(sound);
@@ -449,7 +449,7 @@ public class PlayerManager {
                         break;
                     case CONTROL_PLAY_TTS_FINISH:
                         if (sound != null) {
-                            if (sound.getLevel() == 0) {
+                            if (sound.getLevel() == Sound.LEVEL_LOW) {
                                 if (mSoundListTtsLow.remove(sound))
                                     callSoundListener(sound);
                             } else {
@@ -463,7 +463,7 @@ public class PlayerManager {
                         break;
                     case CONTROL_PLAY_AUDIO:
                         if (sound != null) {
-                            if (sound.getLevel() == 0) {
+                            if (sound.getLevel() == Sound.LEVEL_LOW) {
                                 mSoundListAudioLow.add(sound);
                             } else {
                                 mSoundListAudioHigh.add(sound);
@@ -537,7 +537,7 @@ public class PlayerManager {
                         break;
                     case CONTROL_PLAY_AUDIO_FINISH:
                         if (sound != null) {
-                            if (sound.getLevel() == 0) {
+                            if (sound.getLevel() == Sound.LEVEL_LOW) {
                                 if (mSoundListAudioLow.remove(sound))
                                     callSoundListener(sound);
                             } else {
