@@ -55,7 +55,6 @@ public class BackPlayRtkAnalysis {
         mNewCarSignal.positionH = 0.0;
         mNewCarSignal.speed = velocity;
         mNewCarSignal.rtkStatus = 2;
-        double mAngle = mNewCarSignal.angleWithNorth;
         // The first sample has no predecessor, so isStopped is not set here.
         if (mPreSignal != null) {
             //判断是否静止
