@@ -46,19 +46,19 @@ public class BackPlayRtkAnalysis {
      * above clear it, and anything else keeps the previous value.
      */
     public RtkCarSignal analyzeData(double Angle, double x, double y, double velocity, double locklostSpeed) {
-        RtkCarSignal mNewCarSignal = new RtkCarSignal();
-        mNewCarSignal.angleWithNorth = Angle;
-        mNewCarSignal.angleWithHorizontalPlane = 0.0;
-        mNewCarSignal.angleWithVerticalPlane = 0.0;
-        mNewCarSignal.positionX = x;
-        mNewCarSignal.positionY = y;
-        mNewCarSignal.positionH = 0.0;
-        mNewCarSignal.speed = velocity;
-        mNewCarSignal.rtkStatus = 2;
+        RtkCarSignal newCarSignal = new RtkCarSignal();
+        newCarSignal.angleWithNorth = Angle;
+        newCarSignal.angleWithHorizontalPlane = 0.0;
+        newCarSignal.angleWithVerticalPlane = 0.0;
+        newCarSignal.positionX = x;
+        newCarSignal.positionY = y;
+        newCarSignal.positionH = 0.0;
+        newCarSignal.speed = velocity;
+        newCarSignal.rtkStatus = 2;
         // The first sample has no predecessor, so isStopped is not set here.
         if (mPreSignal != null) {
             //判断是否静止
-            double speed = mNewCarSignal.speed;
+            double speed = newCarSignal.speed;
             if (speed < locklostSpeed) {
                 //静止记录数量
                 stopCount++;
@@ -70,15 +70,15 @@ public class BackPlayRtkAnalysis {
             }
             //判断是否静止
             if (stopCount > 2) {
-                mNewCarSignal.isStopped = true;
+                newCarSignal.isStopped = true;
             } else if (stopDistanceCount > 2) {
-                mNewCarSignal.isStopped = false;
+                newCarSignal.isStopped = false;
             } else {
-                mNewCarSignal.isStopped = mPreSignal.isStopped;
+                newCarSignal.isStopped = mPreSignal.isStopped;
             }
         }
-        mPreSignal = mNewCarSignal;
-        return mNewCarSignal;
+        mPreSignal = newCarSignal;
+        return newCarSignal;
     }
 
     /**
