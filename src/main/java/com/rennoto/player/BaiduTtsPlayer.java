@@ -41,10 +41,10 @@ public class BaiduTtsPlayer extends Player {
         super(context, listener, handler);
         mControlHandler = handler;
 
-        Context mContext = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         // 获取语音合成对象实例
         mSpeechSynthesizer = SpeechSynthesizer.getInstance();
-        mSpeechSynthesizer.setContext(mContext);
+        mSpeechSynthesizer.setContext(appContext);
         // 设置用于接收回调的SpeechSynthesizerListener监听器
         mSpeechSynthesizer.setSpeechSynthesizerListener(mSpeechSynthesizerListener);
 

@@ -163,11 +163,11 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
 
         byte[] binDataArray = null;
 
-        File mFile = new File(path);
+        File file = new File(path);
 
         FileInputStream inputSteam = null;
         try {
-            inputSteam = new FileInputStream(mFile);
+            inputSteam = new FileInputStream(file);
             // available() is taken as the file length. An empty file, or a read shorter than that
             // length, leaves binDataArray null and ends as a read error.
             int audioLength = inputSteam.available();

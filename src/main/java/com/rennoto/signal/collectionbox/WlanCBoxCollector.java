@@ -379,12 +379,12 @@ public class WlanCBoxCollector extends CollectionBoxCollector {
         try {
             log(3, "启动热点服务...", "", "启动热点服务", "", false, false, isReConnect, 0);
             SystemClock.sleep(200);
-            Intent mHotSpotServiceIntent = new Intent(mContext, HotSpotService.class);
+            Intent hotSpotServiceIntent = new Intent(mContext, HotSpotService.class);
             // Any previous binding is released once the new one holds the service, so only one
             // binding is kept and the running hotspot stays up.
             HotSpotServiceConnection previous = mServiceConnection;
             mServiceConnection = new HotSpotServiceConnection();
-            mContext.bindService(mHotSpotServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+            mContext.bindService(hotSpotServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
             if (previous != null) mContext.unbindService(previous);
         } catch (Exception e) {
             e.printStackTrace();

@@ -281,11 +281,11 @@ public class PublicLib {
         return result;
     }
     public static void setNetwork(Context conn) {
-        WifiManager mWifiManager = (WifiManager) conn.getSystemService(Context.WIFI_SERVICE);
-        if (mWifiManager != null) {
-            if (!mWifiManager.isWifiEnabled()) {
+        WifiManager wifiManager = (WifiManager) conn.getSystemService(Context.WIFI_SERVICE);
+        if (wifiManager != null) {
+            if (!wifiManager.isWifiEnabled()) {
                 // This method only ever turns Wi-Fi and mobile data on, never off.
-                mWifiManager.setWifiEnabled(true);
+                wifiManager.setWifiEnabled(true);
             }
         }
         ConnectivityManager conMan = (ConnectivityManager) conn.getSystemService(Context.CONNECTIVITY_SERVICE);
