@@ -165,15 +165,15 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
 
         File file = new File(path);
 
-        FileInputStream inputSteam = null;
+        FileInputStream inputStream = null;
         try {
-            inputSteam = new FileInputStream(file);
+            inputStream = new FileInputStream(file);
             // available() is taken as the file length. An empty file, or a read shorter than that
             // length, leaves binDataArray null and ends as a read error.
-            int audioLength = inputSteam.available();
+            int audioLength = inputStream.available();
             if (audioLength > 0) {
                 byte[] buffer = new byte[audioLength];
-                int byteCount = inputSteam.read(buffer);
+                int byteCount = inputStream.read(buffer);
                 if (byteCount == audioLength) {
                     binDataArray = buffer;
                 }
@@ -182,7 +182,7 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
             e.printStackTrace();
         } finally {
             try {
-                inputSteam.close();
+                inputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
