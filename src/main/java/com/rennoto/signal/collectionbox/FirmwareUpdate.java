@@ -170,11 +170,11 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
             inputStream = new FileInputStream(file);
             // available() is taken as the file length. An empty file, or a read shorter than that
             // length, leaves binDataArray null and ends as a read error.
-            int audioLength = inputStream.available();
-            if (audioLength > 0) {
-                byte[] buffer = new byte[audioLength];
+            int fileLength = inputStream.available();
+            if (fileLength > 0) {
+                byte[] buffer = new byte[fileLength];
                 int byteCount = inputStream.read(buffer);
-                if (byteCount == audioLength) {
+                if (byteCount == fileLength) {
                     binDataArray = buffer;
                 }
             }
