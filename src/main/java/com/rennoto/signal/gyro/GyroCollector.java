@@ -143,10 +143,10 @@ public class GyroCollector implements SignalCollector {
                         // Bytes 4 and 5 form an unsigned little-endian 16-bit value, where 32768
                         // maps to 180 degrees. For example, 0x00, 0x40 gives 16384, which is 90°.
                         // The range is 0 to just under 360.
-                        double a1 = 180d * (t4 << 8 | t3) / 32768;
+                        double angle = 180d * (t4 << 8 | t3) / 32768;
 
                         // Count full turns when the angle wraps around
-                        double rm = a1 - lastAngle;
+                        double rm = angle - lastAngle;
                         // A jump over 180° is taken as crossing zero. For example, 350 to 5 gives
                         // rm = -345, so the count becomes +1 and 365 is reported.
                         if (rm > 180) {
@@ -157,9 +157,9 @@ public class GyroCollector implements SignalCollector {
 
                         if (mListener != null) {
                             // Continuous angle that can exceed 360 or drop below 0.
-                            mListener.onGyroEvent(360 * AroundCount + a1);
+                            mListener.onGyroEvent(360 * AroundCount + angle);
                         }
-                        lastAngle = a1;
+                        lastAngle = angle;
                     }
                 } catch (InterruptedException e) {
                     Log.d(TAG, "陀螺仪解析线程退出");
