@@ -322,8 +322,8 @@ public class FirmwareUpdate implements CollectionBoxProtocol.OnReceiveDataListen
                 updateInfoData[8] = 0x00;
                 updateInfoData[9] = 0x00;
 
-                boolean b = CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.ALL_DATA, updateInfoData);
-                if (!b) {
+                boolean sent = CollectionBoxManager.getInstance().sendMessage(CollectionBoxProtocol.ALL_DATA, updateInfoData);
+                if (!sent) {
                     String err = "发送新固件信息失败！";
                     updateHandler.obtainMessage(FAIL, err).sendToTarget();
                 }
