@@ -197,9 +197,9 @@ public class TerminalConsumptionRecordsActivity extends BaseActivity implements 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 with RESULT_OK is handed to ScanSweepUtils. Other results are
+        // Only ScanSweepUtils.REQUEST_CODE with RESULT_OK is handed to ScanSweepUtils. Other results are
         // ignored here.
-        if (requestCode == 1) {
+        if (requestCode == ScanSweepUtils.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 ScanSweepUtils.getInstance().handleScanCodeResult(data, mContext);
             }

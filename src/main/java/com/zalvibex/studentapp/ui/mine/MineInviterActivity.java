@@ -117,9 +117,9 @@ public class MineInviterActivity extends BaseMvpActivity<MineInviterPresenter, A
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is handled as the scan result. It is passed on only when the scan was not
+        // ScanSweepUtils.REQUEST_CODE is handled as the scan result. It is passed on only when the scan was not
         // cancelled.
-        if (requestCode == 1) {
+        if (requestCode == ScanSweepUtils.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 ScanSweepUtils.getInstance().handleScanCodeResult(data, mContext);
             }

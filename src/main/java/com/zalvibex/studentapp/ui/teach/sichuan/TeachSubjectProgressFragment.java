@@ -649,15 +649,15 @@ public class TeachSubjectProgressFragment extends BaseFragment implements PayDia
             showWaitingDialog(mContext, "请稍候");
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                // A result_type of 1 carries decoded text in result_data, and 2 means decoding
-                // failed.
-                if (bundle.getInt("result_type") == 1) {
+                // A result_type of RESULT_SUCCESS carries decoded text in result_data, and
+                // RESULT_FAILED means decoding failed.
+                if (bundle.getInt("result_type") == ScanSweepActivity.RESULT_SUCCESS) {
                     String result = bundle.getString("result_data");
                     MyLog.d("解析结果:" + result);
 
                     authTeachLogin(result);
 
-                } else if (bundle.getInt("result_type") == 2) {
+                } else if (bundle.getInt("result_type") == ScanSweepActivity.RESULT_FAILED) {
                     dismissWaitingDialog();
                     MyLog.d("解析二维码失败:");
                     ToastUtils.toast(mContext, "解析二维码失败");
