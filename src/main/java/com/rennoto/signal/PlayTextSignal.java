@@ -22,20 +22,20 @@ public class PlayTextSignal {
 
     private static List<Location> lists = new ArrayList<>();
     private static int index = 0;
-    private static final int PAYT = 1;
+    private static final int PLAY = 1;
     private static Handler handler = new Handler(Looper.getMainLooper()) {
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == PAYT) {
+            if (msg.what == PLAY) {
                 // Stops once every entry has been sent. An empty list sends nothing.
                 if (index + 1 > lists.size()) return;
                 Location signal = lists.get(index);
                 SignalManager.getInstance().getLocationListener().onLocationChanged(signal);
                 index++;
                 // One location is delivered every 800 ms.
-                handler.sendEmptyMessageDelayed(PAYT, 800);
+                handler.sendEmptyMessageDelayed(PLAY, 800);
             }
         }
     };
@@ -43,12 +43,12 @@ public class PlayTextSignal {
     /**
      * Reloads the file and restarts from the first entry.
      */
-    public static void startPaly() {
+    public static void startPlay() {
         lists = getDatas();
         if (lists == null) lists = new ArrayList<>();
         index = 0;
-        handler.removeMessages(PAYT);
-        handler.sendEmptyMessage(PAYT);
+        handler.removeMessages(PLAY);
+        handler.sendEmptyMessage(PLAY);
     }
 
 

@@ -271,7 +271,7 @@ public class TrainingWebActivity extends BaseExamActivity<S3TrainingWebPresenter
                     if (!isOpenTest)
                         SignalManager.getInstance().startCollect();
                     else
-                        PlayTextSignal.startPaly();
+                        PlayTextSignal.startPlay();
                 }, 3000);
             }
 
