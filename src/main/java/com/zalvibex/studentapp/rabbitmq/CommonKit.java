@@ -9,10 +9,10 @@ import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_ROBOT_CHARGE_CHARGE;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_START_ORDER;
-import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM;
-import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR;
-import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL;
-import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_PLATFORM;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_SIMULATOR;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SIMULATED;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_SUCCESS_CHARGE;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_TEACH_TIMER;
@@ -117,8 +117,8 @@ public class CommonKit {
                     loginQueueDeclare.autoDelete = false; //不自动删除
                     loginQueueDeclare.arguments = null;
                     // 10001 and 11000 both resolve to the same platform.login declaration.
-                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, loginQueueDeclare));
-                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, loginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGIN_SHARE_PLATFORM, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, loginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGIN_SIMULATED, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, loginQueueDeclare));
 
                     // 终端登录队列
                     MQServerExchangeQueueDeclare.QueueDeclare terminalLoginQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -129,7 +129,7 @@ public class CommonKit {
                     terminalLoginQueueDeclare.exclusive = false; //false 非 独占
                     terminalLoginQueueDeclare.autoDelete = false; //不自动删除
                     terminalLoginQueueDeclare.arguments = null;
-                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, terminalLoginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGIN_SHARE_TERMINAL, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, terminalLoginQueueDeclare));
 
                     // 终端登出队列
                     MQServerExchangeQueueDeclare.QueueDeclare terminalLogoutQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();
@@ -151,7 +151,7 @@ public class CommonKit {
                     simulatorLoginQueueDeclare.exclusive = false; //false 非 独占
                     simulatorLoginQueueDeclare.autoDelete = false; //不自动删除
                     simulatorLoginQueueDeclare.arguments = null;
-                    put(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, simulatorLoginQueueDeclare));
+                    put(MESSAGE_TYPE_STUDENT_LOGIN_SHARE_SIMULATOR, new MQServerExchangeQueueDeclare(skwsShareServerDeclare, skwsSharePlatformGeneralExchangeDeclare, simulatorLoginQueueDeclare));
 
                     // 平台计费队列
                     MQServerExchangeQueueDeclare.QueueDeclare chargeQueueDeclare = new MQServerExchangeQueueDeclare.QueueDeclare();

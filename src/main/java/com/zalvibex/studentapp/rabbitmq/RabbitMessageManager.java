@@ -36,7 +36,7 @@ public class RabbitMessageManager
     public static final int            MESSAGE_CONSUMER_HEARTBEAT          = 878787;
 
     /**共享平台 教练登录 分享给终端*/
-    public static final int MESSAGE_TYPE_COACH_LOGNIN_SHARE_TERMINAL = 10000;
+    public static final int MESSAGE_TYPE_COACH_LOGIN_SHARE_TERMINAL = 10000;
     /**共享平台 教练当月租金终端 */
     public static final int MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL = 30001;
     /**共享平台 教练流量费终端	 */
@@ -49,13 +49,13 @@ public class RabbitMessageManager
     public static final int MESSAGE_TYPE_TEACH_TIMER = 30005;
 
     /**共享平台 学员登录 */
-    public static final int MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM = 10001;
+    public static final int MESSAGE_TYPE_STUDENT_LOGIN_SHARE_PLATFORM = 10001;
     /**共享平台 模拟器 学员登录 */
-    public static final int MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED = 11000;
+    public static final int MESSAGE_TYPE_STUDENT_LOGIN_SIMULATED = 11000;
     /**共享平台 模拟器 分享的登录消息 */
-    public static final int MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR = 50001;
+    public static final int MESSAGE_TYPE_STUDENT_LOGIN_SHARE_SIMULATOR = 50001;
     /**共享平台 终端 发送的登录消息 */
-    public static final int MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL = 40001;
+    public static final int MESSAGE_TYPE_STUDENT_LOGIN_SHARE_TERMINAL = 40001;
     
     /**共享平台终端 上课 */
     public static final int MESSAGE_TYPE_START_ORDER = 20000;
@@ -66,7 +66,7 @@ public class RabbitMessageManager
     /**共享平台终端 检查订单 */
     public static final int MESSAGE_TYPE_CHECK_ORDER = 20002;
     /**共享平台终端 上课心跳保持*/
-    public static final int MESSAGE_TYPE_STUDENT_LOGNIN_HEARTBEAT = 20011;
+    public static final int MESSAGE_TYPE_STUDENT_LOGIN_HEARTBEAT = 20011;
 
     /** 通联订单支付结果通知*/
     public static final int MESSAGE_TYPE_ALLIN_PAY = 60001;

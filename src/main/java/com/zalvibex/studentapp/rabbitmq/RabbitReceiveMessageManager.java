@@ -5,7 +5,7 @@ import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_FAILED_CHARGE;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_ROBOT_CHARGE_CHARGE;
-import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_PLATFORM;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_SUCCESS_CHARGE;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_TEACH_TIMER;
 
@@ -78,7 +78,7 @@ public class RabbitReceiveMessageManager {
      */
     public <T> void receiveRmqMessage(Context context, int type, boolean result, String message, T data) {
         switch (type) {
-            case MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM:
+            case MESSAGE_TYPE_STUDENT_LOGIN_SHARE_PLATFORM:
                 ToastUtils.show(context, message);
                 break;
             case MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL:

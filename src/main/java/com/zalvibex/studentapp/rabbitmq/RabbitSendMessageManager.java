@@ -6,10 +6,10 @@ import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_FAILED_CHARGE;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_ROBOT_CHARGE_CHARGE;
-import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM;
-import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR;
-import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL;
-import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_PLATFORM;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_SIMULATOR;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_TERMINAL;
+import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SIMULATED;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGOUT_TERMINAL;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_SUCCESS_CHARGE;
 import static com.zalvibex.studentapp.rabbitmq.RabbitMessageManager.MESSAGE_TYPE_TEACH_TIMER;
@@ -115,7 +115,7 @@ public class RabbitSendMessageManager {
         mContext = context;
         switch (type) {
             /*司机扫描登陆*/
-            case MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM:
+            case MESSAGE_TYPE_STUDENT_LOGIN_SHARE_PLATFORM:
                 switch (map.get("model")) {
                     // Model "7" logs in straight away. Every other model goes through a
                     // confirmation dialog first.
@@ -137,7 +137,7 @@ public class RabbitSendMessageManager {
                 }
                 break;
             /*模拟器扫描登录*/
-            case MESSAGE_TYPE_STUDENT_LOGNIN_SIMULATED:
+            case MESSAGE_TYPE_STUDENT_LOGIN_SIMULATED:
                 onSimulatorLoginScanData(type, map);
                 break;
             /*校验派车订单信息*/
@@ -276,7 +276,7 @@ public class RabbitSendMessageManager {
         // Fields with no counterpart are dropped.
         MqSimulatorLoginToSendMsgSimulatorData simulatorData = new Gson().fromJson(new Gson().toJson(data), MqSimulatorLoginToSendMsgSimulatorData.class);
         /*自动登录消息类型，用于模拟器*/
-        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, simulatorData, listener);
+        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGIN_SHARE_SIMULATOR, simulatorData, listener);
         // Two sends share one listener, so whichever result comes first closes the waiting dialog.
         RabbitMessageManager.getInstall().sendMessages(type, data, listener);
     }
@@ -309,7 +309,7 @@ public class RabbitSendMessageManager {
 
         MqTerminalLoginToSendMsgTerminalData terminalData = new Gson().fromJson(new Gson().toJson(data), MqTerminalLoginToSendMsgTerminalData.class);
         /*自动登录消息类型，用于智能考试终端*/
-        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_TERMINAL, terminalData, listener);
+        RabbitMessageManager.getInstall().sendMessages(MESSAGE_TYPE_STUDENT_LOGIN_SHARE_TERMINAL, terminalData, listener);
         RabbitMessageManager.getInstall().sendMessages(type, data, listener);
     }
 

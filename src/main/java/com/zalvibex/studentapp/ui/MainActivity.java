@@ -995,20 +995,20 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
         public ItemResponseRabbitMessageListener[] registerCallBack() {
             return new ItemResponseRabbitMessageListener[]{
 
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqTerminalLoginData>, MqTerminalLoginData>(RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqTerminalLoginData>, MqTerminalLoginData>(RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_PLATFORM) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, MqTerminalLoginData mData) {
                             // Login and result codes hide the send-side waiting dialog, then pass
                             // to the receive manager under the same code.
                             RabbitSendMessageManager.getInstance().dismissWaitingDialog();
-                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_PLATFORM, success, msg, mData);
+                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_PLATFORM, success, msg, mData);
                         }
                     },
-                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqSimulatorLoginData>, MqSimulatorLoginData>(RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR) {
+                    new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqSimulatorLoginData>, MqSimulatorLoginData>(RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_SIMULATOR) {
                         @Override
                         public void onReceiveMessage(boolean success, String msg, MqSimulatorLoginData mData) {
                             RabbitSendMessageManager.getInstance().dismissWaitingDialog();
-                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_SHARE_SIMULATOR, success, msg, mData);
+                            RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_SHARE_SIMULATOR, success, msg, mData);
                         }
                     },
                     new ItemResponseRabbitMessageListener<RabbitMessageResponse<String>, String>(RabbitMessageManager.MESSAGE_TYPE_MONTHLY_RENT_PER_DAY_TERMINAL) {
@@ -1038,7 +1038,7 @@ public class MainActivity extends BaseVersionUpdateActivity implements RealTrain
                             RabbitSendMessageManager.getInstance().dismissWaitingDialog();
                             RabbitReceiveMessageManager.getInstance().receiveRmqMessage(mContext, RabbitMessageManager.MESSAGE_TYPE_ROBOT_CHARGE_CHARGE, success, msg, mData);
                         }
-                    }, new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqTerminalHeartbeatData>, MqTerminalHeartbeatData>(RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGNIN_HEARTBEAT) {
+                    }, new ItemResponseRabbitMessageListener<RabbitMessageResponse<MqTerminalHeartbeatData>, MqTerminalHeartbeatData>(RabbitMessageManager.MESSAGE_TYPE_STUDENT_LOGIN_HEARTBEAT) {
                 @Override
                 public void onReceiveMessage(boolean success, String msg, MqTerminalHeartbeatData mData) {
                     showTrainCarIngDialog(mData);
