@@ -443,7 +443,7 @@ public class RabbitSendMessageManager {
     /**
      * Returns whether a waiting dialog is currently visible.
      */
-    public boolean getWaitingDialog() {
+    public boolean isWaitingDialogShowing() {
         return mWaitingDialog != null && mWaitingDialog.isShowing();
     }
 }
