@@ -1,7 +1,6 @@
 package com.zalvibex.studentapp.ui.mine;
 
 import com.telbelix.student.ui.base.BasePresenter;
-import com.zalvibex.studentapp.databinding.ActivityWebBinding;
 import com.zalvibex.studentapp.ui.training.BaseX5WebActivity;
 import com.zalvibex.tools.utils.Constant;
 

@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken;
 import com.telbelix.student.network.download.DownloadModel;
 import com.telbelix.student.network.download.DownloadPresenter;
 import com.telbelix.student.network.download.DownloadView;
-import com.zalvibex.studentapp.databinding.ActivityWebBinding;
 import com.zalvibex.studentapp.db.dao.ConfigDAL;
 import com.zalvibex.studentapp.entity.pay.PayOrderInfoBean;
 import com.zalvibex.studentapp.event.CBoxServicesEvent;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telbelix.student.entity.AllinPayBankCardInfo;
 import com.telbelix.student.entity.BaiDuOcrBankCardInfoData;
 import com.telbelix.student.entity.BankListData;

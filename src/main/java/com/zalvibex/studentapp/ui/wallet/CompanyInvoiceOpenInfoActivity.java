@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telbelix.student.entity.TaskRuleData;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.base.mvp.BaseMvpActivity;

@@ -16,7 +16,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.adapter.GlideUpImagePhotoAdapter;
 import com.zalvibex.studentapp.adapter.SrgTaskEntityAdapter;

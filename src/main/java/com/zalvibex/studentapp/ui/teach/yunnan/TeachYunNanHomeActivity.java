@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.telbelix.student.ui.base.BasePresenter;
 import com.zalvibex.network.http.entity.UserConfigBean;
 import com.zalvibex.studentapp.common.AppCache;
-import com.zalvibex.studentapp.databinding.ActivityWebBinding;
 import com.zalvibex.studentapp.event.EventBusMessage;
 import com.zalvibex.studentapp.listener.AsynOperationListener;
 import com.zalvibex.studentapp.ui.training.BaseX5WebActivity;
