@@ -69,7 +69,7 @@ public final class PayDriver {
 
     /** The logged-in user's record on the stand-in. */
     public static JsonObject user(BackendServer backend) {
-        return backend.userOfToken((String) AppConfig.getInstance().getData("token", ""));
+        return backend.userOfToken(AppConfig.getInstance().getData("token", ""));
     }
 
     /** The user's orders, oldest first. */

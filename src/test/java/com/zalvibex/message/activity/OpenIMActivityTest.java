@@ -67,7 +67,7 @@ public class OpenIMActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_conversation).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(null, conversation("single_carol101"));
-        assertEquals(2, (int) unread[0]);
+        assertEquals(2, unread[0]);
     }
 
     static String title(RecyclerView list, int i) {

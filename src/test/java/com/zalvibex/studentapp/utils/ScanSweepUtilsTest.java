@@ -139,7 +139,7 @@ public class ScanSweepUtilsTest {
         assertTrue(runUntil(() -> find(R.id.tv_wechat_pay) != null, 10000));
         assertEquals("培训时长", ((TextView) find(R.id.tvGoodsName)).getText().toString());
         tap(R.id.tv_wechat_pay);
-        JsonArray orders = Orders.orders(backend.userOfToken((String) AppConfig.getInstance().getData("token", "")));
+        JsonArray orders = Orders.orders(backend.userOfToken(AppConfig.getInstance().getData("token", "")));
         assertTrue(runUntil(() -> orders.size() == 1, 10000));
         JsonObject order = orders.get(0).getAsJsonObject();
         assertEquals("A12345设备计时30分钟", order.get("OrderName").getAsString());
@@ -156,7 +156,7 @@ public class ScanSweepUtilsTest {
 
     /** Scans a timer code while practice is owed and pays what is owed; the scanned timer's order follows. */
     private void payArrearsThenOpenTimer(String price) throws Exception {
-        JsonObject user = backend.userOfToken((String) AppConfig.getInstance().getData("token", ""));
+        JsonObject user = backend.userOfToken(AppConfig.getInstance().getData("token", ""));
         Orders.setArrears(backend, user.get("UserID").getAsString(), 8.0, 20, "川A00001");
         scan(qrPicture("https://qr.app.example/timer?type=30005&carNum=A12345&coachUserId=200001&price=" + price + "&minutes=30&productId=P30&qrSign=S1"));
         assertTrue(runUntil(() -> findText("你有一笔欠费") != null, 10000));

@@ -71,7 +71,7 @@ public final class ErpDriver {
     }
 
     public static JsonObject user(BackendServer backend) {
-        return backend.userOfToken((String) AppConfig.getInstance().getData("token", ""));
+        return backend.userOfToken(AppConfig.getInstance().getData("token", ""));
     }
 
     /** The device has the WeChat app, so the app hands payments to it. */

@@ -76,7 +76,7 @@ public class ExamRoomSimulaActivityTest {
         assertTrue(((TextView) find(R.id.tv_question_describe)).getText().toString().contains("得分10，成绩不合格"));
 
         List<ExamRecord> records = ExamRecordDAL.getInstance().queryByUserAndSubject(
-                (String) AppConfig.getInstance().getData("user.id", ""), 1, ExamRecord.EXAMTYPE_TYPE_REALITY_SIMULATE);
+                AppConfig.getInstance().getData("user.id", ""), 1, ExamRecord.EXAMTYPE_TYPE_REALITY_SIMULATE);
         assertEquals(1, records.size());
         assertEquals(10, records.get(0).Score);
         assertTrue(records.get(0).IsHandPaper);

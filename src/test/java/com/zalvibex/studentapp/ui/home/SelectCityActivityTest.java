@@ -65,7 +65,7 @@ public class SelectCityActivityTest {
         open(areaIntent);
         tapText("武侯区");
 
-        JsonObject user = backend.userOfToken((String) AppConfig.getInstance().getData("token", ""));
+        JsonObject user = backend.userOfToken(AppConfig.getInstance().getData("token", ""));
         assertTrue(runUntil(() -> user.get("Area").getAsString().endsWith("510107"), 10000));
         assertEquals("510000,510100,510107", user.get("Area").getAsString());
         assertEquals("四川省,成都市,武侯区", user.get("AreaName").getAsString());

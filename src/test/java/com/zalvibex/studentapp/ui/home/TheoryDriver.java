@@ -77,7 +77,7 @@ public final class TheoryDriver {
     }
 
     public static JsonObject user(BackendServer backend) {
-        return backend.userOfToken((String) AppConfig.getInstance().getData("token", ""));
+        return backend.userOfToken(AppConfig.getInstance().getData("token", ""));
     }
 
     /** Test only: the user has paid for VIP, and the app has read it. */

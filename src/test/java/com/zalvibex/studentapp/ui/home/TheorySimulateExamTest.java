@@ -122,7 +122,7 @@ public class TheorySimulateExamTest {
         assertEquals("模拟考试", exam.get("Title").getAsString());
         assertEquals(2, exam.get("FalseNum").getAsInt());
         List<ExamRecord> records = ExamRecordDAL.getInstance().queryByUserAndSubject(
-                (String) AppConfig.getInstance().getData("user.id", ""), 1, ExamRecord.EXAMTYPE_TYPE_SIMULATE);
+                AppConfig.getInstance().getData("user.id", ""), 1, ExamRecord.EXAMTYPE_TYPE_SIMULATE);
         assertEquals(1, records.size());
         assertTrue(records.get(0).IsHandPaper);
         assertTrue(records.get(0).IsUpload);
@@ -192,7 +192,7 @@ public class TheorySimulateExamTest {
         assertTrue("the VIP offer instead", runUntil(() -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d instanceof VipTheoryBuyDialog && d.isShowing()), 10000));
         for (ExamRecord record : ExamRecordDAL.getInstance().queryByUserAndSubject(
-                (String) AppConfig.getInstance().getData("user.id", ""), 1, ExamRecord.EXAMTYPE_TYPE_SIMULATE)) {
+                AppConfig.getInstance().getData("user.id", ""), 1, ExamRecord.EXAMTYPE_TYPE_SIMULATE)) {
             assertFalse("not handed in", record.IsHandPaper);
         }
         assertFalse(sheet.isFinishing());

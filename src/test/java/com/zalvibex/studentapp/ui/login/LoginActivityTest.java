@@ -60,7 +60,7 @@ public class LoginActivityTest {
         tap(R.id.btnLogin);
         assertTrue("logged in", runUntil(() -> !LoginUtils.isNoLogin(), 10000));
 
-        String token = (String) AppConfig.getInstance().getData("token", "");
+        String token = AppConfig.getInstance().getData("token", "");
         assertEquals(MOBILE, backend.userOfToken(token).get("Mobile").getAsString());
         assertTrue(activity.isFinishing());
     }

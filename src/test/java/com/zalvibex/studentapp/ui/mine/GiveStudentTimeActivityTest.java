@@ -25,7 +25,6 @@ import com.google.gson.JsonParser;
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.base.ScanSweepActivity;
-import com.zalvibex.studentapp.databinding.ActivityWebBinding;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.tools.utils.Constant;
 
@@ -97,7 +96,7 @@ public class GiveStudentTimeActivityTest {
         gift.finish();
 
         MineFeedbackActivity feedback = openFromMine(R.id.navFeedback, MineFeedbackActivity.class);
-        String url = ((ActivityWebBinding) feedback.mBinding).mWebView.getUrl();
+        String url = feedback.mBinding.mWebView.getUrl();
         assertEquals(Constant.sH5_URL + "menu=tsfk", url);
     }
 }

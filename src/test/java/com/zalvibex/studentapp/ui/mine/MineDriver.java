@@ -78,7 +78,7 @@ public final class MineDriver {
     }
 
     public static JsonObject user(BackendServer backend) {
-        return backend.userOfToken((String) AppConfig.getInstance().getData("token", ""));
+        return backend.userOfToken(AppConfig.getInstance().getData("token", ""));
     }
 
     /** MainActivity on its Mine tab, once the user's info has been read. */

@@ -123,14 +123,14 @@ public class ReservationTest {
         // This coach car allows two lessons a day: a third is refused and not selected.
         tapRow(pm, 0, 0);
         assertEquals("最多可约2节课", ShadowToast.getTextOfLatestToast());
-        assertFalse(((SchedulingTimerDetailsData) ((TemplateTimeAdapter) pm.getAdapter()).getData().get(0)).isChoose);
+        assertFalse(((TemplateTimeAdapter) pm.getAdapter()).getData().get(0).isChoose);
         // Unselecting gives the room back.
         tapRow(am, 1, 0);
         tapRow(pm, 0, 0);
         assertEquals("选择2课时,共240分钟", ((TextView) timer.findViewById(R.id.tvSelectDesc)).getText().toString());
 
         // A slot whose places are all taken can't be chosen.
-        SchedulingTimerDetailsData full = (SchedulingTimerDetailsData) ((TemplateTimeAdapter) pm.getAdapter()).getData().get(1);
+        SchedulingTimerDetailsData full = ((TemplateTimeAdapter) pm.getAdapter()).getData().get(1);
         full.chooseed = full.number;
         tapRow(pm, 1, 0);
         assertFalse(full.isChoose);

@@ -70,8 +70,8 @@ public class QuestionSheetActivityTest {
     }
 
     private ModeRecord record() {
-        return ModeRecordDAL.getInstance().query((String) AppConfig.getInstance().getData("user.id", ""), "C1",
-                (String) AppConfig.getInstance().getData("area.code", ""), 1, "Sequence", "");
+        return ModeRecordDAL.getInstance().query(AppConfig.getInstance().getData("user.id", ""), "C1",
+                AppConfig.getInstance().getData("area.code", ""), 1, "Sequence", "");
     }
 
     /** Answers the first question right and, once the sheet moved on, the second one wrong. */
@@ -136,7 +136,7 @@ public class QuestionSheetActivityTest {
         tapText("大");
         assertEquals(green, sizes[1].getCurrentTextColor());
         assertNotEquals(green, sizes[0].getCurrentTextColor());
-        assertEquals("size 2 saved", 2, (int) (Integer) AppConfig.getInstance().getData("AnswerFonts", 1));
+        assertEquals("size 2 saved", 2, (int) AppConfig.getInstance().getData("AnswerFonts", 1));
         assertTrue("question text larger", question.getTextSize() > normalSize);
     }
 
