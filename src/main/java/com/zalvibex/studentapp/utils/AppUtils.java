@@ -67,9 +67,9 @@ public class AppUtils {
                 if (!TextUtils.isEmpty(url)) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    // The whole URL, including the appended sign, is lowercased here. The UrlIn
-                    // branch passes url1 unchanged.
-                    Uri content_url = Uri.parse(url.toLowerCase());
+                    // Only the scheme is lowercased, as intent filters match it case-sensitively;
+                    // the path and the appended sign keep their case.
+                    Uri content_url = Uri.parse(url).normalizeScheme();
                     intent.setData(content_url);
                     mContext.startActivity(intent);
                 }

@@ -2,6 +2,7 @@ package com.zalvibex.studentapp.ui.life;
 
 import static com.zalvibex.studentapp.AppDriver.assertOnScreen;
 import static com.zalvibex.studentapp.AppDriver.findText;
+import static com.zalvibex.studentapp.AppDriver.nextStarted;
 import static com.zalvibex.studentapp.AppDriver.open;
 import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import com.zalvibex.studentapp.ui.life.circle.CircleTrendsListActivity;
 import com.zalvibex.studentapp.ui.life.circle.CouponDetailsActivity;
 import com.zalvibex.studentapp.ui.life.circle.MineCircleActivity;
 import com.zalvibex.studentapp.ui.web.BrowserActivity;
+import com.zalvibex.studentapp.utils.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +99,15 @@ public class LifeFragmentTest {
         started(BrowserActivity.class);
         assertTrue(runUntil(() -> PayDriver.user(backend).has("_adVisits"), 10000));
         assertEquals(302, PayDriver.user(backend).getAsJsonArray("_adVisits").get(0).getAsInt());
+        // An outside link opens in the browser with its path as given.
+        AdsEntity outside = new AdsEntity();
+        outside.setAdid(303);
+        outside.setGoType("UrlOut");
+        outside.setGoContent("https://file.example/h5/Vehicle.html");
+        AppUtils.startIntentAds(main, outside);
+        Intent browse = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browse.getAction());
+        assertTrue(browse.getDataString(), browse.getDataString().startsWith("https://file.example/h5/Vehicle.html?adid=303&"));
 
         // The coupon card of a post opens the coupon, which is received once.
         couponCard(life).performClick();
