@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -121,6 +122,7 @@ public class BrowserActivity extends BaseActivity implements PlayActivityDialog.
     private String title = "", url = "";
     private boolean isLoadSuccess = true;
     private String intentType = "";
+    private String userAgent; // 带用户信息的 UA，只发给本页面所在站点
     private List<VipInfoBean> vipInfoList;
     private boolean isVipOpenTwo = true;  // 默认选中第二个会员套餐
 
@@ -176,9 +178,10 @@ public class BrowserActivity extends BaseActivity implements PlayActivityDialog.
             mWebView.setWebViewClient(webViewClient);
             mWebView.setWebChromeClient(new XHSWebChromeClient());
             if (!TextUtils.isEmpty(intentType)) {
-                mWebView.getSettings().setUserAgentString("skws/" + AppConfig.getInstance().getData("user.id", "") + "/" +
+                userAgent = "skws/" + AppConfig.getInstance().getData("user.id", "") + "/" +
                         AppConfig.getInstance().getData("user.nick.name", "") + "/" +
-                        AppConfig.getInstance().getData("mobile_number", "") + "//");
+                        AppConfig.getInstance().getData("mobile_number", "") + "//";
+                mWebView.getSettings().setUserAgentString(userAgent);
             }
 
             mWebView.getSettings().setJavaScriptEnabled(true);
@@ -201,6 +204,8 @@ public class BrowserActivity extends BaseActivity implements PlayActivityDialog.
             mWebView.setOnKeyListener((v, keyCode, event) -> {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     if (mWebView.canGoBack()) {
+                        WebBackForwardList history = mWebView.copyBackForwardList();
+                        mWebView.getSettings().setUserAgentString(userAgentFor(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl()));
                         mWebView.goBack(); // goBack()表示返回WebView的上一页面
                         return true;
                     }
@@ -212,6 +217,13 @@ public class BrowserActivity extends BaseActivity implements PlayActivityDialog.
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 本页面所在站点用带用户信息的 UA，其他站点用默认 UA（null）
+     */
+    private String userAgentFor(String pageUrl) {
+        return userAgent != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost()) ? userAgent : null;
     }
 
     //HTML的文件域想要得到手机中的图片，要用到 WebChromeClient 中的回调方法
@@ -285,6 +297,7 @@ public class BrowserActivity extends BaseActivity implements PlayActivityDialog.
             } catch (Exception e) {
                 return false;
             }
+            mWebView.getSettings().setUserAgentString(userAgentFor(url));
             mWebView.loadUrl(url); // 调用loadUrl方法为WebView加入链接
             return true; // true:点击任何链接,仍然在当前WebView中跳转,webView.goBack()可可以退回上一步
         }
@@ -351,6 +364,7 @@ public class BrowserActivity extends BaseActivity implements PlayActivityDialog.
             case R.id.tvNotDataTips:
                 showWaitingDialog(mContext, "加载中");
                 isLoadSuccess = true;
+                mWebView.getSettings().setUserAgentString(userAgent);
                 mWebView.loadUrl(url);
                 break;
             case R.id.button:
@@ -488,7 +502,7 @@ public class BrowserActivity extends BaseActivity implements PlayActivityDialog.
         intent.setClass(context, BrowserActivity.class);
         intent.putExtra(TYPE_INTENT, TYPE_OPEN_VIP);
         intent.putExtra(TITLE, "科一科四理论VIP");
-        intent.putExtra(URL, "http://file.app.example/h5/VIP.html");
+        intent.putExtra(URL, "https://file.app.example/h5/VIP.html");
         context.startActivity(intent);
     }
 }

@@ -12,9 +12,11 @@ import static com.zalvibex.studentapp.AppDriver.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -64,6 +66,13 @@ public class VipGateTest {
 
         BrowserActivity browser = open(vipPage);
         assertEquals(View.VISIBLE, browser.findViewById(R.id.llOpenVip).getVisibility());
+        // The user rides in the user agent to the page's own site only, not to a site a link leads to.
+        WebView web = browser.findViewById(R.id.wv_task);
+        assertTrue(web.getSettings().getUserAgentString().contains("13800138055"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/");
+        assertFalse(web.getSettings().getUserAgentString().contains("13800138055"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://file.app.example/h5/VipRule.html");
+        assertTrue(web.getSettings().getUserAgentString().contains("13800138055"));
         assertTrue(runUntil(() -> "49.9".contentEquals(((TextView) browser.findViewById(R.id.tvVipTwoMoney)).getText()), 10000));
         PayDriver.installWeChat();
         tap(R.id.tvOpenVip);
