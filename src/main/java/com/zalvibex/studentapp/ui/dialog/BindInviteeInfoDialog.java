@@ -38,6 +38,7 @@ public class BindInviteeInfoDialog extends BaseDialog {
     public BindInviteeInfoDialog(Context context, boolean canceledOnTouchOutSide) {
         super(context, MATCH_PARENT, WRAP_CONTENT, R.layout.dialog_bind_info_invitee, R.style.DialogStyle2, Gravity.CENTER);
         setCancelable(true);
+        ButterKnife.bind(this);
         initView(context);
     }
 

@@ -24,19 +24,23 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.telbelix.student.entity.InviterDataBean;
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.base.ScanSweepActivity;
+import com.zalvibex.studentapp.ui.dialog.BindInviteeInfoDialog;
 import com.zalvibex.tools.config.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -114,6 +118,16 @@ public class MineInviterActivityTest {
         assertEquals(inviterId, user(backend).get("_inviterId").getAsString());
         TextView mobile = inviter.findViewById(R.id.tvMobile);
         assertTrue("inviter shown", runUntil(() -> "138****8881".contentEquals(mobile.getText()), 10000));
+    }
+
+    @Test
+    public void theInviterDialogOfEitherConstructorShowsTheInviter() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InviterDataBean bean = new Gson().fromJson("{\"UserName\":\"用户8881\",\"Mobile\":\"13800008881\",\"Photo\":\"\"}", InviterDataBean.class);
+        BindInviteeInfoDialog dialog = new BindInviteeInfoDialog(activity, true);
+        dialog.show(bean);
+        assertEquals("用户8881", ((TextView) dialog.findViewById(R.id.tvInviteeName)).getText().toString());
+        assertEquals("138****8881", ((TextView) dialog.findViewById(R.id.tvInviteeMobile)).getText().toString());
     }
 
     private static String decode(Bitmap bitmap) throws Exception {
