@@ -181,15 +181,14 @@ public class TeachAuthorizeActivity extends BaseMvpActivity<BasePresenter, Activ
         if (mUserConfigBean == null) {
             mUserConfigBean = new UserConfigBean();
         }
-        // The form's name, ID card and mobile only go into the request when no auth info is stored
-        // yet. Existing auth info keeps its own identity fields. District and train type are
-        // always overwritten.
+        // The request carries the form's name, ID card and mobile, as the save does, also when auth
+        // info is already stored. District and train type are always overwritten.
         if (mUserConfigBean.getTeachAuthInfo() == null) {
             mUserConfigBean.setTeachAuthInfo(new UserConfigBean.UserTeachAuthInfo());
-            mUserConfigBean.getTeachAuthInfo().setName(mNameStr);
-            mUserConfigBean.getTeachAuthInfo().setIdCard(mIdCardStr);
-            mUserConfigBean.getTeachAuthInfo().setMobile(mMobileNumStr);
         }
+        mUserConfigBean.getTeachAuthInfo().setName(mNameStr);
+        mUserConfigBean.getTeachAuthInfo().setIdCard(mIdCardStr);
+        mUserConfigBean.getTeachAuthInfo().setMobile(mMobileNumStr);
         mUserConfigBean.getTeachAuthInfo().setDistrict(mDistrict);
         mUserConfigBean.getTeachAuthInfo().setTraintype(mTrainType);
         // Each district returns a different response type, so each branch has its own callback and

@@ -224,6 +224,30 @@ public class TeachFaceActivityTest {
 
     @Test
     @Config(qualifiers = AppDriver.PHONE)
+    public void aCorrectedIdCardIsTheOneAuthorized() throws Exception {
+        AppDriver.freshInstall();
+        backend = MineDriver.startLoggedIn("13800132003");
+        Application app = RuntimeEnvironment.getApplication();
+        open(new Intent(app, MainActivity.class));
+        assertTrue(runUntil(() -> !"".equals(AppConfig.getInstance().getData("user.id", "")), 15000));
+
+        // the teach host refuses a mistyped ID card; the student corrects it and tries again
+        TeachAuthorizeActivity auth = open(new Intent(app, TeachAuthorizeActivity.class));
+        runFor(1000);
+        ((EditText) auth.findViewById(R.id.edtName)).setText("张三");
+        ((EditText) auth.findViewById(R.id.edtIdCard)).setText("5101");
+        ((EditText) auth.findViewById(R.id.edtMobileNum)).setText("13800132003");
+        tap(R.id.btnAuth);
+        runFor(1000);
+        assertFalse(auth.isFinishing());
+        ((EditText) auth.findViewById(R.id.edtIdCard)).setText("510106199001015678");
+        tap(R.id.btnAuth);
+        started(TeachSiChuanUserInfoActivity.class);
+        assertEquals("S015678", MineDriver.user(backend).getAsJsonObject("_theoryTimingBind").get("stunum").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = AppDriver.PHONE)
     public void aStudentNotOnRecordMayPickATrainType() throws Exception {
         AppDriver.freshInstall();
         backend = MineDriver.startLoggedIn("13800132002");
