@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rennoto.judge.control.InterAction;
@@ -23,6 +24,7 @@ import com.rennoto.signal.SignalManager;
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.service.S3TrainingServices;
+import com.zalvibex.studentapp.ui.training.entity.CusLocation;
 import com.zalvibex.studentapp.ui.mine.MineDriver;
 import com.zalvibex.tools.utils.Constant;
 
@@ -69,7 +71,7 @@ public class TrainingWebActivityTest {
             service.destroy();
         }
         if (rtk != null) rtk.close();
-        backend.stop();
+        if (backend != null) backend.stop();
         System.clearProperty("backend.url");
     }
 
@@ -147,5 +149,16 @@ public class TrainingWebActivityTest {
         JsonObject signal = JsonParser.parseString(H5Page.received("onMixSignal").get(0)
                 .getAsJsonArray("params").get(0).getAsString()).getAsJsonObject();
         assertEquals(30.6397585, signal.getAsJsonObject("rtkCarSignal").get("latitude").getAsDouble(), 1e-7);
+    }
+
+    @Test
+    public void aLocationWithItsExtrasParses() {
+        String json = "{\"mExtras\":{\"mClassLoader\":null,\"mFlags\":-1168240640,\"mLazyValues\":{},\"mMap\":null,"
+                + "\"mParcelledData\":{\"mFlags\":1,\"mReadWriteHelper\":{},\"mStack\":{}},\"mWeakParcelledData\":{}},"
+                + "\"mHorizontalAccuracyMeters\":58.279998779296875,\"mProvider\":\"network\",\"mTimeMs\":1595898628718}";
+        CusLocation location = new Gson().fromJson(json, CusLocation.class);
+        assertEquals("network", location.mProvider);
+        assertEquals(1595898628718L, location.mTimeMs);
+        assertEquals(-1168240640, location.mExtras.mFlags);
     }
 }

@@ -97,7 +97,7 @@ public class CusLocation {
         @SerializedName("mFlags")
         public int mFlags;
         @SerializedName("mLazyValues")
-        public int mLazyValues;
+        public Object mLazyValues;
         /**
          * Fields typed Object take whatever Gson builds for the JSON value, such as a map for {}
          * or null for null.
