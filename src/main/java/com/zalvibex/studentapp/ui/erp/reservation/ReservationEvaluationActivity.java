@@ -140,6 +140,8 @@ public class ReservationEvaluationActivity extends BaseActivity {
         // their value; only the overall bar swaps the tag list.
         mRatingBarCar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> mCarRating = (int) rating);
         mRatingBarCoach.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> mCoachRating = (int) rating);
+        // The overall bar starts at the level of the default tags, so what is shown is what is sent.
+        mRatingBarAll.setRating(RATING_VERY_GOOD);
 
         //设置预约信息
         if (mData != null) {
@@ -223,8 +225,8 @@ public class ReservationEvaluationActivity extends BaseActivity {
 
         //校验文本内容
         String content = edtContent.getText().toString();
-        // Only the text is required. The star fields may still be RATING_INVALID and are sent as
-        // 0.
+        // Only the text is required. The car and coach stars may still be RATING_INVALID and are
+        // sent as 0.
         if (TextUtils.isEmpty(content)) {
             showToast("请输入评价内容");
             return;
@@ -243,8 +245,7 @@ public class ReservationEvaluationActivity extends BaseActivity {
         map.put("Anonymous", mCbAnonymous.isChecked());
         map.put("CarCode", mData.carCode);
         map.put("CoachCode", mData.coachCode);
-        // Takes names only from the current overall level's list. Tags ticked on the default list
-        // before any overall rating give "".
+        // Takes names only from the current overall level's list.
         map.put("Labels", getLabels());
 
         Api.getInstance().onRequestSubmitEvaluation(map, new RequestCallback<String>() {

@@ -163,7 +163,8 @@ public class ReservationTest {
         rows(done, 1);
         tapRow(done, 0, R.id.tvToEvaluate);
         ReservationEvaluationActivity evaluation = open(started(ReservationEvaluationActivity.class));
-        ((RatingBar) evaluation.findViewById(R.id.ratingBarAll)).setRating(5);
+        // The overall stars start at the level of the tags shown first, and a tag of those is sent.
+        assertEquals(5, ((RatingBar) evaluation.findViewById(R.id.ratingBarAll)).getRating(), 0);
         ((RatingBar) evaluation.findViewById(R.id.ratingBarCoach)).setRating(5);
         ((RatingBar) evaluation.findViewById(R.id.ratingBarCar)).setRating(4);
         tapRow(evaluation.findViewById(R.id.mTagRecycler), 1, 0);
