@@ -165,6 +165,10 @@ public class ReservationTest {
         ReservationEvaluationActivity evaluation = open(started(ReservationEvaluationActivity.class));
         // The overall stars start at the level of the tags shown first, and a tag of those is sent.
         assertEquals(5, ((RatingBar) evaluation.findViewById(R.id.ratingBarAll)).getRating(), 0);
+        // A user sets the three bars by touch, so none is a display-only indicator.
+        for (int id : new int[]{R.id.ratingBarAll, R.id.ratingBarCoach, R.id.ratingBarCar}) {
+            assertFalse(((RatingBar) evaluation.findViewById(id)).isIndicator());
+        }
         ((RatingBar) evaluation.findViewById(R.id.ratingBarCoach)).setRating(5);
         ((RatingBar) evaluation.findViewById(R.id.ratingBarCar)).setRating(4);
         tapRow(evaluation.findViewById(R.id.mTagRecycler), 1, 0);
