@@ -46,7 +46,7 @@ public class BasicsSingleOperation implements IBasicsSingleOperation {
     private IOnSecondListener secondListener = new IOnSecondListener() {
         @Override
         public void OneSecond() {
-            // Ticks that arrive before Run completes or after Exit are dropped.
+            // Ticks that arrive before Run sets isStart or after Exit are dropped.
             if (!isStart.get() || luaBaseCallHandler == null || luaBase == null) {
                 return;
             }
@@ -65,7 +65,7 @@ public class BasicsSingleOperation implements IBasicsSingleOperation {
     private OnPlayCompletedListener _playCompletedListener = new OnPlayCompletedListener() {
         @Override
         public void onCompleted(int soundID, String filePath) {
-            // Completions that arrive before Run completes or after Exit are dropped.
+            // Completions that arrive before Run sets isStart or after Exit are dropped.
             if (!isStart.get() || luaBaseCallHandler == null || luaBase == null) {
                 return;
             }
@@ -87,8 +87,8 @@ public class BasicsSingleOperation implements IBasicsSingleOperation {
     private CopyOnWriteArrayList<ITeachingProgressReportListener> reportListeners = new CopyOnWriteArrayList<>();
 
     /**
-     * The timer and the Lua thread start here, but only Run's own message reaches the script
-     * before isStart is set.
+     * The timer and the Lua thread start here, but nothing reaches the script before Run sets
+     * isStart.
      */
     public BasicsSingleOperation(BasicsTeachinEntity startEnity, MixSignal perSignal) {
         this.startEnity = startEnity;
@@ -146,17 +146,18 @@ public class BasicsSingleOperation implements IBasicsSingleOperation {
             // The script's Run function receives this object, giving it access to the public
             // helpers below.
             excuteEnity.Params = new Object[]{this};
+            // Set before the Run message is queued, so what the script's Run calls back (an empty
+            // PlayMedia completes at once) is kept. Run goes to the front of the queue, so signals
+            // and ticks taken after the set still queue behind it on the same thread.
+            isStart.set(true);
             if (luaBase != null){
                 Message msg = luaBaseCallHandler.obtainMessage();
                 msg.obj = excuteEnity;
                 msg.what = CALL_LUA_FUNCTION;
-                luaBaseCallHandler.sendMessage(msg);
+                luaBaseCallHandler.sendMessageAtFrontOfQueue(msg);
             }
 
         }
-        // Set only after the Run message is queued, so signals and ticks posted later always queue
-        // behind it on the same thread.
-        isStart.set(true);
     }
 
     @Override
