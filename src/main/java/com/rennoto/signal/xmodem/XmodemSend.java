@@ -307,7 +307,7 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
                     Log.d(TAG, "打包完成");
                     if (listener != null) listener.onRefreshProgress(position + 1, packageCount);
 
-                    byte answerByte;
+                    byte answerByte = 0;
                     int sendTime = 1; // 发送次数
                     // Each block is sent at most MAX_ERRORS times. A NAK, any other byte, or a
                     // timeout all cause a resend.
@@ -350,6 +350,12 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
                         } else {
                             Log.w(TAG,"未收到应答，重新发送");
                         }
+                    }
+                    // A block still unacknowledged after MAX_ERRORS sends ends the transfer as failed.
+                    if (answerByte != ACK) {
+                        Log.e(TAG, "发送数据包第" + position + "包超次数，本地升级结束");
+                        if (listener != null) listener.onComplete(false, "升级失败");
+                        return;
                     }
 
 

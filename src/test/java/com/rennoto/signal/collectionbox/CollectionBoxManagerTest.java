@@ -13,6 +13,7 @@ import com.rennoto.event.MessageEvent;
 import com.rennoto.signal.PtyPair;
 import com.rennoto.signal.SignalManager;
 import com.rennoto.signal.xmodem.CRC16;
+import com.rennoto.signal.xmodem.XmodemSend;
 import com.zalvibex.tools.parameter.Parameter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -237,6 +238,29 @@ public class CollectionBoxManagerTest {
         assertEquals(2, readFrame()[2]);
         box.write(PtyPair.boxFrame(0xAD, (byte) 0x06));
         endsWithSuccess();
+    }
+
+    @Test
+    public void xmodemBlockRefusedTenTimesFailsTheTransfer() throws Exception {
+        File file = tmp.newFile("board.bin");
+        Files.write(file.toPath(), new byte[1000]);
+        List<String> results = new CopyOnWriteArrayList<>();
+        XmodemSend send = new XmodemSend(file.getPath(), true, new XmodemSend.XmodemSendListener() {
+            @Override public void onSetProgressMax(int max) { }
+            @Override public boolean showUpdateDialog(int position, int allPosition) { return true; }
+            @Override public void onRefreshProgress(int index, int allIndex) { }
+            @Override public void onComplete(boolean success, String msg) { results.add(success + ":" + msg); }
+            @Override public boolean onSendData(byte[] data) { return true; }
+        });
+        assertTrue(send.start());
+        // the receiver answers NAK to all ten sends of block 1 and ACK to what comes after
+        for (int i = 0; i < 10; i++) send.onReceive(CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA_ANSWER, new byte[]{0x15});
+        send.onReceive(CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA_ANSWER, new byte[]{0x06});
+        send.onReceive(CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA_ANSWER, new byte[]{'C'});
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 250 && results.isEmpty(); i++) Thread.sleep(20);
+        send.destroy();
+        assertEquals(Arrays.asList("false:升级失败"), results);
     }
 
     @Test
