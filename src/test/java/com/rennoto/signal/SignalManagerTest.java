@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import com.lyt.gpio_demo.Native;
 import com.rennoto.signal.collectionbox.CollectionBoxManager;
 import com.rennoto.signal.collectionbox.CollectionBoxSignal;
 import com.rennoto.signal.entity.MixSignal;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -144,6 +147,37 @@ public class SignalManagerTest {
         assertNotNull(fused.systemGpsSignal);
         // the box's first real-time frame makes the manager ask for its configuration (0xF1)
         assertArrayEquals(PtyPair.boxFrame(0xF1), box.readUntil((byte) '#', 2000));
+    }
+
+    /** The board's PWM inputs on a car at 40 km/h and 1500 rpm. */
+    @Implements(Native.class)
+    public static class ShadowPwmNative {
+        @Implementation
+        protected static int getRotateSpeed(int channel, int mode) {
+            return channel == 1 ? 40 : 0;
+        }
+
+        @Implementation
+        protected static int readmile() {
+            return 1500;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowPwmNative.class, instrumentedPackages = "com.lyt.gpio_demo")
+    public void pwmSpeedAndEngineSpeedReachTheirSlots() throws Exception {
+        Parameter param = new Parameter();
+        param.setParameterValue("SpeedSignalSource", 4);
+        SignalManager.init(RuntimeEnvironment.getApplication(), param);
+        EventBus.getDefault().register(this);
+        SignalManager.getInstance().startCollect();
+        for (int i = 0; i < 100 && mSignals.stream().noneMatch(s -> s.carSignal.engineSpeed > 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MixSignal last = mSignals.get(mSignals.size() - 1);
+        assertEquals(40, last.carSignal.speed);
+        assertEquals(1500, last.carSignal.engineSpeed);
     }
 
     @Test

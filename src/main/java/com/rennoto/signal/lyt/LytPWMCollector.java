@@ -103,7 +103,7 @@ public class LytPWMCollector implements SignalCollector {
 
                 // 回调监听器
                 if (mListener != null) {
-                    mListener.onSpeedEvent(mEngineSpeed, mSpeed);
+                    mListener.onSpeedEvent(mSpeed, mEngineSpeed);
                 }
 
             }
