@@ -27,6 +27,7 @@ import com.rennoto.signal.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.security.SecureRandom;
 import java.util.Random;
 
 /**
@@ -37,8 +38,6 @@ import java.util.Random;
 public class HotSpotService extends Service {
     //热点名称前缀
     private static final String SSID_PREFIX="YKY_CBOX_AP";
-    //控制密码
-    private static final String PRE_SHARED_KEY="12345678";
     //默认控制IP
     private static final String IP="192.168.43.1";
     //控制端口号
@@ -290,9 +289,9 @@ public class HotSpotService extends Service {
                 WifiConfiguration wifiConfiguration=null;
                 wifiConfiguration = new WifiConfiguration();
                 // The SSID gets a suffix from 1 to 100, for example YKY_CBOX_AP57, and the key is
-                // always PRE_SHARED_KEY.
+                // 16 random hex digits drawn for each start; the box learns both over BLE.
                 wifiConfiguration.SSID = SSID_PREFIX+getRandomNumber(1,100);
-                wifiConfiguration.preSharedKey=PRE_SHARED_KEY;
+                wifiConfiguration.preSharedKey=String.format("%016x", new SecureRandom().nextLong());
                 //- WifiConfiguration.AuthAlgorithm.OPEN : 开放系统认证
                 wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
                 //- WifiConfiguration.Protocol.RSN : WPA2
@@ -324,7 +323,7 @@ public class HotSpotService extends Service {
                     // onFailed(-1).
                     if(result){
                         if(enable){
-                            wlanConfiguration =new WlanConfiguration(wifiConfiguration.SSID,PRE_SHARED_KEY, getServerIp(),PORT);
+                            wlanConfiguration =new WlanConfiguration(wifiConfiguration.SSID,wifiConfiguration.preSharedKey, getServerIp(),PORT);
                             hotspotCallback.onStarted(wlanConfiguration);
                         }else{
                             hotspotCallback.onStopped();
