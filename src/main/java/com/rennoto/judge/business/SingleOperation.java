@@ -1028,7 +1028,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
             //清空其它语音
             PlayerManager.stop();
             //录入当前唯一语音，防止二次播放
-            PlayOnceSounds.add(soundKey + interruptSound + understandSound);
+            PlayOnceSounds.add(soundKey + interruptSound);
             //当前播报语音的语音ID(-1为没有语音时的默认值)
             final AtomicInteger caceCutSoundId = new AtomicInteger(-1);
             // The follow-up prompt is posted to the main looper after interruptTime ms. It plays
@@ -1073,7 +1073,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
             //清空其它语音
             PlayerManager.stop();
             //录入当前唯一语音，防止二次播放
-            PlayOnceSounds.add(soundKey + interruptSound + understandSound);
+            PlayOnceSounds.add(soundKey + interruptSound);
             //当前播报语音的语音ID(-1为没有语音时的默认值)
             final AtomicInteger caceCutSoundId = new AtomicInteger(-1);
             String teachingAudiosPath = "/sdcard/proterminal/teaching/" + _Parameter.getValue("EnabledTeachplanId", "") + "/sound/";

@@ -224,6 +224,41 @@ public class InterActionTest {
         assertEquals(0, action.getCurrentScore());
     }
 
+    @Test
+    public void teachingCutSoundPlaysOncePerKey() throws Exception {
+        String sound = "/sdcard/teach/sound/tip.mp3";
+        List<String> plays = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            if (ds.equals(DataSource.toDataSource(sound))) {
+                plays.add(sound);
+            }
+            return new ShadowMediaPlayer.MediaInfo(50, 0);
+        });
+        PlayerManager.init(RuntimeEnvironment.getApplication());
+        String script = "local op\nlocal n = 0\nfunction Run(o) op = o end\n"
+                + "function RefreshSingal(s)\n"
+                + "  op:PlayTeachingAudioOnceCutSound('start', 'tip.mp3', '起步', 600000)\n"
+                + "  n = n + 1\n"
+                + "  op:WriteLogMessage('seen', '' .. n)\n"
+                + "end";
+        StartEntity entity = new StartEntity(judgeSrc(Collections.singletonMap("COMPREHENSIVE_EVALUATION", script),
+                "LOW_JUDGE", Collections.singletonMap("TeachplanResourcesPath", "/sdcard/teach")),
+                EXAM_OPTION.SUBTHREE_LOW, true, false, false, false, false);
+        InterAction action = InterAction.getInstall();
+        action.StartSinglePractice(entity);
+        action.StartSingle(OPERATION_TYPE.COMPREHENSIVE_EVALUATION, -1);
+        action.UpdateSingal(signal(0, 30, 120, 0));
+        awaitReport(r -> "1".equals(r.getLogMessageMap() == null ? null : r.getLogMessageMap().get("seen")));
+        action.UpdateSingal(signal(0, 30, 120, 0));
+        awaitReport(r -> "2".equals(r.getLogMessageMap() == null ? null : r.getLogMessageMap().get("seen")));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // the same key and sound play once, however often the script asks
+        assertEquals(Collections.singletonList(sound), plays);
+    }
+
     private static List<String> codes(ProgressReport r) {
         List<String> codes = new ArrayList<>();
         for (com.rennoto.judge.entity.resources.DeductItem d : r.getDeductItems()) {
