@@ -1076,7 +1076,7 @@ public class SingleOperation extends RedGreenLightOperation implements ISingleOp
             PlayOnceSounds.add(soundKey + interruptSound);
             //当前播报语音的语音ID(-1为没有语音时的默认值)
             final AtomicInteger caceCutSoundId = new AtomicInteger(-1);
-            String teachingAudiosPath = "/sdcard/proterminal/teaching/" + _Parameter.getValue("EnabledTeachplanId", "") + "/sound/";
+            String teachingAudiosPath = "/sdcard/proterminal/teaching/" + _Parameter.getValue("EnabledTeachplanId", "");
             // TeachplanResourcesPath, when set, replaces the default base. The completion check
             // below compares against this full path.
             final String teachingAudioPath = _Parameter.getValue("TeachplanResourcesPath",teachingAudiosPath) + "/sound/" + interruptSound;

@@ -226,7 +226,7 @@ public class InterActionTest {
 
     @Test
     public void teachingCutSoundPlaysOncePerKey() throws Exception {
-        String sound = "/sdcard/teach/sound/tip.mp3";
+        String sound = "/sdcard/proterminal/teaching/7/sound/tip.mp3";
         List<String> plays = new CopyOnWriteArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             if (ds.equals(DataSource.toDataSource(sound))) {
@@ -242,7 +242,7 @@ public class InterActionTest {
                 + "  op:WriteLogMessage('seen', '' .. n)\n"
                 + "end";
         StartEntity entity = new StartEntity(judgeSrc(Collections.singletonMap("COMPREHENSIVE_EVALUATION", script),
-                "LOW_JUDGE", Collections.singletonMap("TeachplanResourcesPath", "/sdcard/teach")),
+                "LOW_JUDGE", Collections.singletonMap("EnabledTeachplanId", "7")),
                 EXAM_OPTION.SUBTHREE_LOW, true, false, false, false, false);
         InterAction action = InterAction.getInstall();
         action.StartSinglePractice(entity);
@@ -255,7 +255,7 @@ public class InterActionTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        // the same key and sound play once, however often the script asks
+        // the sound comes from the plan's sound folder, and the same key and sound play once, however often the script asks
         assertEquals(Collections.singletonList(sound), plays);
     }
 
