@@ -103,7 +103,7 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
         Log.d(TAG, "startSend: 启动发送线程");
         sendThread = new SendThread();
         // The thread starts at once but only polls until the receiver's C arrives through
-        // onReceive.
+        // onReceive, or until destroy interrupts it.
         sendThread.start();
 
 
@@ -247,8 +247,11 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
 
                 int position = 1;
                 boolean status = false;
-                // Checks every 200 ms, with no time limit, until startSend has been called.
+                // Checks every 200 ms, with no time limit, until startSend has been called. An
+                // interrupt (destroy, after which stop has reported) here and in the loops below
+                // ends the thread without sending or reporting anything more.
                 while (true) {
+                    if (isInterrupted()) return;
                     // 等待C回复 进入发送
                     if (isStartSend.get()) {
                         break;
@@ -312,6 +315,7 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
                     // Each block is sent at most MAX_ERRORS times. A NAK, any other byte, or a
                     // timeout all cause a resend.
                     while (sendTime <= MAX_ERRORS) {
+                        if (isInterrupted()) return;
                         // The timeout counts from this attempt, not from the first send of the
                         // block.
                         long startTime = SystemClock.uptimeMillis();
@@ -327,6 +331,7 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
                         // 等待回复，如果没有回复，重新发该包
                         final byte a = ACK;
                         while (true) {
+                            if (isInterrupted()) return;
                             Byte answer = getAnswer();
                             if (answer != null) {
                                 answerByte = answer;
@@ -376,6 +381,7 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
                 int EOT_MAX = 10;
                 boolean success = false;
                 while (!success) {
+                    if (isInterrupted()) return;
                     long startTime = SystemClock.uptimeMillis();
                     status = sendData(new byte[]{EOT});
                     Log.d(TAG, "发送结束符,状态:" + status);
@@ -388,6 +394,7 @@ public class XmodemSend implements CollectionBoxProtocol.OnReceiveDataListener {
                         continue;
                     }
                     while (true) {
+                        if (isInterrupted()) return;
                         Byte answer = getAnswer();
                         if (answer != null) {
                             answerByte = answer;

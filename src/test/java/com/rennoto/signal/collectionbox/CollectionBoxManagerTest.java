@@ -34,7 +34,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J2: box administration through CollectionBoxManager with the box on a pseudo-terminal.
@@ -48,6 +51,9 @@ public class CollectionBoxManagerTest {
     private PtyPair box;
     private final List<MessageEvent> mEvents = new CopyOnWriteArrayList<>();
     private final List<String> mUpdateResults = new CopyOnWriteArrayList<>();
+    private final List<String> mSendResults = new CopyOnWriteArrayList<>();
+    private final List<byte[]> mSentFrames = new CopyOnWriteArrayList<>();
+    private Thread mSender;
 
     @Subscribe
     public void onMessage(MessageEvent event) {
@@ -261,6 +267,62 @@ public class CollectionBoxManagerTest {
         for (int i = 0; i < 250 && results.isEmpty(); i++) Thread.sleep(20);
         send.destroy();
         assertEquals(Arrays.asList("false:升级失败"), results);
+    }
+
+    @Test
+    public void xmodemStopBeforeTheReceiversCEndsTheSenderThread() throws Exception {
+        XmodemSend send = startXmodemSend(new CountDownLatch(0), new CountDownLatch(0));
+        send.stop();
+        mSender.join(1000);
+        assertTrue("the sender thread still waits for C", !mSender.isAlive());
+        assertEquals(Arrays.asList("false:强行终止"), mSendResults);
+    }
+
+    @Test
+    public void xmodemStopBetweenBlocksSendsNothingMore() throws Exception {
+        CountDownLatch packed = new CountDownLatch(1);
+        CountDownLatch stopped = new CountDownLatch(1);
+        XmodemSend send = startXmodemSend(packed, stopped);
+        send.onReceive(CollectionBoxProtocol.SEND_HIGH_PRE_PACK_DATA_ANSWER, new byte[]{'C'});
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user stops while block 1 is packed, before it is sent
+        assertTrue(packed.await(2, TimeUnit.SECONDS));
+        send.stop();
+        stopped.countDown();
+        mSender.join(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, mSentFrames.size());
+        assertEquals(Arrays.asList("false:强行终止"), mSendResults);
+        assertTrue("the sender thread went on", !mSender.isAlive());
+    }
+
+    /**
+     * Starts an XmodemSend of a 1000-byte file that records its reports and frames; the sender
+     * thread is kept in mSender. Before sending block 1 it counts down packed and awaits stopped.
+     */
+    private XmodemSend startXmodemSend(CountDownLatch packed, CountDownLatch stopped) throws Exception {
+        File file = tmp.newFile("board.bin");
+        Files.write(file.toPath(), new byte[1000]);
+        XmodemSend send = new XmodemSend(file.getPath(), true, new XmodemSend.XmodemSendListener() {
+            @Override public void onSetProgressMax(int max) { }
+            @Override public boolean showUpdateDialog(int position, int allPosition) { return true; }
+            @Override public void onRefreshProgress(int index, int allIndex) {
+                packed.countDown();
+                try {
+                    stopped.await(2, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            @Override public void onComplete(boolean success, String msg) { mSendResults.add(success + ":" + msg); }
+            @Override public boolean onSendData(byte[] data) { mSentFrames.add(data); return true; }
+        });
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        assertTrue(send.start());
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof XmodemSend.SendThread && !before.contains(t)) mSender = t;
+        }
+        return send;
     }
 
     @Test
