@@ -257,6 +257,12 @@ public abstract class FloatViewManager {
             // rootLayout.
             getSetPadding();
             floatView.setBoxPadding(paddingL, paddingT, paddingR, paddingB);
+            // setBoxPadding sets all four margins; without gravity initX and initY stay the left and
+            // top.
+            if (initGravity == 0) {
+                layoutParams.setMargins(initX, initY, layoutParams.rightMargin, layoutParams.bottomMargin);
+                floatView.setLayoutParams(layoutParams);
+            }
         }
         // VISIBLE is set only on the hidden-to-shown transition.
         if (!isShow.getAndSet(true))

@@ -9,8 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,6 +27,7 @@ import com.zalvibex.tools.config.AppConfig;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +45,8 @@ public class TrainCarIngDialogTest {
 
     @After
     public void tearDown() {
-        Broker.stop(backend);
+        if (backend != null)
+            Broker.stop(backend);
     }
 
     private static String message(int type, String data) {
@@ -76,6 +82,17 @@ public class TrainCarIngDialogTest {
         assertNotNull("the bill", findText("18.0元"));
         assertNull(find(R.id.exam_time_tv));
         assertEquals("", AppConfig.getInstance().getData("terminal.heart.beat", "x"));
+    }
+
+    @Test
+    public void showAtXyPutsTheBoxAtXy() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TrainCarIngDialog dialog = new TrainCarIngDialog(activity, null);
+        dialog.show(40, 300);
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) dialog.getFloatLinearLayoutView().getLayoutParams();
+        assertEquals(40, params.leftMargin);
+        assertEquals(300, params.topMargin);
     }
 
     private static String take(String queue) {

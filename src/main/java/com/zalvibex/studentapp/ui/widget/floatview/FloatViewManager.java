@@ -174,6 +174,11 @@ public abstract class FloatViewManager  {
             rootLayout.addView(floatView, params);
             getSetPadding();
             floatView.setBoxPadding(paddingL, paddingT, paddingR, paddingB);
+            // setBoxPadding sets all four margins; without gravity x and y stay the left and top.
+            if (initGravity == 0) {
+                params.setMargins(x, y, params.rightMargin, params.bottomMargin);
+                floatView.setLayoutParams(params);
+            }
         }
         if (!isShow.getAndSet(true)) {
             floatView.setVisibility(View.VISIBLE);
