@@ -300,7 +300,8 @@ public class AppUtils {
 
 
     /**
-     * One dialog is shared by all calls. It keeps the Context of the first caller that created it.
+     * The dialog shown last. Each call builds it anew for its caller's Context unless one is still
+     * showing.
      */
     private static MyCustomDialog customDialog;
 
@@ -313,7 +314,7 @@ public class AppUtils {
         // when a card number is saved.
         String idCard = AppConfig.getInstance().getData("user.id.card", "");
         if (TextUtils.isEmpty(idCard)) {
-            if (customDialog == null) {
+            if (customDialog == null || !customDialog.isShowing()) {
                 customDialog = new MyCustomDialog(mContext);
             }
             customDialog.showDialog(

@@ -39,6 +39,7 @@ import com.zalvibex.studentapp.entity.user.TeachSyncSyllabusData;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.home.SelectTrainTypeActivity;
 import com.zalvibex.studentapp.ui.mine.MineDriver;
+import com.zalvibex.studentapp.ui.mine.VerificationGesturePasswordActivity;
 import com.zalvibex.studentapp.ui.teach.TeachAuthorizeActivity;
 import com.zalvibex.tools.config.AppConfig;
 
@@ -220,6 +221,26 @@ public class TeachFaceActivityTest {
         assertEquals("18", checks().get(2).getAsJsonObject().get("eventtype").getAsString());
         assertNull(signInInfo());
         assertNull("the 14-minute check stopped", ReflectionHelpers.getField(main, "mTimer"));
+    }
+
+    @Test
+    @Config(qualifiers = AppDriver.PHONE)
+    public void theRealNamePromptShowsOnTheScreenOpenedAgain() throws Exception {
+        AppDriver.freshInstall();
+        backend = MineDriver.startLoggedIn("13800132004");
+        // a student with no ID card on record opens driving teaching from the Mine tab and cancels
+        MainActivity first = MineDriver.openMine();
+        runFor(1000);
+        tap(R.id.navJsdk);
+        tapText("取消");
+        // the app is left and opened again: the prompt shows on the new screen and leads to the ID card check
+        first.finish();
+        MineDriver.openMine();
+        runFor(1000);
+        tap(R.id.navJsdk);
+        assertShown("根据监管平台要求，网教学习需先实名认证！");
+        tapText("立即认证");
+        assertEquals("id.card", started(VerificationGesturePasswordActivity.class).getStringExtra("type"));
     }
 
     @Test
