@@ -70,7 +70,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
@@ -583,18 +582,19 @@ public class LifeFragment extends BaseFragment implements AMapLocationUtils.OnCu
         if (areaMap != null && areaMap.size() != 0) {
             adsList = areaMap.get("ads.life.home");
             List<AdsEntity> list1 = areaMap.get("ads.life.home.vehicle");
-            // When area data exists, it must contain a "ads.life.home.vehicle" group; otherwise
-            // requireNonNull throws. Only the first entry of the group is kept.
-            mVehicleScrappingData = Objects.requireNonNull(list1).get(0);
+            // The "ads.life.home.vehicle" group is optional; without it there is no vehicle entry.
+            // Only the first entry of the group is kept.
+            mVehicleScrappingData = list1 == null ? null : list1.get(0);
         }
         // Falls back to the default list when the area has no home banner ads. This also replaces
-        // the vehicle entry with the default one, under the same non-null rule.
+        // the vehicle entry with the default one, or with none when the default list has no
+        // vehicle group.
         if (adsList == null || adsList.size() == 0) {
             // 默认Map
             Map<String, List<AdsEntity>> defMap = entity.getDefList().stream().collect(Collectors.groupingBy(AdsEntity::getAppPosition));
             adsList = defMap.get("ads.life.home");
             List<AdsEntity> list1 = defMap.get("ads.life.home.vehicle");
-            mVehicleScrappingData = Objects.requireNonNull(list1).get(0);
+            mVehicleScrappingData = list1 == null ? null : list1.get(0);
         }
         mAdsHomeAdapter.setNewInstance(adsList);
     }

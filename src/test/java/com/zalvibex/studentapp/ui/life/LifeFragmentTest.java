@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
 import com.zalvibex.message.activity.ShareUserActivity;
@@ -30,6 +31,7 @@ import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
 import com.zalvibex.studentapp.adapter.AdsAdapter;
 import com.zalvibex.studentapp.entity.AdsEntity;
+import com.zalvibex.studentapp.entity.AppAdsData;
 import com.zalvibex.studentapp.ui.MainActivity;
 import com.zalvibex.studentapp.ui.home.SelectAreaActivity;
 import com.zalvibex.studentapp.ui.home.SelectCityActivity;
@@ -139,6 +141,26 @@ public class LifeFragmentTest {
         assertTrue(button.contains(word));
         tapText("分享");
         started(ShareUserActivity.class);
+    }
+
+    @Test
+    public void adsWithoutAVehicleEntry() {
+        MainActivity main = PayDriver.main();
+        tap(R.id.tabLife);
+        LifeFragment life = lifeFragment(main);
+        assertTrue(runUntil(() -> adTitles(life).contains("生活服务"), 10000));
+        String banner = "{\"ADID\":401,\"AppPosition\":\"ads.life.home\",\"GoType\":\"AppIn\",\"Title\":\"%s\"}";
+        // The area's banner shows; the area has no vehicle ad, so its entry says there is no link.
+        life.handleAdsData(new Gson().fromJson("{\"DefList\":[],\"AreaList\":[" + String.format(banner, "区域横幅") + "]}", AppAdsData.class));
+        assertEquals(Arrays.asList("区域横幅"), adTitles(life));
+        tap(R.id.navVehicleScrapping);
+        assertEquals("暂无跳转链接", ShadowToast.getTextOfLatestToast());
+        // So too when the area has no ads and the default list has no vehicle ad.
+        life.handleAdsData(new Gson().fromJson("{\"DefList\":[" + String.format(banner, "默认横幅") + "],\"AreaList\":[]}", AppAdsData.class));
+        assertEquals(Arrays.asList("默认横幅"), adTitles(life));
+        ShadowToast.reset();
+        tap(R.id.navVehicleScrapping);
+        assertEquals("暂无跳转链接", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
