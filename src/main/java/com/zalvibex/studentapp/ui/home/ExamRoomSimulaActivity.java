@@ -182,7 +182,7 @@ public class ExamRoomSimulaActivity extends BaseActivity {
             public void onFinish(boolean isSuccess, String msg, ExamRules result) {
                 rules = AppCaches.getInstance().getTheoryExamRule(subject);
                 showTime();
-                if (!isHandPaper) timer.postDelayed(tick, 1000);
+                if (!isHandPaper && !isDestroyed()) timer.postDelayed(tick, 1000);
             }
         });
     }

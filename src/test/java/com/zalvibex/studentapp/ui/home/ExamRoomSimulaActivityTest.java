@@ -5,13 +5,17 @@ import static com.zalvibex.studentapp.AppDriver.runUntil;
 import static com.zalvibex.studentapp.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalvibex.studentapp.AppDriver;
 import com.zalvibex.studentapp.R;
+import com.zalvibex.studentapp.common.AppCaches;
 import com.zalvibex.studentapp.db.dao.ExamRecordDAL;
 import com.zalvibex.studentapp.db.entity.ExamRecord;
 import com.zalvibex.studentapp.entity.http.Question;
@@ -21,9 +25,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.FileReader;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -87,5 +97,35 @@ public class ExamRoomSimulaActivityTest {
 
         tap(R.id.btn_off);
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheRulesLoadStartsNoClock() throws Exception {
+        Intent intent = startExam();
+        AppCaches.getInstance().clearAllCache();
+        CountDownLatch left = new CountDownLatch(1);
+        backend.handle("/v2/theory/exam/rules", call -> {
+            left.await(10, TimeUnit.SECONDS);
+            return JsonParser.parseReader(new FileReader("stubs/backend/data/v2/theory/exam/rules.json")).getAsJsonObject();
+        });
+        ActivityController<ExamRoomSimulaActivity> room = Robolectric.buildActivity(ExamRoomSimulaActivity.class, intent).setup();
+        tap(R.id.img_back);
+        room.pause().stop().destroy();
+        left.countDown();
+        assertTrue("exam rules loaded", runUntil(() -> AppCaches.getInstance().getTheoryExamRules() != null, 10000));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(46));
+        assertEquals("剩余时间: 45:00", ((TextView) room.get().findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(ExamRecordDAL.getInstance().queryByUserAndSubject(AppConfig.getInstance().getData("user.id", ""),
+                1, ExamRecord.EXAMTYPE_TYPE_REALITY_SIMULATE).isEmpty());
+    }
+
+    /** From the home tab to the exam room: the intent of the exam it starts. */
+    private static Intent startExam() {
+        TheoryDriver.openHome();
+        tap(R.id.llSimplifyQuestions);
+        TheoryDriver.openStarted(MockExamPlaceActivity.class);
+        tap(R.id.exam_confirme);
+        return AppDriver.started(ExamRoomSimulaActivity.class);
     }
 }
