@@ -387,7 +387,12 @@ public class ExamRoomSimulaActivity extends BaseActivity {
     }
 
     private void showHandInDialog() {
-        // 交卷前判定当前已选但未确认的题
+        // 交卷前判定当前已选但未确认的题；继续考试时撤回这些判定
+        List<UserAnswerCard> pending = new ArrayList<>();
+        for (UserAnswerCard card : cards) {
+            if (card.getResult() == null) pending.add(card);
+        }
+        int score = examRecord.Score, deductScore = examRecord.DeductScore;
         for (UserAnswerCard card : cards) judge(card);
         AtomicInteger wrong = new AtomicInteger();
         AtomicInteger right = new AtomicInteger();
@@ -407,6 +412,13 @@ public class ExamRoomSimulaActivity extends BaseActivity {
             @Override
             public void goOnExamination() {
                 dialog.dismiss();
+                for (UserAnswerCard card : pending) {
+                    card.setResult(null);
+                    if (card.getAnswer() != null) card.getAnswer().Result = null;
+                    answerAdapter.notifyItemChanged(card.getPosition());
+                }
+                examRecord.Score = score;
+                examRecord.DeductScore = deductScore;
             }
         });
         dialog.show();

@@ -100,6 +100,34 @@ public class ExamRoomSimulaActivityTest {
     }
 
     @Test
+    public void anAnswerCanBeChangedAfterGoingOnWithTheExam() {
+        Intent intent = startExam();
+        @SuppressWarnings("unchecked")
+        Question first = ((List<Question>) intent.getSerializableExtra("data")).get(0);
+        ExamRoomSimulaActivity room = AppDriver.open(intent);
+        assertTrue("exam rules loaded", runUntil(() -> "剩余时间: 45:00".equals(
+                ((TextView) room.findViewById(R.id.tv_time)).getText().toString()), 10000));
+        boolean yes = "A".equals(first.Answer);
+
+        tap(yes ? R.id.rg_ra_btn_no : R.id.rg_ra_btn_yes);
+        tap(R.id.btn_hand_in_the_papers);
+        assertEquals("您当前考试答对0题，答错1题，未做9题",
+                ((TextView) find(R.id.tv_question_describe)).getText().toString());
+        tap(R.id.btn_go_on_exam);
+        tap(yes ? R.id.rg_ra_btn_yes : R.id.rg_ra_btn_no);
+        assertEquals("您选择的答案: " + (yes ? "✔" : "✖"),
+                ((TextView) room.findViewById(R.id.tv_mine_select_answer)).getText().toString());
+
+        tap(R.id.btn_hand_in_the_papers);
+        assertEquals("您当前考试答对1题，答错0题，未做9题",
+                ((TextView) find(R.id.tv_question_describe)).getText().toString());
+        tap(R.id.btn_confirme);
+        assertTrue("score shown", runUntil(() -> find(R.id.btn_off) != null, 10000));
+        assertEquals(10, ExamRecordDAL.getInstance().queryByUserAndSubject(AppConfig.getInstance().getData("user.id", ""),
+                1, ExamRecord.EXAMTYPE_TYPE_REALITY_SIMULATE).get(0).Score);
+    }
+
+    @Test
     public void leavingBeforeTheRulesLoadStartsNoClock() throws Exception {
         Intent intent = startExam();
         AppCaches.getInstance().clearAllCache();
