@@ -393,6 +393,15 @@ public class ExamRoomSimulaActivity extends BaseActivity {
             if (card.getResult() == null) pending.add(card);
         }
         int score = examRecord.Score, deductScore = examRecord.DeductScore;
+        Runnable goOn = () -> {
+            for (UserAnswerCard card : pending) {
+                card.setResult(null);
+                if (card.getAnswer() != null) card.getAnswer().Result = null;
+                answerAdapter.notifyItemChanged(card.getPosition());
+            }
+            examRecord.Score = score;
+            examRecord.DeductScore = deductScore;
+        };
         for (UserAnswerCard card : cards) judge(card);
         AtomicInteger wrong = new AtomicInteger();
         AtomicInteger right = new AtomicInteger();
@@ -412,15 +421,10 @@ public class ExamRoomSimulaActivity extends BaseActivity {
             @Override
             public void goOnExamination() {
                 dialog.dismiss();
-                for (UserAnswerCard card : pending) {
-                    card.setResult(null);
-                    if (card.getAnswer() != null) card.getAnswer().Result = null;
-                    answerAdapter.notifyItemChanged(card.getPosition());
-                }
-                examRecord.Score = score;
-                examRecord.DeductScore = deductScore;
+                goOn.run();
             }
         });
+        dialog.setOnCancelListener(d -> goOn.run());
         dialog.show();
     }
 

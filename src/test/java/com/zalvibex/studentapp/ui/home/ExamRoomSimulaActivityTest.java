@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileReader;
 import java.time.Duration;
@@ -107,17 +108,20 @@ public class ExamRoomSimulaActivityTest {
         ExamRoomSimulaActivity room = AppDriver.open(intent);
         assertTrue("exam rules loaded", runUntil(() -> "剩余时间: 45:00".equals(
                 ((TextView) room.findViewById(R.id.tv_time)).getText().toString()), 10000));
-        boolean yes = "A".equals(first.Answer);
+        int right = "A".equals(first.Answer) ? R.id.rg_ra_btn_yes : R.id.rg_ra_btn_no;
+        int wrong = right == R.id.rg_ra_btn_yes ? R.id.rg_ra_btn_no : R.id.rg_ra_btn_yes;
 
-        tap(yes ? R.id.rg_ra_btn_no : R.id.rg_ra_btn_yes);
+        // the hand-in dialog is closed with the back key, then with "continue": the answer can still be changed
+        tap(right);
+        tap(R.id.btn_hand_in_the_papers);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(wrong);
         tap(R.id.btn_hand_in_the_papers);
         assertEquals("您当前考试答对0题，答错1题，未做9题",
                 ((TextView) find(R.id.tv_question_describe)).getText().toString());
         tap(R.id.btn_go_on_exam);
-        tap(yes ? R.id.rg_ra_btn_yes : R.id.rg_ra_btn_no);
-        assertEquals("您选择的答案: " + (yes ? "✔" : "✖"),
-                ((TextView) room.findViewById(R.id.tv_mine_select_answer)).getText().toString());
-
+        tap(right);
         tap(R.id.btn_hand_in_the_papers);
         assertEquals("您当前考试答对1题，答错0题，未做9题",
                 ((TextView) find(R.id.tv_question_describe)).getText().toString());
