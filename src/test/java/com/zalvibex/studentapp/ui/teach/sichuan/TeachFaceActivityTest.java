@@ -125,6 +125,17 @@ public class TeachFaceActivityTest {
         assertOnScreen(v);
     }
 
+    /** Opens the timing authorization, fills in 张三 with this ID card and mobile, and taps 授权. */
+    private static TeachAuthorizeActivity authorize(Application app, String idCard, String mobile) {
+        TeachAuthorizeActivity auth = open(new Intent(app, TeachAuthorizeActivity.class));
+        runFor(1000);
+        ((EditText) auth.findViewById(R.id.edtName)).setText("张三");
+        ((EditText) auth.findViewById(R.id.edtIdCard)).setText(idCard);
+        ((EditText) auth.findViewById(R.id.edtMobileNum)).setText(mobile);
+        tap(R.id.btnAuth);
+        return auth;
+    }
+
     /** Taps 签退 in the screen's own title bar. */
     private static void tapSignOut(Activity screen) {
         AppDriver.tapTitleButton(screen, "签退");
@@ -149,12 +160,7 @@ public class TeachFaceActivityTest {
         assertTrue(runUntil(() -> !"".equals(AppConfig.getInstance().getData("user.id", "")), 15000));
 
         // a Sichuan student authorizes the timing: the record is bound and saved in the config
-        TeachAuthorizeActivity auth = open(new Intent(app, TeachAuthorizeActivity.class));
-        runFor(1000);
-        ((EditText) auth.findViewById(R.id.edtName)).setText("张三");
-        ((EditText) auth.findViewById(R.id.edtIdCard)).setText("510106199001011234");
-        ((EditText) auth.findViewById(R.id.edtMobileNum)).setText("13800132001");
-        tap(R.id.btnAuth);
+        authorize(app, "510106199001011234", "13800132001");
         assertEquals("auth", started(TeachSiChuanUserInfoActivity.class).getStringExtra("route"));
         assertEquals("S011234", MineDriver.user(backend).getAsJsonObject("_theoryTimingBind").get("stunum").getAsString());
         JsonObject saved = JsonParser.parseString(MineDriver.user(backend).get("_config").getAsString())
@@ -253,12 +259,7 @@ public class TeachFaceActivityTest {
         assertTrue(runUntil(() -> !"".equals(AppConfig.getInstance().getData("user.id", "")), 15000));
 
         // the teach host refuses a mistyped ID card; the student corrects it and tries again
-        TeachAuthorizeActivity auth = open(new Intent(app, TeachAuthorizeActivity.class));
-        runFor(1000);
-        ((EditText) auth.findViewById(R.id.edtName)).setText("张三");
-        ((EditText) auth.findViewById(R.id.edtIdCard)).setText("5101");
-        ((EditText) auth.findViewById(R.id.edtMobileNum)).setText("13800132003");
-        tap(R.id.btnAuth);
+        TeachAuthorizeActivity auth = authorize(app, "5101", "13800132003");
         runFor(1000);
         assertFalse(auth.isFinishing());
         ((EditText) auth.findViewById(R.id.edtIdCard)).setText("510106199001015678");
